@@ -1,0 +1,42 @@
+package api2;
+
+import com.raltelin.kakaya.bean.BannerBean;
+import com.raltelin.kakaya.bean.BaseObjectBean;
+import com.raltelin.kakaya.bean.HotPhoneBean;
+import com.raltelin.kakaya.bean.PhoneCategoryBean;
+import com.raltelin.kakaya.bean.TipsBean;
+import com.raltelin.kakaya.bean.VersionInfoBean;
+
+import java.util.List;
+
+import api.ApiClient;
+import y4.o_2;
+
+/**
+ * IndexApi reuses getPhoneCategories and getTips, so these service methods serve both classes.
+ */
+public class HomeDataApi {
+    public o_2<BaseObjectBean<List<BannerBean>>> getBanners() {
+        return ApiClient.getInstance().getService().getBanners();
+    }
+
+    public o_2<BaseObjectBean<List<HotPhoneBean>>> getHotPhones() {
+        return ApiClient.getInstance().getService().getHotPhones();
+    }
+
+    public o_2<BaseObjectBean<List<TipsBean>>> getTips() {
+        return ApiClient.getInstance().getService().getTips();
+    }
+
+    public o_2<BaseObjectBean<List<PhoneCategoryBean>>> getPhoneCategories() {
+        return ApiClient.getInstance().getService().getPhoneCategories();
+    }
+
+    /**
+     * Returns VersionInfoBean from getVersionInfo, while HomeApi and IndexApi use
+     * getVersionInfoNew.
+     */
+    public o_2<BaseObjectBean<VersionInfoBean>> getVersionInfo() {
+        return ApiClient.getInstance().getService().getVersionInfo();
+    }
+}

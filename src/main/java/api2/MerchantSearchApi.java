@@ -1,0 +1,17 @@
+package api2;
+
+import com.raltelin.kakaya.bean.BaseObjectBean;
+import com.raltelin.kakaya.bean.MerchantBean;
+
+import java.util.List;
+
+import api.ApiClient;
+import y4.o_2;
+
+public class MerchantSearchApi {
+    public o_2<BaseObjectBean<List<MerchantBean>>> searchMerchants(String keyword) {
+        // keyword is sent unchanged. Unlike in ProductPhoneApi, "0" is not turned into an empty
+        // string.
+        return ApiClient.getInstance().getService().searchMerchants(keyword);
+    }
+}

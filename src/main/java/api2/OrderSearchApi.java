@@ -1,0 +1,19 @@
+package api2;
+
+import com.raltelin.kakaya.bean.BaseObjectBean;
+import com.raltelin.kakaya.bean.ProductOrderBean;
+
+import java.util.List;
+
+import api.ApiClient;
+import y4.o_2;
+
+public class OrderSearchApi {
+    public o_2<BaseObjectBean<List<ProductOrderBean>>> getProductOrdersByStatus(
+            String status, String key
+    ) {
+        // status and key fill the first two slots, and the third is always empty, unlike in
+        // OrderListApi.
+        return ApiClient.getInstance().getService().getProductOrders(status, key, "");
+    }
+}

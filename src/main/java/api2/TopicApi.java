@@ -1,0 +1,18 @@
+package api2;
+
+import com.raltelin.kakaya.bean.BaseObjectBean;
+import com.raltelin.kakaya.bean.TopicProductData;
+
+import api.ApiClient;
+import y4.o_2;
+
+public class TopicApi {
+    public o_2<BaseObjectBean<TopicProductData>> getTopicProducts(
+            String id,
+            int page,
+            int limit
+    ) {
+        // page and limit are both ints, so swapping them still compiles.
+        return ApiClient.getInstance().getService().getTopicProducts(id, page, limit);
+    }
+}

@@ -1,0 +1,142 @@
+package app.presenter;
+
+import android.util.Log;
+
+import com.raltelin.kakaya.bean.AddressListBean;
+import com.raltelin.kakaya.bean.BaseObjectBean;
+import com.raltelin.kakaya.bean.ModifyAddressRequestBean;
+import com.raltelin.kakaya.bean.UpdateAddressResultBean;
+
+import java.util.List;
+
+import api.RxSchedulers;
+import api2.AddressApi;
+import base.BasePresenter;
+import contract.AddressView;
+import y4.v_2;
+import z4.c_2;
+
+public class AddressPresenter extends BasePresenter<AddressView> {
+
+    public final AddressApi model = new AddressApi();
+
+    /**
+     * 删除地址
+     */
+    public void deleteAddress(int addressId) {
+        // Nothing is requested while the view is detached. The log only marks that case.
+        if (!isViewAttached()) {
+            Log.d("isViewAttached()", "deleteAddress: ");
+            return;
+        }
+
+        model.deleteAddress(addressId).compose(RxSchedulers.schedulersTransformer()).to(view.bindAutoDispose()).subscribe(new v_2<BaseObjectBean<Object>>() {
+            @Override
+            public void onNext(BaseObjectBean<Object> result) {
+                if (200 == result.getCode()) {
+                    view.deleteAddressSuccess(result.getData());
+                } else {
+                    // A 4005 code calls only reLogin. deleteAddressFailed is not called for it.
+                    if (4005 == result.getCode()) {
+                        view.reLogin();
+                        return;
+                    }
+                    view.deleteAddressFailed();
+                }
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+                // A stream error is reported as a failed delete, the same as a non-200 code other
+                // than 4005.
+                view.deleteAddressFailed();
+                Log.d("asdadaadaddsdadadad", "onError: "+throwable.getMessage());
+            }
+
+            @Override
+            public void onComplete() {
+            }
+
+            @Override
+            public void onSubscribe(c_2 disposable) {
+            }
+        });
+    }
+
+    /**
+     * 获取我的地址列表
+     */
+    public void getAddressList() {
+        if (!isViewAttached()) {
+            return;
+        }
+        model.getAddressList().compose(RxSchedulers.schedulersTransformer()).to(view.bindAutoDispose()).subscribe(new v_2<BaseObjectBean<List<AddressListBean>>>() {
+            @Override
+            public void onNext(BaseObjectBean<List<AddressListBean>> addressListBean) {
+                if (200 == addressListBean.getCode()) {
+                    view.getAddressBeanSuccess(addressListBean.getData());
+                } else {
+                    // A 4005 code only calls reLogin. Other non-200 codes call
+                    // getAddressBeanFailed.
+                    if (4005 == addressListBean.getCode()) {
+                        view.reLogin();
+                        return;
+                    }
+                    view.getAddressBeanFailed();
+                }
+            }
+
+            @Override
+            public void onComplete() {
+            }
+
+            // This is left empty, so a failed request leaves the view without any callback.
+            @Override
+            public void onError(Throwable throwable) {
+            }
+
+            @Override
+            public void onSubscribe(c_2 disposable) {
+            }
+        });
+    }
+
+    /**
+     * 修改普通地址
+     */
+    public void updateAddress(ModifyAddressRequestBean modifyAddressBean) {
+        if (!isViewAttached()) {
+            return;
+        }
+
+        model.modifyAddress(modifyAddressBean).compose(RxSchedulers.schedulersTransformer()).to(view.bindAutoDispose()).subscribe(new v_2<BaseObjectBean<UpdateAddressResultBean>>() {
+            @Override
+            public void onNext(BaseObjectBean<UpdateAddressResultBean> updateAddressResultBeanBaseObjectBean) {
+                if (200 == updateAddressResultBeanBaseObjectBean.getCode()) {
+                    view.updateAddressSuccess(updateAddressResultBeanBaseObjectBean.getData());
+                } else {
+                    // Unlike the other methods here, a 4005 code returns silently, with neither
+                    // reLogin nor an error shown.
+                    if (4005 == updateAddressResultBeanBaseObjectBean.getCode()) {
+                        return;
+                    }
+                    view.onError(updateAddressResultBeanBaseObjectBean.getMessage());
+                }
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+                // An empty message is passed, so the view gets no reason text for stream errors.
+                view.onError("");
+            }
+
+            @Override
+            public void onComplete() {
+            }
+
+            @Override
+            public void onSubscribe(c_2 disposable) {
+            }
+        });
+    }
+}

@@ -1,0 +1,353 @@
+package app.presenter;
+
+import com.raltelin.kakaya.bean.BaseObjectBean;
+import com.raltelin.kakaya.bean.H5Tutorial;
+import com.raltelin.kakaya.bean.MerchantBannerBBean;
+import com.raltelin.kakaya.bean.MerchantBannerBean;
+import com.raltelin.kakaya.bean.MerchantCategoryBeanNew;
+import com.raltelin.kakaya.bean.MerchantTopicBean;
+import com.raltelin.kakaya.bean.VersionInfoBeanNew;
+
+import java.util.List;
+
+import api.RxSchedulers;
+import api2.HomeApi;
+import base.BasePresenter;
+import contract.AllMerchantHomeView;
+import y4.v_2;
+import z4.c_2;
+
+/**
+ * Every request checks isViewAttached() first and treats code 200 as success. Handling of 4005 and
+ * of stream errors differs by method, as noted at each.
+ */
+public class HomePresenter extends BasePresenter<AllMerchantHomeView> {
+
+    public HomeApi model = new HomeApi();
+
+    public void reportAd(int addId) {
+        if (!isViewAttached()) {
+            return;
+        }
+
+        // addId is sent to deleteById. The server message is passed to the view on both success
+        // and failure.
+        model.deleteById(addId).compose(RxSchedulers.schedulersTransformer()).to(view.bindAutoDispose()).subscribe(new v_2<BaseObjectBean<Object>>() {
+            @Override
+            public void onNext(BaseObjectBean<Object> objectBaseObjectBean) {
+                if (200 == objectBaseObjectBean.getCode()) {
+                    view.adReportSuccessful(objectBaseObjectBean.getMessage());
+                } else {
+                    // A 4005 code calls reLogin and skips adReportFailed.
+                    if (4005 == objectBaseObjectBean.getCode()) {
+                        view.reLogin();
+                        return;
+                    }
+                    view.adReportFailed(objectBaseObjectBean.getMessage());
+                }
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+                view.onError(throwable.getMessage());
+            }
+
+            @Override
+            public void onComplete() {
+            }
+
+            @Override
+            public void onSubscribe(c_2 disposable) {
+            }
+        });
+    }
+
+    /**
+     * 获取H5教程
+     */
+    public void getH5Tutorial() {
+        if (!isViewAttached()) {
+            return;
+        }
+
+        model.getH5Tutorial().compose(RxSchedulers.schedulersTransformer()).to(view.bindAutoDispose()).subscribe(new v_2<BaseObjectBean<H5Tutorial>>() {
+            @Override
+            public void onNext(BaseObjectBean<H5Tutorial> objectBaseObjectBean) {
+                if (200 == objectBaseObjectBean.getCode()) {
+                    view.getH5TutorialSuccessful(objectBaseObjectBean.getData());
+                } else {
+                    if (4005 == objectBaseObjectBean.getCode()) {
+                        view.reLogin();
+                        return;
+                    }
+                    view.getH5TutorialFailed(objectBaseObjectBean.getMessage());
+                }
+            }
+
+            @Override
+            public void onComplete() {
+            }
+
+            // This is left empty, so a failed tutorial request gives the view no callback.
+            @Override
+            public void onError(Throwable throwable) {
+            }
+
+            @Override
+            public void onSubscribe(c_2 disposable) {
+            }
+        });
+    }
+
+    /**
+     * 获取广告
+     */
+    public void getMerchantBannerB() {
+        if (!isViewAttached()) {
+            return;
+        }
+
+        model.getMerchantBannerList().compose(RxSchedulers.schedulersTransformer()).to(view.bindAutoDispose()).subscribe(new v_2<BaseObjectBean<List<MerchantBannerBBean>>>() {
+            @Override
+            public void onNext(BaseObjectBean<List<MerchantBannerBBean>> objectBaseObjectBean) {
+                if (200 == objectBaseObjectBean.getCode()) {
+                    view.getMerchantBannerBSuccessFul(objectBaseObjectBean.getData());
+                } else {
+                    if (4005 == objectBaseObjectBean.getCode()) {
+                        view.reLogin();
+                        return;
+                    }
+
+                    // This reuses getMerchantBannerFailed, the same callback as getMerchantBanner,
+                    // so the view cannot tell which of the two banner requests failed.
+                    view.getMerchantBannerFailed(objectBaseObjectBean.getMessage());
+                }
+            }
+
+            @Override
+            public void onComplete() {
+            }
+
+            // Unlike getMerchantBanner, this is left empty, so stream errors here are silent.
+            @Override
+            public void onError(Throwable throwable) {
+            }
+
+            @Override
+            public void onSubscribe(c_2 disposable) {
+            }
+        });
+    }
+
+    /**
+     * 广告列表
+     */
+    public void getMerchantBanner() {
+        if (!isViewAttached()) {
+            return;
+        }
+
+        model.getMerchantBanners().compose(RxSchedulers.schedulersTransformer()).to(view.bindAutoDispose()).subscribe(new v_2<BaseObjectBean<List<MerchantBannerBean>>>() {
+            @Override
+            public void onNext(BaseObjectBean<List<MerchantBannerBean>> object) {
+                if (200 == object.getCode()) {
+                    view.getMerchantBannerSuccessFul(object.getData());
+                } else {
+                    if (4005 == object.getCode()) {
+                        // A 4005 code calls only reLogin, and getMerchantBannerFailed is skipped.
+                        view.reLogin();
+                        return;
+                    }
+                    view.getMerchantBannerFailed(object.getMessage());
+                }
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+                view.onError(throwable.getMessage());
+            }
+
+            @Override
+            public void onComplete() {
+            }
+
+            @Override
+            public void onSubscribe(c_2 disposable) {
+            }
+        });
+    }
+
+    /**
+     * 获取商户分类
+     */
+    public void getMerchantCategory() {
+        if (!isViewAttached()) {
+            return;
+        }
+
+        model.getMerchantCategories().compose(RxSchedulers.schedulersTransformer()).to(view.bindAutoDispose()).subscribe(new v_2<BaseObjectBean<List<MerchantCategoryBeanNew>>>() {
+            @Override
+            public void onNext(BaseObjectBean<List<MerchantCategoryBeanNew>> listBaseObjectBean) {
+
+                if (200 == listBaseObjectBean.getCode()) {
+                    view.getMerchantCategorySuccessful(listBaseObjectBean.getData());
+                } else {
+                    // A 4005 code calls only reLogin. Other non-200 codes pass the server message
+                    // to getMerchantCategoryFailed.
+                    if (4005 == listBaseObjectBean.getCode()) {
+                        view.reLogin();
+                        return;
+                    }
+                    view.getMerchantCategoryFailed(listBaseObjectBean.getMessage());
+                }
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+                view.onError(throwable.getMessage());
+            }
+
+            @Override
+            public void onComplete() {
+            }
+
+            @Override
+            public void onSubscribe(c_2 disposable) {
+            }
+        });
+    }
+
+    /**
+     * 获取商户专题列表
+     */
+    public void getMerchantTopic() {
+        if (!isViewAttached()) {
+            return;
+        }
+
+        model.getMerchantTopics().compose(RxSchedulers.schedulersTransformer()).to(view.bindAutoDispose()).subscribe(new v_2<BaseObjectBean<List<MerchantTopicBean>>>() {
+            @Override
+            public void onNext(BaseObjectBean<List<MerchantTopicBean>> listBaseObjectBean) {
+                if (200 == listBaseObjectBean.getCode()) {
+                    view.getMerchantTopicSuccessful(listBaseObjectBean.getData());
+                } else {
+                    // A 4005 code calls only reLogin. Other non-200 codes pass the server message
+                    // to getMerchantTopicFailed.
+                    if (4005 == listBaseObjectBean.getCode()) {
+                        view.reLogin();
+                        return;
+                    }
+                    view.getMerchantTopicFailed(listBaseObjectBean.getMessage());
+                }
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+                view.onError(throwable.getMessage());
+            }
+
+            @Override
+            public void onComplete() {
+            }
+
+            @Override
+            public void onSubscribe(c_2 disposable) {
+            }
+        });
+    }
+
+    /**
+     * The view may hear nothing from this request. A 4005 code returns without reLogin or
+     * getVersionFailed, and stream errors are dropped.
+     */
+    public void getVersion() {
+        if (!isViewAttached()) {
+            return;
+        }
+
+        model.getVersionInfo().compose(RxSchedulers.schedulersTransformer()).to(view.bindAutoDispose()).subscribe(new v_2<BaseObjectBean<VersionInfoBeanNew>>() {
+            @Override
+            public void onNext(BaseObjectBean<VersionInfoBeanNew> ykVersionEntityBaseObjectBean) {
+                if (200 == ykVersionEntityBaseObjectBean.getCode()) {
+                    view.getVersionSuccess(ykVersionEntityBaseObjectBean.getData());
+                } else {
+                    // Unlike the other requests in this class, 4005 does not call reLogin.
+                    if (4005 == ykVersionEntityBaseObjectBean.getCode()) {
+                        return;
+                    }
+                    view.getVersionFailed(ykVersionEntityBaseObjectBean.getMessage());
+                }
+            }
+
+            @Override
+            public void onComplete() {
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+            }
+
+            @Override
+            public void onSubscribe(c_2 disposable) {
+            }
+        });
+    }
+
+    /**
+     * addId is sent to favorite, and every callback is empty. The view never learns the result or
+     * any failure.
+     */
+    public void reportAdShown(int addId) {
+        if (!isViewAttached()) {
+            return;
+        }
+
+        model.favorite(addId).compose(RxSchedulers.schedulersTransformer()).to(view.bindAutoDispose()).subscribe(new v_2<BaseObjectBean<Object>>() {
+            @Override
+            public void onNext(BaseObjectBean<Object> resultBeanBaseObjectBean) {
+
+            }
+
+            @Override
+            public void onComplete() {
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+            }
+
+            @Override
+            public void onSubscribe(c_2 disposable) {
+            }
+        });
+    }
+
+    /**
+     * addId is sent to unfavorite, and every callback is empty. The result and any error are
+     * discarded.
+     */
+    public void reportAdClicked(int addId) {
+        if (!isViewAttached()) {
+            return;
+        }
+
+        model.unfavorite(addId).compose(RxSchedulers.schedulersTransformer()).to(view.bindAutoDispose()).subscribe(new v_2<BaseObjectBean<Object>>() {
+            @Override
+            public void onNext(BaseObjectBean<Object> objectBaseObjectBean) {
+
+            }
+
+            @Override
+            public void onComplete() {
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+            }
+
+            @Override
+            public void onSubscribe(c_2 disposable) {
+            }
+        });
+    }
+}

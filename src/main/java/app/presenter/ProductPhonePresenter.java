@@ -1,0 +1,56 @@
+package app.presenter;
+
+import base.BasePresenter;
+import api.RxSchedulers;
+import api2.ProductPhoneApi;
+import view.ProductPhoneView;
+import com.raltelin.kakaya.bean.BaseObjectBean;
+import com.raltelin.kakaya.bean.ProductPhoneBean;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import java.util.List;
+
+/**
+ * Loads the phone list for one brand and model pair. The parameter is named model1 so that it does
+ * not hide the model field.
+ */
+public class ProductPhonePresenter extends BasePresenter<ProductPhoneView> {
+
+    public final ProductPhoneApi model = new ProductPhoneApi();
+
+    public void loadProductPhones(String brand, String model1){
+        if (!isViewAttached())
+            return;
+        model.getProductPhones(brand, model1)
+                .compose(RxSchedulers.schedulersTransformer())
+                .to(view.bindAutoDispose())
+                .subscribe(new Observer<BaseObjectBean<List<ProductPhoneBean>>>() {
+
+                    @Override
+                    public void onNext(BaseObjectBean<List<ProductPhoneBean>> listBaseObjectBean) {
+                        // Code 200 hands the list to the view and 4005 calls reLogin. Any other
+                        // code reports failure without the server's message.
+                        if (200 == listBaseObjectBean.getCode())
+                            view.getProductPhoneListSuccess(listBaseObjectBean.getData());
+                        else if (4005 == listBaseObjectBean.getCode())
+                            view.reLogin();
+                        else
+                            view.getProductPhoneListFailed();
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable) {
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable disposable) {
+                    }
+
+                });
+    }
+}

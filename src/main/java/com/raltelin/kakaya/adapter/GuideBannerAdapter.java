@@ -1,0 +1,49 @@
+package com.raltelin.kakaya.adapter;
+
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b1.i_2;
+
+import com.bumptech.glide.b_2;
+import com.youth.banner.adapter.BannerAdapter;
+
+import java.util.List;
+
+/**
+ * Banner over Integer items. Pages are built like CashBannerAdapter's but take no clicks.
+ */
+public class GuideBannerAdapter extends BannerAdapter<Integer, GuideBannerAdapter.BannerViewHolder> {
+
+    public GuideBannerAdapter(List<Integer> datas) {
+        super(datas);
+    }
+
+    @Override
+    public void onBindView(BannerViewHolder holder, Integer data, int position, int size) {
+        i_2 options = new i_2().S(Integer.MIN_VALUE, Integer.MIN_VALUE);
+        b_2.u(holder.itemView).t(data).a(options).v0(holder.imageView);
+    }
+
+    @Override
+    public BannerViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+        // A full-size, centre-cropped ImageView is created in code, so a page needs no layout
+        // resource.
+        ImageView imageView = new ImageView(parent.getContext());
+        imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        return new BannerViewHolder(imageView);
+    }
+
+    public class BannerViewHolder extends RecyclerView.ViewHolder {
+        public ImageView imageView;
+
+        public BannerViewHolder(@NonNull ImageView imageView) {
+            super(imageView);
+            this.imageView = imageView;
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package com.raltelin.kakaya.adapter;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import b1.i_2;
+
+import com.bumptech.glide.Glide;
+import com.raltelin.kakaya.R;
+import com.raltelin.kakaya.bean.HomeHorTopicBean;
+import com.raltelin.kakaya.binding.BaseBindingAdapter;
+import com.raltelin.kakaya.binding.BaseBindingHolder;
+import com.raltelin.kakaya.databinding.LayoutHomeHorTopicBinding;
+
+import java.util.List;
+
+import me.jingbin.library.ByRecyclerView;
+
+/**
+ * Horizontal topic cards: a picture, name and intro, plus a horizontal child list of the topic's
+ * products.
+ */
+public class HomeHorTopicAdapter extends BaseBindingAdapter<HomeHorTopicBean, LayoutHomeHorTopicBinding> {
+
+    public OnTopicChildClickListener topicChildClickListener;
+
+    public HomeHorTopicAdapter(int layoutResId, List<HomeHorTopicBean> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    public void bindItem(@NonNull final BaseBindingHolder holder,
+                         @NonNull final HomeHorTopicBean item,
+                         @NonNull LayoutHomeHorTopicBinding binding, final int position) {
+        i_2 options = new i_2()
+                .a(i_2.k0());
+        Glide.with(holder.itemView)
+                .load(item.getPicture())
+                .apply(options)
+                .into(binding.imageView);
+        holder.d(R.id.goodsView);
+        // The name goes to the subtitle view and the intro to the title view.
+        binding.subtitleView.setText(item.getName());
+        binding.titleView.setText(item.getIntro());
+
+        // A new child adapter and layout manager are made on every bind, so a recycled card shows
+        // only the current topic's products.
+        HomeHorTopicChildAdapter adapter = new HomeHorTopicChildAdapter(R.layout.item_home_hor_topic_child, item.getApp_spus());
+        LinearLayoutManager layoutManager1 = new LinearLayoutManager(holder.f().getContext());
+        layoutManager1.setOrientation(LinearLayoutManager.HORIZONTAL);
+        binding.recyclerView.setLayoutManager(layoutManager1);
+        binding.recyclerView.setAdapter(adapter);
+
+        // Child clicks report two indices: position is this topic's bind position, and position1
+        // is the product's index in the child list.
+        binding.recyclerView.setOnItemClickListener(new ByRecyclerView.OnItemClickListener() {
+            @Override
+            public void onClick(View view, int position1) {
+                // Clicks are ignored until a listener is set.
+                if (topicChildClickListener != null) {
+                    topicChildClickListener.onChildClick(position, position1);
+                }
+            }
+        });
+    }
+
+    public void setOnTopicChildClickListener(OnTopicChildClickListener listener) {
+        this.topicChildClickListener = listener;
+    }
+
+    /**
+     * Callback for taps on a product inside a topic card.
+     */
+    public interface OnTopicChildClickListener {
+        void onChildClick(int parentPosition, int childPosition);
+    }
+}

@@ -1,0 +1,39 @@
+package com.raltelin.kakaya.adapter;
+
+import androidx.annotation.NonNull;
+
+import b1.i_2;
+
+import com.bumptech.glide.Glide;
+import com.raltelin.kakaya.bean.MerchantDetailProductBean;
+import com.raltelin.kakaya.binding.BaseBindingAdapter;
+import com.raltelin.kakaya.binding.BaseBindingHolder;
+import com.raltelin.kakaya.databinding.MerchantItemCategoryProductListBinding;
+
+import java.util.List;
+
+/**
+ * Description： 全部商家中商品列表的适配器 <br>
+ *
+ */
+
+public class MerchantProductListAdapter extends BaseBindingAdapter<MerchantDetailProductBean, MerchantItemCategoryProductListBinding> {
+    public MerchantProductListAdapter(int layoutResId, List<MerchantDetailProductBean> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    public void convert(@NonNull BaseBindingHolder helper, @NonNull MerchantDetailProductBean item, @NonNull MerchantItemCategoryProductListBinding binding, int position) {
+        i_2 requestOptions = new i_2()
+                .T(2131624069)
+                .a(i_2.k0());
+
+        // Only the first image of the item is shown. getImages() must return a non-empty list, or
+        // get(0) throws while the row is bound.
+        Glide.with(helper.itemView).load(item.getImages().get(0).getUrl()).apply(requestOptions).into(binding.imageView);
+
+        binding.titleView.setText(item.getName());
+        // The day amount is shown exactly as the bean returns it, with no formatting added here.
+        binding.subtitleView.setText(item.getDay_amount());
+    }
+}

@@ -1,0 +1,219 @@
+package com.raltelin.kakaya.adapter;
+
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+
+import b1.i_2;
+
+import com.bumptech.glide.Glide;
+import com.raltelin.kakaya.R;
+import com.raltelin.kakaya.bean.MerchantBeanNew;
+import com.raltelin.kakaya.binding.BaseBindingHolder;
+import com.raltelin.kakaya.databinding.HotMerchantNewItemBinding;
+import com.raltelin.kakaya.databinding.NormalMerchantNewItemBinding;
+
+import java.util.List;
+
+import me.jingbin.library.adapter.BaseByRecyclerViewAdapter;
+import me.jingbin.library.adapter.BaseByViewHolder;
+
+/**
+ * Description： 商家列表的适配器 <br>
+ *
+ */
+
+public class MerchantProductNewAdapter extends BaseByRecyclerViewAdapter<MerchantBeanNew, BaseByViewHolder<MerchantBeanNew>> {
+
+
+    // 创建ViewHolder
+    @NonNull
+    @Override
+    public BaseByViewHolder<MerchantBeanNew> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        // View type 0 is returned only for positions below 3 by getItemViewType.
+        if(viewType == 0){
+            return new HotMerchantHolder(parent, 2131492985);
+        }else{
+            return new NormalMerchantHolder(parent, 2131493094);
+        }
+
+
+    }
+
+
+    /**
+     * Positions 0, 1 and 2 get view type 0 (HotMerchantHolder). Every later position gets type 1
+     * (NormalMerchantHolder), so the hot style is tied to list position, not to data.
+     */
+    @Override
+    public int getItemViewType(int position) {
+        if(position < 3){
+            return 0;
+        }else{
+            return 1;
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(
+            @NonNull final BaseByViewHolder<MerchantBeanNew> holder,
+            final int position,
+            @NonNull List<Object> payloads) {
+        // Only delegates to the base adapter. The per-row work is in each holder's onBaseBindView.
+        super.onBindViewHolder(holder, position, payloads);
+
+    }
+    public MerchantProductNewAdapter() {
+
+    }
+
+    public MerchantProductNewAdapter(List<MerchantBeanNew> datas) {
+        super(datas);
+    }
+
+
+    /**
+     * Row holder for the first three positions. Each of them gets its own image in
+     * secondImageView.
+     */
+    public static class HotMerchantHolder extends  BaseBindingHolder<MerchantBeanNew, HotMerchantNewItemBinding> {
+
+        public HotMerchantHolder(ViewGroup parent, int layoutId) {
+            super(parent, layoutId);
+        }
+
+        @Override
+        public void onBaseBindView(final BaseByViewHolder<MerchantBeanNew> holder, MerchantBeanNew itemData, final int position) {
+            Log.d("MerchantProductNewAdapter", "onBaseBindView: ");
+            // Position 0 and position 1 each have a fixed image. Any other position takes the
+            // third one, and with this holder only position 2 reaches it.
+            if(position == 0){
+                binding.secondImageView.setImageResource(2131624112);
+            }else if(position == 1){
+                binding.secondImageView.setImageResource(2131624113);
+            }else{
+                binding.secondImageView.setImageResource(2131624114);
+            }
+
+            holder.d(R.id.recycler_view);
+
+            new i_2();
+            i_2 requestOptions = i_2.l0();
+
+            Glide.with(holder.f())
+                    .f()
+                    .load(itemData.getLogo())
+                    .apply(requestOptions)
+                    .into(binding.firstImageView);
+            binding.firstTextView.setText(itemData.getName());
+            binding.secondTextView.setText("已租"+itemData.getSales()+"台");
+            List<String> tag = itemData.getTag();
+            // getTag() must not be null. Only the first three tags are shown; any further tags are
+            // ignored by the loop.
+            int size = tag.size();
+
+            for(int i=0; i<size; i++){
+                if(i == 0){
+                    binding.thirdTextView.setVisibility(View.VISIBLE);
+                    binding.thirdTextView.setText(tag.get(i));
+                }else if(i == 1){
+                    binding.fourthTextView.setVisibility(View.VISIBLE);
+                    binding.fourthTextView.setText(tag.get(i));
+                }else if(i == 2){
+                    binding.fifthTextView.setVisibility(View.VISIBLE);
+                    binding.fifthTextView.setText(tag.get(i));
+                }
+
+            }
+            // One or two tags hide the unused slots with INVISIBLE, which keeps their space in the
+            // row. With zero or more than three tags, no branch runs, so the views keep whatever
+            // visibility they had before this bind.
+            if(size == 1){//只有一个标签
+                binding.thirdTextView.setVisibility(View.VISIBLE);
+                binding.fourthTextView.setVisibility(View.INVISIBLE);
+                binding.fifthTextView.setVisibility(View.INVISIBLE);
+            }else if(size == 2){
+                binding.thirdTextView.setVisibility(View.VISIBLE);
+                binding.fourthTextView.setVisibility(View.VISIBLE);
+                binding.fifthTextView.setVisibility(View.INVISIBLE);
+            }else if(size == 3){
+                binding.thirdTextView.setVisibility(View.VISIBLE);
+                binding.fourthTextView.setVisibility(View.VISIBLE);
+                binding.fifthTextView.setVisibility(View.VISIBLE);
+            }
+
+        }
+
+        /**
+         * Only logs. All fields of the hot row are set in onBaseBindView.
+         */
+        @Override
+        public void onBindingView(BaseBindingHolder holder, MerchantBeanNew itemData, int position) {
+            Log.d("MerchantProductNewAdapter", "onBindingView: ");
+        }
+    }
+   /**
+    * Row holder for every position from 3 on. The tag slot logic is the same as in
+    * HotMerchantHolder.
+    */
+   public static class NormalMerchantHolder extends  BaseBindingHolder<MerchantBeanNew, NormalMerchantNewItemBinding>{
+
+        public NormalMerchantHolder(ViewGroup parent, int layoutId) {
+            super(parent, layoutId);
+        }
+
+        @Override
+        public void onBaseBindView(BaseByViewHolder<MerchantBeanNew> holder, MerchantBeanNew itemData, int position) {
+            new i_2();
+            i_2 requestOptions = i_2.l0();
+            Glide.with(holder.f())
+                    .f()
+                    .load(itemData.getLogo())
+                    .apply(requestOptions)
+                    .into(binding.imageView);
+
+            binding.firstTextView.setText(itemData.getName());
+            binding.secondTextView.setText("已租"+itemData.getSales()+"台");
+            holder.d(R.id.recycler_view);
+            // getTag() must not be null. Tags after the third are ignored.
+            List<String> tag = itemData.getTag();
+            int size = tag.size();
+
+            for(int i=0; i<size; i++){
+                if(i == 0){
+                    binding.thirdTextView.setVisibility(View.VISIBLE);
+                    binding.thirdTextView.setText(tag.get(i));
+                }else if(i == 1){
+                    binding.fourthTextView.setVisibility(View.VISIBLE);
+                    binding.fourthTextView.setText(tag.get(i));
+                }else if(i == 2){
+                    binding.fifthTextView.setVisibility(View.VISIBLE);
+                    binding.fifthTextView.setText(tag.get(i));
+                }
+
+            }
+            // With zero or more than three tags, no branch runs, and the tag views keep the
+            // visibility from the previous bind of this recycled holder.
+            if(size == 1){//只有一个标签
+                binding.thirdTextView.setVisibility(View.VISIBLE);
+                binding.fourthTextView.setVisibility(View.INVISIBLE);
+                binding.fifthTextView.setVisibility(View.INVISIBLE);
+            }else if(size == 2){
+                binding.thirdTextView.setVisibility(View.VISIBLE);
+                binding.fourthTextView.setVisibility(View.VISIBLE);
+                binding.fifthTextView.setVisibility(View.INVISIBLE);
+            }else if(size == 3){
+                binding.thirdTextView.setVisibility(View.VISIBLE);
+                binding.fourthTextView.setVisibility(View.VISIBLE);
+                binding.fifthTextView.setVisibility(View.INVISIBLE);
+            }
+        }
+
+        @Override
+        public void onBindingView(BaseBindingHolder holder, MerchantBeanNew itemData, int position) {
+
+        }
+   }
+}

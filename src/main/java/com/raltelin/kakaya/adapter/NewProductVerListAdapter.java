@@ -1,0 +1,69 @@
+package com.raltelin.kakaya.adapter;
+
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+
+import b1.i_2;
+
+import com.blankj.utilcode.util.f_2;
+import com.bumptech.glide.Glide;
+import com.raltelin.kakaya.bean.HomeVerTopicPro;
+import com.raltelin.kakaya.binding.BaseBindingAdapter;
+import com.raltelin.kakaya.binding.BaseBindingHolder;
+import com.raltelin.kakaya.customeview.ByFlexboxLayoutManager;
+import com.raltelin.kakaya.customeview.RoundedCornersTransformation;
+import com.raltelin.kakaya.databinding.NewItemCategoryPoneListBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 手机租赁的二级分类的垂直显示适配器
+ *
+ */
+
+public class NewProductVerListAdapter extends BaseBindingAdapter<HomeVerTopicPro, NewItemCategoryPoneListBinding> {
+
+    public NewProductVerListAdapter(int layoutResId, List<HomeVerTopicPro> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    public void convert(@NonNull BaseBindingHolder helper, @NonNull HomeVerTopicPro item, @NonNull NewItemCategoryPoneListBinding binding, int position) {
+        i_2 options = new i_2()
+                .T(2131624069)
+                .a(i_2.k0())
+                .f0(new RoundedCornersTransformation(f_2.a(3.0F)));
+
+        // Only the first image is shown. getImages() must be non-empty, or get(0) throws during
+        // binding.
+        Glide.with(helper.itemView).load(item.getImages().get(0).getUrl()).apply(options).into(binding.imageView);
+
+        binding.titleView.setText(item.getName());
+        String tag1_name = item.getTag1_name();//标签1
+        String tag2_name = item.getTag2_name();//标签2
+        String tag3_name = item.getTag3_name();//标签3
+        // Null or empty tags are left out and the order 1, 2, 3 is kept. For example, "", "X" and
+        // "Y" give ["X", "Y"].
+        List<String> list = new ArrayList<>();
+        if(!TextUtils.isEmpty(tag1_name)){
+            list.add(tag1_name);
+        }
+        if(!TextUtils.isEmpty(tag2_name)){
+            list.add(tag2_name);
+        }
+        if(!TextUtils.isEmpty(tag3_name)){
+            list.add(tag3_name);
+        }
+
+        // Built per bind, so the tag list always matches this item and wraps inside the row.
+        ByFlexboxLayoutManager flexboxLayoutManager = new ByFlexboxLayoutManager(helper.f().getContext());
+
+        binding.recyclerView.setLayoutManager(flexboxLayoutManager);
+        FlexTagAdapter adapter = new FlexTagAdapter(2131493020, list);
+        binding.recyclerView.setAdapter(adapter);
+
+        binding.subtitleView.setText(item.getDay_amount());
+    }
+}

@@ -1,0 +1,55 @@
+package com.raltelin.kakaya.base;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+import androidx.lifecycle.Lifecycle;
+
+import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
+
+import dispose.DisposeConverter;
+import dispose.LifecycleDisposer;
+
+import mvp.BasePresenter;
+import mvp.BaseView;
+
+/**
+ * Activity with a presenter. The presenter is detached in onDestroy before super runs.
+ */
+public abstract class BaseMvpActivity<T extends BasePresenter> extends BaseActivity implements BaseView {
+    public T presenter;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @SuppressWarnings({"unchecked", "CheckResult"})
+    @Override
+    public <T> DisposeConverter<T> bindAutoDispose() {
+        // Streams bound through this converter are disposed at the activity's ON_DESTROY.
+        return LifecycleDisposer.bind(
+                AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)
+        );
+    }
+
+    public abstract void showLoading();
+
+    public abstract void hideLoading();
+
+    @Override
+    public abstract void onError(String msg);
+
+    @Override
+    public abstract void reLogin();
+
+    @Override
+    public void onDestroy() {
+        // The presenter may never have been assigned. The view is detached before super.onDestroy
+        // runs.
+        if (presenter != null) {
+            presenter.detachView();
+        }
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,4 @@
+package com.raltelin.kakaya.bean;
+
+public class ApplicationConfigBean {
+}

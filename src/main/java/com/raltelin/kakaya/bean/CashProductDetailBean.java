@@ -1,0 +1,7 @@
+package com.raltelin.kakaya.bean;
+
+/**
+ * Declares no fields, so an instance carries no data beyond its type.
+ */
+public class CashProductDetailBean {
+}

@@ -1,0 +1,119 @@
+package com.raltelin.kakaya.customeview;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.github.gzuliyujiang.wheelpicker.widget.LinkageWheelLayout;
+import com.raltelin.kakaya.R;
+
+import java.util.List;
+
+import address.AddressJsonParser;
+
+import contract.AddressDataListener;
+import contract.OnAddressPickedListener;
+
+import entity.City;
+import entity.County;
+import entity.Province;
+
+import impl.AddressWheelAdapter;
+import impl.JsonAddressLoader;
+
+/**
+ *     desc   : 省市区地址选择弹窗
+ */
+public class CustomAddressPicker extends com.github.gzuliyujiang.dialog.BottomDialog implements AddressDataListener, View.OnClickListener {
+
+    /**
+     * Receives the picked province, city and county; it may stay null.
+     */
+    public OnAddressPickedListener listener;
+    public LinkageWheelLayout wheelLayout;
+
+    public CustomAddressPicker(@NonNull Activity activity) {
+        super(activity);
+    }
+
+    /**
+     * 实现 AddressDataListener 的方法
+     */
+    @Override
+    public void setAddressData(@NonNull List<Province> data) {
+        wheelLayout.r();
+        wheelLayout.setData(new AddressWheelAdapter(data, 0));
+    }
+
+    /**
+     * 弹窗中心组件，由子类实现
+     */
+    @NonNull
+    @Override
+    public View d() {
+        return View.inflate(a, 2131493145, null);
+    }
+
+    @Override
+    public void g() {
+        super.g();
+        // 加载省市区数据源Json文件并解析
+        wheelLayout.v();
+        // Every level of pca-code.json uses "code" and "name", with child lists under "children".
+        // The loader reports back through setAddressData on this object.
+        new JsonAddressLoader(getContext(), "pca-code.json").loadAddress(this, new AddressJsonParser.AddressKeys()
+                .setProvinceCodeKey("code")
+                .setProvinceNameKey("name")
+                .setCityListKey("children")
+                .setCityCodeKey("code")
+                .setCityNameKey("name")
+                .setAreaListKey("children")
+                .setCountyCodeKey("code")
+                .setCountyNameKey("name")
+                .build());
+    }
+
+    /**
+     * 查找控件
+     */
+    @Override
+    public void h() {
+        super.h();
+        b.findViewById(R.id.cab_iv_back).setOnClickListener(this);
+        b.findViewById(R.id.cab_tv_confirm).setOnClickListener(this);
+        // wheelLayout is null until this lookup has run, so setAddressData and setSelectedAddress
+        // depend on it.
+        wheelLayout = b.findViewById(R.id.cab_ll_payPassword);
+    }
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        // Back closes the picker without a callback.
+        if (id == R.id.cab_iv_back) {
+            dismiss();
+        } else if (id == R.id.cab_tv_confirm) {
+            if (listener != null) {
+                // The casts assume the wheels hold the Province, City and County objects built
+                // from the parsed data.
+                Province province = (Province) wheelLayout.getFirstWheelView().getCurrentItem();
+                City city = (City) wheelLayout.getSecondWheelView().getCurrentItem();
+                County county = (County) wheelLayout.getThirdWheelView().getCurrentItem();
+                // 回调给外部设置的选中监听器
+                listener.onAddressPicked(province, city, county);
+            }
+            // Confirm closes the dialog whether or not a listener is set.
+            dismiss();
+        }
+    }
+
+    public void setOnAddressPickedListener(OnAddressPickedListener listener) {
+        this.listener = listener;
+    }
+
+    // 功能性方法【设置默认选中地区】
+    public void setSelectedAddress(String province, String city, String county) {
+        wheelLayout.t(province, city, county);
+    }
+}

@@ -1,0 +1,29 @@
+package com.raltelin.kakaya.customeview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+public class MyLinearLayoutManager extends LinearLayoutManager {
+    public MyLinearLayoutManager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+    }
+
+    @Override
+    public void onMeasure(@NonNull RecyclerView.Recycler recycler, @NonNull RecyclerView.State state, int widthSpec, int heightSpec) {
+        // Only item 0 is measured. The width is the full width spec size and the height is that
+        // item's height. An empty adapter makes getViewForPosition(0) throw
+        // IndexOutOfBoundsException.
+        View view = recycler.getViewForPosition(0);
+        if (view != null) {
+            measureChild(view, widthSpec, heightSpec);
+            int measuredWidth = View.MeasureSpec.getSize(widthSpec);
+            int measuredHeight = view.getMeasuredHeight();
+            setMeasuredDimension(measuredWidth, measuredHeight);
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package com.raltelin.kakaya.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b1.GlideRequestOptions;
+
+import cn.jpush.client.android.R;
+
+import com.bumptech.glide.Glide;
+import com.raltelin.kakaya.adapter.PictureListAdapterM;
+import com.raltelin.kakaya.base.BaseFragment;
+
+import java.util.ArrayList;
+
+import me.jingbin.library.ByRecyclerView;
+
+import v3.DividerDecorationBuilder;
+
+/*
+ * 商品详情显示界面
+ * */
+public class ProductDetailPicFragmentM extends BaseFragment {
+    public ByRecyclerView recyclerView;
+    public ImageView ivImage;
+    /**
+     * Takes no arguments; every image is a fixed drawable resource.
+     */
+    public static ProductDetailPicFragmentM newInstance() {
+        ProductDetailPicFragmentM fragment = new ProductDetailPicFragmentM();
+        return fragment;
+    }
+    @Override
+    public boolean onBackPressedSupport() {
+        return false;
+    }
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_pic_detail_list_m;
+    }
+
+    @Override
+    public void initView(View view) {
+        recyclerView = view.findViewById(R.id.recycler);
+        ivImage = view.findViewById(R.id.image);
+        // Resource ids in display order.
+        ArrayList<Integer> imageList = new ArrayList<>();
+        imageList.add(2131624075);
+        imageList.add(2131624076);
+        imageList.add(2131624074);
+        imageList.add(2131624078);
+        imageList.add(2131624079);
+        imageList.add(2131624080);
+        GlideRequestOptions glideRequestOptions = new GlideRequestOptions();
+        GlideRequestOptions requestOptions = glideRequestOptions.listOptions();
+        // A separate resource is loaded into ivImage, apart from the list.
+        Glide.with(getContext())
+                .f()
+                .load(2131624065)
+                .apply(requestOptions)
+                .into(ivImage);
+        PictureListAdapterM adapter = new PictureListAdapterM(R.layout.item_picture_list_layout, imageList);
+        recyclerView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+            }
+        });
+        LinearLayoutManager layoutManager = new LinearLayoutManager(_mActivity);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
+        // Gaps of height 12 before the first item, between items and after the last. Color 0 is
+        // fully transparent, so the dividers only add space.
+        RecyclerView.ItemDecoration decoration = new DividerDecorationBuilder(getContext())
+                .setDividerHeight(12.0F)
+                .setDrawFirstDivider(true)
+                .setDrawLastDivider(true).setColor(0)
+                .setOffsetProvider(() -> null)
+                .build();
+        recyclerView.addItemDecoration(decoration);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setAdapter(adapter);
+    }
+
+}
