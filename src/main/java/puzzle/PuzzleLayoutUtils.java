@@ -3,6 +3,9 @@ package puzzle;
 import android.graphics.PointF;
 import android.util.Pair;
 
+import com.huantansheng.easyphotos.models.puzzle.PuzzleLine;
+import com.huantansheng.easyphotos.models.puzzle.PuzzlePiece;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -20,7 +23,7 @@ public class PuzzleLayoutUtils {
      * @param percent line's percent in the parent piece
      * @return PuzzleLine
      */
-    public static PuzzleLine createLine(PuzzlePiece pzPiece, com.huantansheng.easyphotos.models.puzzle.a_2.a_3 direction, float percent) {
+    public static PuzzleLine createLine(PuzzlePiece pzPiece, com.huantansheng.easyphotos.models.puzzle.Line.Direction direction, float percent) {
 
         // Any direction other than HORIZONTAL or VERTICAL leaves both points at (0,0) and sets no
         // links.
@@ -29,13 +32,13 @@ public class PuzzleLayoutUtils {
 
         // A horizontal line spans the full width at top + percent * height. For top 0, height 300
         // and percent 2/3 it sits at y 200. Vertical lines work the same way across the width.
-        if (direction == com.huantansheng.easyphotos.models.puzzle.a_2.a_3.HORIZONTAL) {
+        if (direction == com.huantansheng.easyphotos.models.puzzle.Line.Direction.HORIZONTAL) {
             mStart.x = pzPiece.getLeft();
             mStart.y = pzPiece.getTop() + percent * pzPiece.getHeight();
 
             mEnd.x = pzPiece.getRight();
             mEnd.y = pzPiece.getTop() + percent * pzPiece.getHeight();
-        } else if (direction == com.huantansheng.easyphotos.models.puzzle.a_2.a_3.VERTICAL) {
+        } else if (direction == com.huantansheng.easyphotos.models.puzzle.Line.Direction.VERTICAL) {
             mStart.x = pzPiece.getLeft() + percent * pzPiece.getWidth();
             mStart.y = pzPiece.getTop();
 
@@ -46,12 +49,12 @@ public class PuzzleLayoutUtils {
 
         // Links copy the piece's current edges, so those edges must be set before the call.
         // prev/next are the edges the line ends on, and start/end take the two parallel edges.
-        if (direction == com.huantansheng.easyphotos.models.puzzle.a_2.a_3.HORIZONTAL) {
+        if (direction == com.huantansheng.easyphotos.models.puzzle.Line.Direction.HORIZONTAL) {
             pzLine.prev = pzPiece.lineLeft;
             pzLine.next = pzPiece.lineRight;
             pzLine.setStart(pzPiece.lineBottom);
             pzLine.setEnd(pzPiece.lineTop);
-        } else if (direction == com.huantansheng.easyphotos.models.puzzle.a_2.a_3.VERTICAL) {
+        } else if (direction == com.huantansheng.easyphotos.models.puzzle.Line.Direction.VERTICAL) {
             pzLine.prev = pzPiece.lineTop;
             pzLine.next = pzPiece.lineBottom;
             pzLine.setStart(pzPiece.lineRight);
@@ -76,7 +79,7 @@ public class PuzzleLayoutUtils {
             for (int i = (hnum + 1); i > 1 /*don't create line at edge*/; i--) {
                 // HORIZONTAL line
                 float percent = (float) (i - 1) / i;
-                PuzzleLine hpzl = createLine(pz, com.huantansheng.easyphotos.models.puzzle.a_2.a_3.HORIZONTAL, percent);
+                PuzzleLine hpzl = createLine(pz, com.huantansheng.easyphotos.models.puzzle.Line.Direction.HORIZONTAL, percent);
                 hNucPzls.add(hpzl);
                 pz.lineBottom = hpzl;
 
@@ -91,7 +94,7 @@ public class PuzzleLayoutUtils {
             for (int i = (vnum + 1); i > 1 /*don't create line at edge*/; i--) {
                 // lines by vertical
                 float percent = (float) (i - 1) / i;
-                PuzzleLine vpzl = createLine(pz, com.huantansheng.easyphotos.models.puzzle.a_2.a_3.VERTICAL, percent);
+                PuzzleLine vpzl = createLine(pz, com.huantansheng.easyphotos.models.puzzle.Line.Direction.VERTICAL, percent);
                 vNucPzls.add(vpzl);
 
                 // temp is copied before pz.lineRight moves. Its right edge is therefore the
@@ -103,10 +106,9 @@ public class PuzzleLayoutUtils {
                     // Rows go bottom to top to match hNucPzls. j 0 is below the lowest line, j ==
                     // size is above the highest, and the others lie between h[j] and h[j-1].
                     PuzzlePiece col = new PuzzlePiece(temp);
-                    // hnum must be at least 1, because with an empty hNucPzls, j 0 still calls
-                    // get(0), which throws.
+                    // With an empty hNucPzls (hnum 0), j 0 is the only row and keeps temp's edges.
                     if (j == 0 /*first*/) {
-                        col.lineTop = hNucPzls.get(j);
+                        col.lineTop = j < hNucPzls.size() ? hNucPzls.get(j) : col.lineTop;
                     } else if (j == hNucPzls.size()/*last*/) {
                         col.lineBottom = hNucPzls.get(j - 1);
                     } else {
@@ -125,7 +127,7 @@ public class PuzzleLayoutUtils {
                 // 0 it is the only column.
                 PuzzlePiece col1 = new PuzzlePiece(pz);
                 if (j == 0 /*first*/) {
-                    col1.lineTop = hNucPzls.get(j);
+                    col1.lineTop = j < hNucPzls.size() ? hNucPzls.get(j) : col1.lineTop;
                 } else if (j == hNucPzls.size())/*last*/ {
                     col1.lineBottom = hNucPzls.get(j - 1);
                 } else {
@@ -156,7 +158,7 @@ public class PuzzleLayoutUtils {
 
         // Both halves are copies of targetPz that hold the same line. Order is top then bottom, or
         // left then right. A line of any other direction gives an empty list.
-        if (line.getDirection() == com.huantansheng.easyphotos.models.puzzle.a_2.a_3.HORIZONTAL) {   //Horizontal
+        if (line.getDirection() == com.huantansheng.easyphotos.models.puzzle.Line.Direction.HORIZONTAL) {   //Horizontal
             PuzzlePiece top = new PuzzlePiece(targetPz);
             top.lineBottom = line;
             virtualLineList.add(top);
@@ -164,7 +166,7 @@ public class PuzzleLayoutUtils {
             PuzzlePiece bottom = new PuzzlePiece(targetPz);
             bottom.lineTop = line;
             virtualLineList.add(bottom);
-        } else if (line.getDirection() == com.huantansheng.easyphotos.models.puzzle.a_2.a_3.VERTICAL) { //vertical
+        } else if (line.getDirection() == com.huantansheng.easyphotos.models.puzzle.Line.Direction.VERTICAL) { //vertical
             PuzzlePiece left = new PuzzlePiece(targetPz);
             left.lineRight = line;
             virtualLineList.add(left);

@@ -3,8 +3,6 @@ package app.puzzle;
 import java.util.ArrayList;
 import java.util.List;
 
-import layout.Layout;
-
 /**
  * Describe：系统默认拼图布局根据拼图数量适配
  */
@@ -15,8 +13,8 @@ public class PuzzleLayoutFactory {
      * PuzzleLayoutTwelve layouts with themes 0 to 11. Any count outside 1 to 9, including 0 or
      * negative, returns an empty list, never null.
      */
-    public static List<Layout> createLayouts(int count) {
-        List<Layout> puzzleLayouts = new ArrayList<>();
+    public static List<PuzzleLayout> createLayouts(int count) {
+        List<PuzzleLayout> puzzleLayouts = new ArrayList<>();
         switch (count) {
             case 1:
                 // A loop bound should not exceed the themes the class distinguishes; for Twelve,

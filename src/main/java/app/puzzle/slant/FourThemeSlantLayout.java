@@ -1,6 +1,6 @@
 package app.puzzle.slant;
 
-import com.huantansheng.easyphotos.models.puzzle.a_2.a_3;
+import com.huantansheng.easyphotos.models.puzzle.Line.Direction;
 
 public class FourThemeSlantLayout extends NumberSlantLayout {
 
@@ -9,21 +9,21 @@ public class FourThemeSlantLayout extends NumberSlantLayout {
     }
 
     @Override
-    public void f() {
+    public void layout() {
         // Valid indexes are 0 to 3, matching getThemeCount(). Any other index falls to default and
         // adds nothing. Each pair of values, 0.56 and 0.44, sums to 1.0.
         switch (index) {
             case 0:
-                m(0, a_3.HORIZONTAL, 0.56f, 0.44f);
+                addLine(0, Direction.HORIZONTAL, 0.56f, 0.44f);
                 break;
             case 1:
-                m(0, a_3.VERTICAL, 0.56f, 0.44f);
+                addLine(0, Direction.VERTICAL, 0.56f, 0.44f);
                 break;
             case 2:
-                k(0, 0.56f, 0.44f, 0.56f, 0.44f);
+                addCross(0, 0.56f, 0.44f, 0.56f, 0.44f);
                 break;
             case 3:
-                n(0, 1, 2);
+                cutAreaEqualPart(0, 1, 2);
                 break;
             default:
                 break;

@@ -2,9 +2,9 @@ package app.puzzle.slant;
 
 import android.util.Log;
 
-import com.huantansheng.easyphotos.models.puzzle.slant.c_2;
+import com.huantansheng.easyphotos.models.puzzle.slant.SlantPuzzleLayout;
 
-public abstract class NumberSlantLayout extends c_2 {
+public abstract class NumberSlantLayout extends SlantPuzzleLayout {
     public int index;
 
     public NumberSlantLayout(int themeSeq) {

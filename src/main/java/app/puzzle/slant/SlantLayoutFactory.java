@@ -1,5 +1,7 @@
 package app.puzzle.slant;
 
+import com.huantansheng.easyphotos.models.puzzle.slant.SlantPuzzleLayout;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -8,8 +10,8 @@ public class SlantLayoutFactory {
      * Piece counts map to classes out of numeric order: 1 gives four themes, 2 gives two, and 3
      * gives six. Any other count returns an empty list.
      */
-    public static List<q2.c_2> createLayouts(int pieceNumber) {
-        List<q2.c_2> slantLayouts = new ArrayList<>();
+    public static List<SlantPuzzleLayout> createLayouts(int pieceNumber) {
+        List<SlantPuzzleLayout> slantLayouts = new ArrayList<>();
         switch (pieceNumber) {
             case 2:
                 // Each loop bound must equal that class's getThemeCount(). A larger bound only

@@ -1,6 +1,6 @@
 package app.puzzle.slant;
 
-import com.huantansheng.easyphotos.models.puzzle.a_2.a_3;
+import com.huantansheng.easyphotos.models.puzzle.Line.Direction;
 
 public class TwoThemeSlantLayout extends NumberSlantLayout {
     public TwoThemeSlantLayout(int themeSeq) {
@@ -8,15 +8,15 @@ public class TwoThemeSlantLayout extends NumberSlantLayout {
     }
 
     @Override
-    public void f() {
-        // Only indexes 0 and 1 add anything. They differ only in the a_3 direction and both use
+    public void layout() {
+        // Only indexes 0 and 1 add anything. They differ only in the Direction and both use
         // 0.56 and 0.44.
         switch (index) {
             case 0:
-                m(0, a_3.HORIZONTAL, 0.56f, 0.44f);
+                addLine(0, Direction.HORIZONTAL, 0.56f, 0.44f);
                 break;
             case 1:
-                m(0, a_3.VERTICAL, 0.56f, 0.44f);
+                addLine(0, Direction.VERTICAL, 0.56f, 0.44f);
                 break;
             default:
                 break;
