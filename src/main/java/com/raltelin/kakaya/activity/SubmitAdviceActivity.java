@@ -35,7 +35,7 @@ import com.raltelin.kakaya.fragment.ViewFragment;
 import contract.AdviceView;
 import event.EventBusManager;
 import event.EventSubscribe;
-import photo.PhotoPicker;
+import com.huantansheng.easyphotos.EasyPhotos;
 import app.presenter.AdvicePresenter;
 import app.common.AppUtils;
 import app.common.GlideImageLoader;
@@ -129,14 +129,14 @@ public class SubmitAdviceActivity extends BaseMvpActivity<AdvicePresenter> imple
             if (PermissionUtils.checkAndRequestPermissions(SubmitAdviceActivity.this, PermissionUtils.getStoragePermissions(true))) {
                 // The authority string must match the app's FileProvider declaration, or the
                 // camera output URI cannot be shared.
-                PhotoPicker.createCamera(SubmitAdviceActivity.this, false).setFileProviderAuthority("com.raltelin.kakaya.fileprovider").start(requestCode);
+                EasyPhotos.createCamera(SubmitAdviceActivity.this, false).setFileProviderAuthority("com.raltelin.kakaya.fileprovider").start(requestCode);
                 pendingRequestCode = -1;
                 pickMode = -1;
             }
         } else {
             pendingRequestCode = requestCode;
             if (PermissionUtils.checkAndRequestPermissions(SubmitAdviceActivity.this, PermissionUtils.getMediaPermissions(false))) {
-                PhotoPicker.createAlbum(SubmitAdviceActivity.this, false, false, GlideImageLoader.getInstance()).setFileProviderAuthority("com.raltelin.kakaya.fileprovider").setPuzzleMenu(false).setCleanMenu(false).start(requestCode);
+                EasyPhotos.createAlbum(SubmitAdviceActivity.this, false, false, GlideImageLoader.getInstance()).setFileProviderAuthority("com.raltelin.kakaya.fileprovider").setPuzzleMenu(false).setCleanMenu(false).start(requestCode);
                 pendingRequestCode = -1;
                 pickMode = -1;
             }
@@ -164,7 +164,7 @@ public class SubmitAdviceActivity extends BaseMvpActivity<AdvicePresenter> imple
             public void onClick(View v) {
                 pendingRequestCode = requestCode;
                 if (PermissionUtils.checkAndRequestPermissions(SubmitAdviceActivity.this, PermissionUtils.getStoragePermissions(true))) {
-                    PhotoPicker.createCamera(SubmitAdviceActivity.this, false).setFileProviderAuthority("com.raltelin.kakaya.fileprovider").start(requestCode);
+                    EasyPhotos.createCamera(SubmitAdviceActivity.this, false).setFileProviderAuthority("com.raltelin.kakaya.fileprovider").start(requestCode);
                     pendingRequestCode = -1;
                     pickMode = -1;
                 } else {
@@ -179,7 +179,7 @@ public class SubmitAdviceActivity extends BaseMvpActivity<AdvicePresenter> imple
             public void onClick(View v) {
                 pendingRequestCode = requestCode;
                 if (PermissionUtils.checkAndRequestPermissions(SubmitAdviceActivity.this, PermissionUtils.getMediaPermissions(false))) {
-                    PhotoPicker.createAlbum(SubmitAdviceActivity.this, false, false, GlideImageLoader.getInstance()).setFileProviderAuthority("com.raltelin.kakaya.fileprovider").setPuzzleMenu(false).setCleanMenu(false).start(requestCode);
+                    EasyPhotos.createAlbum(SubmitAdviceActivity.this, false, false, GlideImageLoader.getInstance()).setFileProviderAuthority("com.raltelin.kakaya.fileprovider").setPuzzleMenu(false).setCleanMenu(false).start(requestCode);
                     pendingRequestCode = -1;
                     pickMode = -1;
                 } else {
@@ -217,7 +217,7 @@ public class SubmitAdviceActivity extends BaseMvpActivity<AdvicePresenter> imple
         // photoView.
         if (requestCode == 2001 && resultCode == RESULT_OK) {
             ArrayList<Photo> selectedPhotos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
-            String selectedOriginalPath = selectedPhotos.get(0).a;
+            String selectedOriginalPath = selectedPhotos.get(0).path;
             Glide.with(this).load(selectedOriginalPath).into(photoView);
         }
     }

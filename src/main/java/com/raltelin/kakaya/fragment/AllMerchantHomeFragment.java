@@ -40,7 +40,7 @@ import com.youth.banner.listener.OnBannerListener;
 import app.common.AppUtils;
 import contract.AllMerchantHomeView;
 import app.presenter.HomePresenter;
-import update.UpdateDialog;
+import update.UpdateManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -374,18 +374,18 @@ public class AllMerchantHomeFragment extends BaseMvpFragment<HomePresenter> impl
         // it as optional.
         if (force_update != 2) {
             String[] split = updateUrl.split("/");
-            new UpdateDialog.Builder(_mActivity)
-                    .setDownloadUrl(updateUrl)
-                    .setFileName(split[split.length - 1])
-                    .setIconRes(2131624003)
-                    .setVersionCode(versionCode)
-                    .setVersionName(versionInfoBeanNew.getVersion())
-                    .setSize(versionInfoBeanNew.getSize() + "M")
-                    .setLog(versionInfoBeanNew.getLog())
-                    .setImageRes(2131624121)
+            new UpdateManager.Builder(_mActivity)
+                    .setApkUrl(updateUrl)
+                    .setApkName(split[split.length - 1])
+                    .setSmallIcon(2131624003)
+                    .setApkVersionCode(versionCode)
+                    .setApkVersionName(versionInfoBeanNew.getVersion())
+                    .setApkSize(versionInfoBeanNew.getSize() + "M")
+                    .setUpdateLog(versionInfoBeanNew.getLog())
+                    .setDialogImage(2131624121)
                     .setButtonColor(Color.parseColor("#FFE83B3B"))
                     .setButtonTextColor(Color.parseColor("#FFFFFF"))
-                    .setForceUpdate(force_update == 1)
+                    .setForcedUpgrade(force_update == 1)
                     .build()
                     .download();
         }

@@ -312,14 +312,14 @@ public class HomeFragmentNew extends BaseMvpFragment<IndexPresenter> implements 
                 .setApkUrl(url)
                 .setApkName(name)
                 .setSmallIcon(R.mipmap.quickto_logo_small)
-                .setVersionCode(item.getVersion_code())
-                .setVersionName(item.getVersion())
+                .setApkVersionCode(item.getVersion_code())
+                .setApkVersionName(item.getVersion())
                 .setApkSize(item.getSize())
-                .setDescription(item.getLog())
+                .setUpdateLog(item.getLog())
                 .setDialogImage(R.drawable.upgrade_top_image_quickto)
                 .setButtonTextColor(Color.parseColor("#333333"))
                 .setButtonColor(Color.parseColor("#FFC60B"))
-                .setForceUpdate(1 == item.getForce_update())
+                .setForcedUpgrade(1 == item.getForce_update())
                 .build()
                 .download();
     }

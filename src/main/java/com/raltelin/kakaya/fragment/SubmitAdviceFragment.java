@@ -33,7 +33,7 @@ import contract.AdviceView;
 
 import event.EventSubscribe;
 
-import picker.PhotoPicker;
+import com.huantansheng.easyphotos.EasyPhotos;
 
 import app.presenter.AdvicePresenter;
 
@@ -98,7 +98,7 @@ public class SubmitAdviceFragment extends BaseBackMvpFragment<AdvicePresenter> i
             // 拍照
             pendingRequestCode = requestCode;
             if (PermissionUtils.checkAndRequestPermissions(_mActivity, PermissionUtils.getMediaPermissions(true))) {
-                PhotoPicker.createCamera(_mActivity, false)
+                EasyPhotos.createCamera(_mActivity, false)
                         .setFileProviderAuthority("com.raltelin.kakaya.fileprovider")
                         .start(requestCode);
                 // Clear the pending state only after the picker has started. A false result from
@@ -111,7 +111,7 @@ public class SubmitAdviceFragment extends BaseBackMvpFragment<AdvicePresenter> i
             // 相册
             pendingRequestCode = requestCode;
             if (PermissionUtils.checkAndRequestPermissions(_mActivity, PermissionUtils.getMediaPermissions(false))) {
-                PhotoPicker.createAlbum(_mActivity, false, false, GlideImageLoader.getInstance())
+                EasyPhotos.createAlbum(_mActivity, false, false, GlideImageLoader.getInstance())
                         .setFileProviderAuthority("com.raltelin.kakaya.fileprovider")
                         .setPuzzleMenu(false)
                         .setCleanMenu(false)
@@ -140,7 +140,7 @@ public class SubmitAdviceFragment extends BaseBackMvpFragment<AdvicePresenter> i
         // is then reopened from onRequestPermissionsResult.
         dialog.findViewById(R.id.tv_take_photo).setOnClickListener(v -> {
             if (PermissionUtils.checkAndRequestPermissions(_mActivity, PermissionUtils.getMediaPermissions(true))) {
-                PhotoPicker.createCamera(_mActivity, false)
+                EasyPhotos.createCamera(_mActivity, false)
                         .setFileProviderAuthority("com.raltelin.kakaya.fileprovider")
                         .start(requestCode);
                 pendingRequestCode = -1;
@@ -155,7 +155,7 @@ public class SubmitAdviceFragment extends BaseBackMvpFragment<AdvicePresenter> i
 
         dialog.findViewById(R.id.tv_select_photo).setOnClickListener(v -> {
             if (PermissionUtils.checkAndRequestPermissions(_mActivity, PermissionUtils.getMediaPermissions(false))) {
-                PhotoPicker.createAlbum(_mActivity, false, false, GlideImageLoader.getInstance())
+                EasyPhotos.createAlbum(_mActivity, false, false, GlideImageLoader.getInstance())
                         .setFileProviderAuthority("com.raltelin.kakaya.fileprovider")
                         .setPuzzleMenu(false)
                         .setCleanMenu(false)
@@ -193,7 +193,7 @@ public class SubmitAdviceFragment extends BaseBackMvpFragment<AdvicePresenter> i
             final ArrayList<Photo> selectedPhotos = eventPhoto.getPhotos();
             // Only the first photo is shown. An empty list would throw IndexOutOfBoundsException
             // here.
-            Glide.with(_mActivity).load(selectedPhotos.get(0).a).into(photoView);
+            Glide.with(_mActivity).load(selectedPhotos.get(0).path).into(photoView);
         }
     }
 

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import b7.b_2;
+import richtext.ImageGetter;
 
 import c1.g_2;
 
@@ -104,7 +104,7 @@ public class TextContentFragment extends BaseBackMvpFragment<TextContentPresente
     }
     /**
      * Screen width minus the text view's horizontal padding; for example, 1080 - 32 - 32 = 1016
-     * pixels. Returned from n() below.
+     * pixels. Returned from getImageWidth() below.
      */
     public final int getContentWidth() {
         DisplayMetrics dm = getResources().getDisplayMetrics();
@@ -114,45 +114,45 @@ public class TextContentFragment extends BaseBackMvpFragment<TextContentPresente
     public final void loadRichText(String html) {
         // LinkMovementMethod makes link spans in the text respond to taps.
         contentText.setMovementMethod(LinkMovementMethod.getInstance());
-        b7.d_2.a(html)
-                .c(new b_2() {
+        richtext.RichText.from(html)
+                .imageGetter(new ImageGetter() {
                     @Override
-                    public Drawable o() {
+                    public Drawable getPlaceholder() {
                         return ContextCompat.getDrawable(_mActivity, R.drawable.pla);
                     }
 
                     @Override
-                    public void q(String bitUrl, final b_2.a_2 callback) {
+                    public void loadImage(String bitUrl, final ImageGetter.ImageGetterCallback callback) {
                         // Each URL is fetched as a Bitmap through Glide and handed to the callback
                         // once loaded.
                         com.bumptech.glide.Glide.v(_mActivity).f().load(bitUrl).s0(new g_2<Bitmap>() {
                             @Override
                             public void a(@NonNull Bitmap resource, @Nullable d_2<? super Bitmap> transition) {
-                                callback.a(resource);
+                                callback.onImageReady(resource);
                             }
                         });
                     }
 
                     @Override
-                    public int n() {
+                    public int getImageWidth() {
                         return getContentWidth();
                     }
 
                     @Override
-                    public boolean p() {
+                    public boolean isAutoFix() {
                         return false;
                     }
                 })
-                .d(new b7.e_2() {
+                .listener(new richtext.RichTextListener() {
                     @Override
-                    public void a(Context context, List<String> urls, int currentIndex) {
+                    public void onImageClick(Context context, List<String> urls, int currentIndex) {
                     }
 
                     @Override
-                    public void b(Context context, String url) {
+                    public void onUrlClick(Context context, String url) {
                     }
                 })
-                .b(contentText);
+                .into(contentText);
 
     }
 }

@@ -31,7 +31,7 @@ import com.raltelin.kakaya.bean.IdCardResponseBean;
 import com.raltelin.kakaya.bean.OssTokenBean;
 import com.raltelin.kakaya.bean.TrueNameResponseBean;
 
-import album.PhotoPicker;
+import com.huantansheng.easyphotos.EasyPhotos;
 
 import contract.OssTokenView;
 
@@ -226,7 +226,7 @@ public class TrueNameFragment extends BaseBackMvpFragment<OssTokenPresenter> imp
 
         // Without a selected photo nothing is uploaded and the token goes unused.
         if(selectedPhoto!=null){
-            PutObjectRequest put = new PutObjectRequest("sample-bucket", key, selectedPhoto.c);
+            PutObjectRequest put = new PutObjectRequest("sample-bucket", key, selectedPhoto.uri);
             try {
                 // 同步上传
                 PutObjectResult putResult = oss.putObject(put);
@@ -358,7 +358,7 @@ public class TrueNameFragment extends BaseBackMvpFragment<OssTokenPresenter> imp
                     // and data is assumed non-null on RESULT_OK.
                     onPhotoSelected(resultPhotos, 2001);
                         Glide.with(getContext())
-                                .load(resultPhotos.get(0).a)
+                                .load(resultPhotos.get(0).path)
                                 .into(idFrontView);
 
                 }
@@ -369,7 +369,7 @@ public class TrueNameFragment extends BaseBackMvpFragment<OssTokenPresenter> imp
                     ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
                     onPhotoSelected(resultPhotos, 2002);
                     Glide.with(getContext())
-                            .load(resultPhotos.get(0).a)
+                            .load(resultPhotos.get(0).path)
                             .into(idBackView);
 
 
@@ -390,12 +390,12 @@ public class TrueNameFragment extends BaseBackMvpFragment<OssTokenPresenter> imp
             // The front and back pickers differ only in request code, which routes the result in
             // onActivityResult.
             case R.id.iv_bind_font:
-                PhotoPicker.createAlbum(this, true,false, GlideImageLoader.getInstance())
+                EasyPhotos.createAlbum(this, true,false, GlideImageLoader.getInstance())
                         .setFileProviderAuthority("com.raltelin.kakaya.fileprovider")
                         .start(2001);
                 break;
             case R.id.iv_bind_back:
-                PhotoPicker.createAlbum(this, true,false,GlideImageLoader.getInstance())
+                EasyPhotos.createAlbum(this, true,false,GlideImageLoader.getInstance())
                         .setFileProviderAuthority("com.raltelin.kakaya.fileprovider")
                         .start(2002);
                 break;
