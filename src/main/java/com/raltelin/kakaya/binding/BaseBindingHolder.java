@@ -28,7 +28,7 @@ public abstract class BaseBindingHolder<T, B extends ViewDataBinding> extends Ba
      * The holder argument is ignored; this holder is always the one bound.
      */
     @Override
-    public void i(BaseByViewHolder<T> holder, T item, int position) {
+    public void onBaseBindView(BaseByViewHolder<T> holder, T item, int position) {
         bindItem(this, item, position);
         // Applies the new values now rather than on the next frame, so the row is measured with
         // its real content.
@@ -37,7 +37,7 @@ public abstract class BaseBindingHolder<T, B extends ViewDataBinding> extends Ba
 
 
     @Override
-    public void j(BaseByViewHolder<T> holder, T item, int position, @NonNull List<Object> payloads) {
+    public void onBaseBindViewPayloads(BaseByViewHolder<T> holder, T item, int position, @NonNull List<Object> payloads) {
         bindItemWithPayloads(this, item, position, payloads);
         binding.executePendingBindings();
     }
