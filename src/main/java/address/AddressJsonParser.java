@@ -9,11 +9,11 @@ import log.ErrorLogger;
 import java.util.ArrayList;
 import java.util.List;
 
-import parser.AddressParser;
+import com.github.gzuliyujiang.wheelpicker.contract.AddressParser;
 
-import entity.City;
-import entity.County;
-import entity.Province;
+import com.github.gzuliyujiang.wheelpicker.entity.CityEntity;
+import com.github.gzuliyujiang.wheelpicker.entity.CountyEntity;
+import com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -43,10 +43,10 @@ public class AddressJsonParser implements AddressParser {
      */
     @Override
     @NonNull
-    public List<Province> parse(@NonNull String source) {
+    public List<ProvinceEntity> parseData(@NonNull String source) {
         try {
             JSONArray jsonArray = new JSONArray(source);
-            List<Province> provinceList = parseProvinces(jsonArray);
+            List<ProvinceEntity> provinceList = parseProvinces(jsonArray);
             return provinceList;
         } catch (JSONException e) {
             ErrorLogger.log(e);
@@ -58,13 +58,13 @@ public class AddressJsonParser implements AddressParser {
      * This appends to the province's existing city list, so setCityList must run first. A missing
      * or empty array leaves that list empty.
      */
-    public final void parseCities(Province province, JSONArray jsonArray) {
+    public final void parseCities(ProvinceEntity province, JSONArray jsonArray) {
         if (jsonArray == null || jsonArray.length() == 0) {
             return;
         }
         int len = jsonArray.length();
         for (int i = 0; i < len; i++) {
-            City city = new City();
+            CityEntity city = new CityEntity();
             JSONObject jsonObject = jsonArray.optJSONObject(i);
             // optString returns "" when the key is absent, so a missing code or name becomes an
             // empty string, not null.
@@ -83,13 +83,13 @@ public class AddressJsonParser implements AddressParser {
      * This appends to the city's county list, which must already be set. A null or empty array
      * adds nothing.
      */
-    public final void parseCounties(City city, JSONArray jsonArray) {
+    public final void parseCounties(CityEntity city, JSONArray jsonArray) {
         if (jsonArray == null || jsonArray.length() == 0) {
             return;
         }
         int len = jsonArray.length();
         for (int i = 0; i < len; i++) {
-            County county = new County();
+            CountyEntity county = new CountyEntity();
             JSONObject jsonObject = jsonArray.optJSONObject(i);
             county.setCode(jsonObject.optString(AddressKeys.getCountyCodeKey(keys)));
             county.setName(jsonObject.optString(AddressKeys.getCountyNameKey(keys)));
@@ -97,11 +97,11 @@ public class AddressJsonParser implements AddressParser {
         }
     }
 
-    public final List<Province> parseProvinces(JSONArray jsonArray) {
-        List<Province> provinceList = new ArrayList<>();
+    public final List<ProvinceEntity> parseProvinces(JSONArray jsonArray) {
+        List<ProvinceEntity> provinceList = new ArrayList<>();
         int len = jsonArray.length();
         for (int i = 0; i < len; i++) {
-            Province province = new Province();
+            ProvinceEntity province = new ProvinceEntity();
             JSONObject jsonObject = jsonArray.optJSONObject(i);
             province.setCode(jsonObject.optString(AddressKeys.getProvinceCodeKey(keys)));
             province.setName(jsonObject.optString(AddressKeys.getProvinceNameKey(keys)));

@@ -12,20 +12,20 @@ import java.util.List;
 
 import address.AddressJsonParser;
 
-import contract.AddressDataListener;
-import contract.OnAddressPickedListener;
+import com.github.gzuliyujiang.wheelpicker.contract.AddressReceiver;
+import com.github.gzuliyujiang.wheelpicker.contract.OnAddressPickedListener;
 
-import entity.City;
-import entity.County;
-import entity.Province;
+import com.github.gzuliyujiang.wheelpicker.entity.CityEntity;
+import com.github.gzuliyujiang.wheelpicker.entity.CountyEntity;
+import com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity;
 
-import impl.AddressWheelAdapter;
-import impl.JsonAddressLoader;
+import com.github.gzuliyujiang.wheelpicker.impl.AddressProvider;
+import com.github.gzuliyujiang.wheelpicker.impl.AssetAddressLoader;
 
 /**
  *     desc   : 省市区地址选择弹窗
  */
-public class CustomAddressPicker extends com.github.gzuliyujiang.dialog.BottomDialog implements AddressDataListener, View.OnClickListener {
+public class CustomAddressPicker extends com.github.gzuliyujiang.dialog.BottomDialog implements AddressReceiver, View.OnClickListener {
 
     /**
      * Receives the picked province, city and county; it may stay null.
@@ -38,12 +38,12 @@ public class CustomAddressPicker extends com.github.gzuliyujiang.dialog.BottomDi
     }
 
     /**
-     * 实现 AddressDataListener 的方法
+     * 实现 AddressReceiver 的方法
      */
     @Override
-    public void setAddressData(@NonNull List<Province> data) {
-        wheelLayout.r();
-        wheelLayout.setData(new AddressWheelAdapter(data, 0));
+    public void onAddressReceived(@NonNull List<ProvinceEntity> data) {
+        wheelLayout.hideLoading();
+        wheelLayout.setData(new AddressProvider(data, 0));
     }
 
     /**
@@ -51,18 +51,18 @@ public class CustomAddressPicker extends com.github.gzuliyujiang.dialog.BottomDi
      */
     @NonNull
     @Override
-    public View d() {
-        return View.inflate(a, 2131493145, null);
+    public View createContentView() {
+        return View.inflate(activity, 2131493145, null);
     }
 
     @Override
-    public void g() {
-        super.g();
+    public void initData() {
+        super.initData();
         // 加载省市区数据源Json文件并解析
-        wheelLayout.v();
+        wheelLayout.showLoading();
         // Every level of pca-code.json uses "code" and "name", with child lists under "children".
-        // The loader reports back through setAddressData on this object.
-        new JsonAddressLoader(getContext(), "pca-code.json").loadAddress(this, new AddressJsonParser.AddressKeys()
+        // The loader reports back through onAddressReceived on this object.
+        new AssetAddressLoader(getContext(), "pca-code.json").loadJson(this, new AddressJsonParser.AddressKeys()
                 .setProvinceCodeKey("code")
                 .setProvinceNameKey("name")
                 .setCityListKey("children")
@@ -78,13 +78,13 @@ public class CustomAddressPicker extends com.github.gzuliyujiang.dialog.BottomDi
      * 查找控件
      */
     @Override
-    public void h() {
-        super.h();
-        b.findViewById(R.id.cab_iv_back).setOnClickListener(this);
-        b.findViewById(R.id.cab_tv_confirm).setOnClickListener(this);
-        // wheelLayout is null until this lookup has run, so setAddressData and setSelectedAddress
+    public void initView() {
+        super.initView();
+        contentView.findViewById(R.id.cab_iv_back).setOnClickListener(this);
+        contentView.findViewById(R.id.cab_tv_confirm).setOnClickListener(this);
+        // wheelLayout is null until this lookup has run, so onAddressReceived and setSelectedAddress
         // depend on it.
-        wheelLayout = b.findViewById(R.id.cab_ll_payPassword);
+        wheelLayout = contentView.findViewById(R.id.cab_ll_payPassword);
     }
 
     @Override
@@ -97,9 +97,9 @@ public class CustomAddressPicker extends com.github.gzuliyujiang.dialog.BottomDi
             if (listener != null) {
                 // The casts assume the wheels hold the Province, City and County objects built
                 // from the parsed data.
-                Province province = (Province) wheelLayout.getFirstWheelView().getCurrentItem();
-                City city = (City) wheelLayout.getSecondWheelView().getCurrentItem();
-                County county = (County) wheelLayout.getThirdWheelView().getCurrentItem();
+                ProvinceEntity province = (ProvinceEntity) wheelLayout.getFirstWheelView().getCurrentItem();
+                CityEntity city = (CityEntity) wheelLayout.getSecondWheelView().getCurrentItem();
+                CountyEntity county = (CountyEntity) wheelLayout.getThirdWheelView().getCurrentItem();
                 // 回调给外部设置的选中监听器
                 listener.onAddressPicked(province, city, county);
             }
@@ -114,6 +114,6 @@ public class CustomAddressPicker extends com.github.gzuliyujiang.dialog.BottomDi
 
     // 功能性方法【设置默认选中地区】
     public void setSelectedAddress(String province, String city, String county) {
-        wheelLayout.t(province, city, county);
+        wheelLayout.setDefaultValue(province, city, county);
     }
 }

@@ -33,11 +33,11 @@ import com.raltelin.kakaya.bean.UpdateAddressResultBean;
 import com.raltelin.kakaya.customeview.CustomAddressPicker;
 import com.kyleduo.switchbutton.SwitchButton;
 
-import k1.g_2;
+import com.github.gzuliyujiang.wheelpicker.contract.OnAddressPickedListener;
 
-import l1.b_2;
-import l1.d_2;
-import l1.i_2;
+import com.github.gzuliyujiang.wheelpicker.entity.CityEntity;
+import com.github.gzuliyujiang.wheelpicker.entity.CountyEntity;
+import com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -132,9 +132,9 @@ public class SaveAddressFragment extends BaseBackMvpFragment<AddressPresenter2> 
                 // The picker always opens on this fixed province, city and county, not on whatever
                 // regionText currently shows.
                 picker.setSelectedAddress("湖北省", "武汉市", "洪山区");
-                picker.setOnAddressPickedListener(new g_2() {
+                picker.setOnAddressPickedListener(new OnAddressPickedListener() {
                     @Override
-                    public void a(i_2 province, b_2 city, d_2 county) {
+                    public void onAddressPicked(ProvinceEntity province, CityEntity city, CountyEntity county) {
                         Log.i("tettttt", "onAddressPicked: " + province + " " + city + " " + county);
                         // The region is saved as the three names joined with no separator. For
                         // example, the preset gives "湖北省武汉市洪山区".
