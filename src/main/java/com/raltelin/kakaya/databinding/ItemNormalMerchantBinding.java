@@ -1,0 +1,40 @@
+package com.raltelin.kakaya.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Views of layout/item_normal_merchant.xml that the adapters fill.
+ */
+public abstract class ItemNormalMerchantBinding extends ViewDataBinding {
+    public final TextView infoText;
+
+    public final ImageView logoImage;
+
+    public final TextView nameText;
+
+    public final TextView priceText;
+
+    public final TextView statusText;
+
+    public final TextView tagText;
+
+    protected ItemNormalMerchantBinding(Object bindingComponent, View root, int localFieldCount,
+            TextView infoText,
+            ImageView logoImage,
+            TextView nameText,
+            TextView priceText,
+            TextView statusText,
+            TextView tagText) {
+        super(bindingComponent, root, localFieldCount);
+        this.infoText = infoText;
+        this.logoImage = logoImage;
+        this.nameText = nameText;
+        this.priceText = priceText;
+        this.statusText = statusText;
+        this.tagText = tagText;
+    }
+}
