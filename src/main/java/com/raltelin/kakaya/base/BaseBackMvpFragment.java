@@ -4,10 +4,10 @@ import androidx.lifecycle.Lifecycle;
 
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
 
-import dispose.DisposeConverter;
-import dispose.LifecycleDisposer;
+import autodispose2.AutoDisposeConverter;
+import autodispose2.AutoDispose;
 
-import mvp.BasePresenter;
+import base.BasePresenter;
 import mvp.BaseView;
 
 /**
@@ -19,10 +19,10 @@ public abstract class BaseBackMvpFragment<T extends BasePresenter> extends BaseB
 
     @SuppressWarnings({"unchecked", "CheckResult"})
     @Override
-    public <T> DisposeConverter<T> bindAutoDispose() {
+    public <T> AutoDisposeConverter<T> bindAutoDispose() {
         // Streams bound through this converter are disposed at the fragment's ON_DESTROY, which is
         // later than onDestroyView.
-        return LifecycleDisposer.bind(
+        return AutoDispose.autoDisposable(
                 AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)
         );
     }

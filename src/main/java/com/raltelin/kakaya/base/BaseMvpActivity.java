@@ -7,10 +7,10 @@ import androidx.lifecycle.Lifecycle;
 
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
 
-import dispose.DisposeConverter;
-import dispose.LifecycleDisposer;
+import autodispose2.AutoDisposeConverter;
+import autodispose2.AutoDispose;
 
-import mvp.BasePresenter;
+import base.BasePresenter;
 import mvp.BaseView;
 
 /**
@@ -26,9 +26,9 @@ public abstract class BaseMvpActivity<T extends BasePresenter> extends BaseActiv
 
     @SuppressWarnings({"unchecked", "CheckResult"})
     @Override
-    public <T> DisposeConverter<T> bindAutoDispose() {
+    public <T> AutoDisposeConverter<T> bindAutoDispose() {
         // Streams bound through this converter are disposed at the activity's ON_DESTROY.
-        return LifecycleDisposer.bind(
+        return AutoDispose.autoDisposable(
                 AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)
         );
     }

@@ -4,10 +4,10 @@ import androidx.lifecycle.Lifecycle;
 
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
 
-import dispose.DisposeConverter;
-import dispose.LifecycleDisposer;
+import autodispose2.AutoDisposeConverter;
+import autodispose2.AutoDispose;
 
-import mvp.BasePresenter;
+import base.BasePresenter;
 import mvp.BaseView;
 
 /**
@@ -18,9 +18,9 @@ public abstract class BaseNormalMvpFragment<T extends BasePresenter> extends Bas
 
     @SuppressWarnings({"unchecked", "CheckResult"})
     @Override
-    public <T> DisposeConverter<T> bindAutoDispose() {
+    public <T> AutoDisposeConverter<T> bindAutoDispose() {
         // Disposal happens at the fragment's ON_DESTROY, which comes after onDestroyView.
-        return LifecycleDisposer.bind(
+        return AutoDispose.autoDisposable(
                 AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)
         );
     }

@@ -211,7 +211,7 @@ public class LoginFragment extends BaseBackMvpFragment<LoginPresenter> implement
                     String s1 = gsonHelper.create().toJson(map);
                     mmkv.putString("SYSTEM_INFO_KEY", s1);
                     App.systemInfo = s1;
-                    ApiClient.getInstance().reset();
+                    ApiClient.getInstance().resetClient();
                 }
             });
         } else {
@@ -237,7 +237,7 @@ public class LoginFragment extends BaseBackMvpFragment<LoginPresenter> implement
             String s1 = gsonHelper.create().toJson(map);
             mmkv.putString("SYSTEM_INFO_KEY", s1);
             App.systemInfo = s1;
-            ApiClient.getInstance().reset();
+            ApiClient.getInstance().resetClient();
         }
 
 
