@@ -3,7 +3,7 @@ package com.raltelin.kakaya.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable. The constructor, readFromParcel and writeToParcel must keep the same field order, or
@@ -38,7 +38,7 @@ public class AddressListBean implements Parcelable {
      * "default" is a Java keyword, so the field is named defaultX and mapped to that key by the
      * annotation.
      */
-    @JsonKey("default")
+    @SerializedName("default")
     private Integer defaultX;
 
     public AddressListBean() {

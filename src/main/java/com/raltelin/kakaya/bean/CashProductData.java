@@ -1,5 +1,7 @@
 package com.raltelin.kakaya.bean;
 
+import com.raltelin.kakaya.bean.TopicProductData.PaginationDTO;
+
 import java.util.List;
 
 /**
@@ -8,13 +10,13 @@ import java.util.List;
  */
 public class CashProductData {
     private List<CashProductBean> list;
-    private Pagination pagination;
+    private PaginationDTO pagination;
 
     public List<CashProductBean> getList() {
         return list;
     }
 
-    public Pagination getPagination() {
+    public PaginationDTO getPagination() {
         return pagination;
     }
 
@@ -22,7 +24,7 @@ public class CashProductData {
         this.list = list;
     }
 
-    public void setPagination(Pagination pagination) {
+    public void setPagination(PaginationDTO pagination) {
         this.pagination = pagination;
     }
 }

@@ -1,5 +1,7 @@
 package com.raltelin.kakaya.bean;
 
+import com.raltelin.kakaya.bean.TopicProductData.PaginationDTO;
+
 import java.util.List;
 
 public class MerchantDetailProductListBean {

@@ -48,4 +48,15 @@ public class SpecDTO {
     public void setNumber(List<SpecificationDto> number) {
         this.number = number;
     }
+
+    /**
+     * One choice of a spec, e.g. one colour.
+     */
+    public static class SpecificationDto {
+        private String name;
+
+        public String getName() {
+            return name;
+        }
+    }
 }

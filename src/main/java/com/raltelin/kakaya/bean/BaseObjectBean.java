@@ -1,0 +1,35 @@
+package com.raltelin.kakaya.bean;
+
+/**
+ * The server's reply envelope: code 200 means success, 4005 an expired login; data holds the
+ * payload and message the server's text.
+ */
+public class BaseObjectBean<T> {
+    private int code;
+    private String message;
+    private T data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public T getData() {
+        return data;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public void setData(T data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,7 @@
+package com.raltelin.kakaya.bean;
+
+/**
+ * The reply's data; the app reads none of its fields.
+ */
+public class MineSetBean {
+}

@@ -1,0 +1,25 @@
+package com.raltelin.kakaya.bean;
+
+/**
+ * Phone category.
+ */
+public class PhoneCategoryBean {
+    private Integer id;
+    private String name;
+
+    public Integer getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setId(Integer id) {
+        this.id = id;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}
