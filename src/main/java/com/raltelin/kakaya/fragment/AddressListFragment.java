@@ -29,7 +29,7 @@ import com.raltelin.kakaya.customeview.LoadingDialog;
 import f7.c_2;
 import f7.m_2;
 
-import view.AddressView;
+import contract.AddressView;
 
 import app.common.AppUtils;
 import app.presenter.AddressPresenter;

@@ -33,7 +33,7 @@ import com.raltelin.kakaya.kt.ParentRecyclerView;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 
-import view.AllMerchantHomeView;
+import contract.AllMerchantHomeView;
 
 import app.common.AppUtils;
 import app.presenter.HomePresenter;

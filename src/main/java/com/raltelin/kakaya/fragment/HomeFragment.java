@@ -29,7 +29,7 @@ import com.raltelin.kakaya.bean.TipsBean;
 import com.raltelin.kakaya.bean.VersionInfoBean;
 import com.youth.banner.Banner;
 
-import contract.HomeView;
+import contract.IndexView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ import listener.OnItemClickListener;
 import app.presenter.IndexPresenter;
 
 
-public class HomeFragment extends BaseMvpFragment<IndexPresenter> implements HomeView {
+public class HomeFragment extends BaseMvpFragment<IndexPresenter> implements IndexView {
 
     public SlidingTabLayout tabLayout;
 

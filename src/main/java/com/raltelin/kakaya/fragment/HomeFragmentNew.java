@@ -34,7 +34,7 @@ import com.raltelin.kakaya.kt.ParentRecyclerView;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 
-import contract.HomeView;
+import contract.IndexView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ import update.UpdateManager;
 import app.common.AppUtils;
 
 
-public class HomeFragmentNew extends BaseMvpFragment<IndexPresenter> implements HomeView {
+public class HomeFragmentNew extends BaseMvpFragment<IndexPresenter> implements IndexView {
 
 
     public ParentRecyclerView parentRecyclerView;

@@ -20,7 +20,7 @@ import image.GlideRequestOptions;
 import app.presenter.HomePresenter2;
 import update.UpdateManager;
 import app.common.AppUtils;
-import view.HomeView;
+import contract.HomeView;
 
 import com.blankj.utilcode.util.e_2;
 import com.bumptech.glide.b_2;

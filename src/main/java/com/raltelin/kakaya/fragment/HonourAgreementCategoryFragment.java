@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.presenter.OrderListPresenter;
-import view.OrderView;
+import contract.OrderView;
 
 import com.blankj.utilcode.util.a_2;
 import com.raltelin.kakaya.R;

@@ -40,7 +40,7 @@ import com.youth.banner.indicator.RectangleIndicator;
 import f7.EventBusManager;
 import f7.EventSubscribe;
 
-import j3.ProductDetailView;
+import contract.ProductDetailView;
 
 import java.util.ArrayList;
 

@@ -15,7 +15,7 @@ import com.raltelin.kakaya.adapter.ProductServiceAdapter;
 import com.raltelin.kakaya.base.BaseMvpFragment;
 import com.raltelin.kakaya.bean.ProductServiceBean;
 
-import j3.ProductServiceView;
+import contract.ProductServiceView;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import app.common.AppUtils;
 import app.common.PermissionUtils;
-import app.contract.SaveAddressView;
+import contract.SaveAddressView;
 import app.presenter.AddressPresenter2;
 
 import com.blankj.utilcode.util.ActivityUtils;

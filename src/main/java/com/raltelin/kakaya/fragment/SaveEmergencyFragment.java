@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.AppUtils;
-import app.contract.SaveEmergencyView;
+import contract.SaveEmergencyView;
 import app.presenter.EmergencyPresenter;
 
 import com.blankj.utilcode.util.ActivityUtils;

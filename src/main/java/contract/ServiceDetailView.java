@@ -1,0 +1,14 @@
+package contract;
+
+import com.raltelin.kakaya.bean.ServiceDetailBean;
+
+import mvp.BaseView;
+
+/**
+ * One customer-service agent.
+ */
+public interface ServiceDetailView extends BaseView {
+    void getProductServiceSuccessful(ServiceDetailBean serviceDetailBean);
+
+    void getProductServiceFailed();
+}
