@@ -65,31 +65,31 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
-import y4.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface ApiService {
     /**
      * The app version goes out under the query name "version", not version_code.
      */
     @GET("/api/v2/android/app_version/get_android_version")
-    o_2<BaseObjectBean<VersionControlBean>> getAndroidVersionControl(@Query("version") String version_code);
+    Observable<BaseObjectBean<VersionControlBean>> getAndroidVersionControl(@Query("version") String version_code);
 
     /**
      * The same path also exists under v1 with a different response type, and the two are called
      * separately.
      */
     @GET("/api/v2/android/app_version/get_android")
-    o_2<BaseObjectBean<VersionInfoBeanNew>> getAndroidVersion();
+    Observable<BaseObjectBean<VersionInfoBeanNew>> getAndroidVersion();
 
     @GET("/api/v1/android/app_version/get_android")
-    o_2<BaseObjectBean<VersionInfoBean>> getVersionInfo();
+    Observable<BaseObjectBean<VersionInfoBean>> getVersionInfo();
 
     @GET("/api/v1/android/config/get_face_config")
-    o_2<BaseObjectBean<FaceStyleBean>> getFaceConfig();
+    Observable<BaseObjectBean<FaceStyleBean>> getFaceConfig();
 
     @FormUrlEncoded
     @POST("api/v1/android/send_sms_code")
-    o_2<BaseObjectBean<VerifyBean>> sendSmsCode(@Field("mobile") String mobile);
+    Observable<BaseObjectBean<VerifyBean>> sendSmsCode(@Field("mobile") String mobile);
 
     /**
      * This path is also relative to the base URL's path. If channel_code is null, that field is
@@ -97,43 +97,43 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/v1/android/login")
-    o_2<BaseObjectBean<LoginBean>> login(@Field("mobile") String mobile, @Field("code") String code,
+    Observable<BaseObjectBean<LoginBean>> login(@Field("mobile") String mobile, @Field("code") String code,
                                          @Field("channel_code") String channel_code);
 
     @GET("/api/v1/android/set/get")
-    o_2<BaseObjectBean<MineSetBean>> getSetting(@Query("key") String key);
+    Observable<BaseObjectBean<MineSetBean>> getSetting(@Query("key") String key);
 
     @GET("/api/v1/android/scroll_information/list")
-    o_2<BaseObjectBean<List<TipsBean>>> getTips();
+    Observable<BaseObjectBean<List<TipsBean>>> getTips();
 
     @GET("/api/v1/android/advertisement/list")
-    o_2<BaseObjectBean<List<BannerBean>>> getBanners();
+    Observable<BaseObjectBean<List<BannerBean>>> getBanners();
 
     @GET("/api/v1/android/advertisement/list_ad_f")
-    o_2<BaseObjectBean<AdF4>> getAdF();
+    Observable<BaseObjectBean<AdF4>> getAdF();
 
     @GET("/api/v1/android/home/subject_list")
-    o_2<BaseObjectBean<List<HomeVerTopicBean>>> getHomeVerTopics();
+    Observable<BaseObjectBean<List<HomeVerTopicBean>>> getHomeVerTopics();
 
     @GET("/api/v1/android/home/subject_slide")
-    o_2<BaseObjectBean<List<HomeHorTopicBean>>> getHomeHorTopics();
+    Observable<BaseObjectBean<List<HomeHorTopicBean>>> getHomeHorTopics();
 
     @GET("/api/v1/android/advertisement/list_v2")
-    o_2<BaseObjectBean<List<HomeBannerBean>>> getHomeBanners();
+    Observable<BaseObjectBean<List<HomeBannerBean>>> getHomeBanners();
 
 
     @GET("/api/v1/android/product/vogue_list")
-    o_2<BaseObjectBean<List<HotPhoneBean>>> getHotPhones();
+    Observable<BaseObjectBean<List<HotPhoneBean>>> getHotPhones();
 
     /**
      * A null category or app_id is left out of the query string.
      */
     @GET("/api/v1/android/product/product_list")
-    o_2<BaseObjectBean<List<ProductPhoneBean>>> getProductList(@Query("category") String category,
+    Observable<BaseObjectBean<List<ProductPhoneBean>>> getProductList(@Query("category") String category,
                                                                @Query("app_id") String app_id);
 
     @GET("/api/v1/android/product/category_list")
-    o_2<BaseObjectBean<List<PhoneCategoryBean>>> getPhoneCategories();
+    Observable<BaseObjectBean<List<PhoneCategoryBean>>> getPhoneCategories();
 
     /**
      * The form key is "id" even though the argument is named app_id. clickH5Ad, deleteAddress and
@@ -141,45 +141,45 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/v1/android/h5_app/app_click")
-    o_2<BaseObjectBean<Object>> clickH5App(@Field("id") int app_id);
+    Observable<BaseObjectBean<Object>> clickH5App(@Field("id") int app_id);
 
     @GET("/api/v1/android/app/hot_list")
-    o_2<BaseObjectBean<List<MerchantBean>>> getHotMerchants();
+    Observable<BaseObjectBean<List<MerchantBean>>> getHotMerchants();
 
     @GET("/api/v1/android/app/list")
-    o_2<BaseObjectBean<List<MerchantBean>>> getMerchants(@Query("category") String category);
+    Observable<BaseObjectBean<List<MerchantBean>>> getMerchants(@Query("category") String category);
 
     @GET("/api/v1/android/app/category_list")
-    o_2<BaseObjectBean<List<MerchantCategoryBean>>> getAppCategories();
+    Observable<BaseObjectBean<List<MerchantCategoryBean>>> getAppCategories();
 
     @GET("/api/v1/android/advertisement/b_banner")
-    o_2<BaseObjectBean<List<MerchantBannerBBean>>> getMerchantBBanners();
+    Observable<BaseObjectBean<List<MerchantBannerBBean>>> getMerchantBBanners();
 
     @GET("/api/v1/android/h5_app/ad_list")
-    o_2<BaseObjectBean<List<MerchantBannerBean>>> getH5Ads();
+    Observable<BaseObjectBean<List<MerchantBannerBean>>> getH5Ads();
 
     @FormUrlEncoded
     @POST("/api/v1/android/h5_app/ad_click")
-    o_2<BaseObjectBean<Object>> clickH5Ad(@Field("id") int ad_id);
+    Observable<BaseObjectBean<Object>> clickH5Ad(@Field("id") int ad_id);
 
     @GET("/api/v1/android/h5_app/subject_list")
-    o_2<BaseObjectBean<List<MerchantTopicBean>>> getMerchantTopics();
+    Observable<BaseObjectBean<List<MerchantTopicBean>>> getMerchantTopics();
 
     @GET("/api/v1/android/h5_app/category_list")
-    o_2<BaseObjectBean<List<MerchantCategoryBeanNew>>> getH5Categories();
+    Observable<BaseObjectBean<List<MerchantCategoryBeanNew>>> getH5Categories();
 
     /**
      * page and page_size are ints, so they are present in every request.
      */
     @GET("/api/v1/android/h5_app/app_list")
-    o_2<BaseObjectBean<H5MerchantData>> getH5Merchants(@Query("h5_category_id") int h5_category_id,
+    Observable<BaseObjectBean<H5MerchantData>> getH5Merchants(@Query("h5_category_id") int h5_category_id,
                                                        @Query("page") int page, @Query("page_size") int page_size);
 
     @GET("/api/v1/android/app/index")
-    o_2<BaseObjectBean<MerchantDetailBean>> getMerchantDetail(@Query("id") int id);
+    Observable<BaseObjectBean<MerchantDetailBean>> getMerchantDetail(@Query("id") int id);
 
     @GET("/api/v1/android/app/app_category_product_list")
-    o_2<BaseObjectBean<MerchantDetailProductListBean>> getCategoryProductList(@Query("app_id") int app_id,
+    Observable<BaseObjectBean<MerchantDetailProductListBean>> getCategoryProductList(@Query("app_id") int app_id,
                                                                               @Query("app_spu_category_id") int app_spu_category_id,
                                                                               @Query("page") int page, @Query("page_size") int page_size);
 
@@ -188,131 +188,131 @@ public interface ApiService {
      * while id is always sent.
      */
     @GET("/api/v1/android/product/product_index")
-    o_2<BaseObjectBean<ProductPhoneDetailBean>> getProductDetail(@Query("id") int id,
+    Observable<BaseObjectBean<ProductPhoneDetailBean>> getProductDetail(@Query("id") int id,
                                                                  @Query("ad_position") String ad_position,
                                                                  @Query("advertisement_id") String advertisement_id);
 
     @GET("/api/v1/android/app/app_category_list")
-    o_2<BaseObjectBean<List<MerchantProductCategoryBean>>> getMerchantCategories(@Query("app_id") int app_id);
+    Observable<BaseObjectBean<List<MerchantProductCategoryBean>>> getMerchantCategories(@Query("app_id") int app_id);
 
     /**
      * This POST has no parameters, so Retrofit sends an empty body.
      */
     @POST("/api/v1/android/user/info")
-    o_2<BaseObjectBean<UserInfoBean>> getUserInfo();
+    Observable<BaseObjectBean<UserInfoBean>> getUserInfo();
 
     @GET("/api/v1/android/advertisement/list_center")
-    o_2<BaseObjectBean<MineBannerBean>> getMineCenterBanner();
+    Observable<BaseObjectBean<MineBannerBean>> getMineCenterBanner();
 
     @GET("/api/v1/android/advertisement/b_center")
-    o_2<BaseObjectBean<MineBannerBean>> getMineBanner();
+    Observable<BaseObjectBean<MineBannerBean>> getMineBanner();
 
     @GET("/api/v1/android/order/index")
-    o_2<BaseObjectBean<OrderDetailBean>> getOrderDetail(@Query("order_id") int order_id);
+    Observable<BaseObjectBean<OrderDetailBean>> getOrderDetail(@Query("order_id") int order_id);
 
     /**
      * Any of the three filters left null is omitted from the query.
      */
     @GET("/api/v1/android/order/list")
-    o_2<BaseObjectBean<List<ProductOrderBean>>> getOrders(@Query("status") String status,
+    Observable<BaseObjectBean<List<ProductOrderBean>>> getOrders(@Query("status") String status,
                                                           @Query("cycle_status") String cycle_status,
                                                           @Query("agreement") String agreement);
 
     @GET("/api/v1/android/order/order_status_list")
-    o_2<BaseObjectBean<List<OrderAndByStageStatueBean>>> getOrderStatuses();
+    Observable<BaseObjectBean<List<OrderAndByStageStatueBean>>> getOrderStatuses();
 
     @GET("/api/v1/android/order/order_cycle_status_list")
-    o_2<BaseObjectBean<List<OrderAndByStageStatueBean>>> getOrderCycleStatuses();
+    Observable<BaseObjectBean<List<OrderAndByStageStatueBean>>> getOrderCycleStatuses();
 
     @GET("/api/v1/android/question/list_group")
-    o_2<BaseObjectBean<List<HelpCenterBean>>> getHelpCenter();
+    Observable<BaseObjectBean<List<HelpCenterBean>>> getHelpCenter();
 
     @FormUrlEncoded
     @POST("/api/v1/android/proposal/opinion_create")
-    o_2<BaseObjectBean<AdviceResponseBean>> createOpinion(@Field("content") String content);
+    Observable<BaseObjectBean<AdviceResponseBean>> createOpinion(@Field("content") String content);
 
     @FormUrlEncoded
     @POST("/api/v1/android/proposal/business_create")
-    o_2<BaseObjectBean<CoopResponseBean>> createBusinessProposal(@Field("content") String content, @Field("name") String name,
+    Observable<BaseObjectBean<CoopResponseBean>> createBusinessProposal(@Field("content") String content, @Field("name") String name,
                                                                  @Field("mobile") String mobile);
 
     @GET("/api/v1/android/user_consignee_address/list")
-    o_2<BaseObjectBean<List<AddressListBean>>> getAddressList();
+    Observable<BaseObjectBean<List<AddressListBean>>> getAddressList();
 
     @FormUrlEncoded
     @POST("/api/v1/android/user_consignee_address/delete")
-    o_2<BaseObjectBean<Object>> deleteAddress(@Field("id") int address_id);
+    Observable<BaseObjectBean<Object>> deleteAddress(@Field("id") int address_id);
 
     /**
      * The caller builds the RequestBody and chooses its media type, because nothing here encodes
      * individual fields.
      */
     @POST("/api/v1/android/user_consignee_address/create")
-    o_2<BaseObjectBean<SaveAddressResultBean>> createAddress(@Body RequestBody requestBody);
+    Observable<BaseObjectBean<SaveAddressResultBean>> createAddress(@Body RequestBody requestBody);
 
     @POST("/api/v1/android/user_consignee_address/update")
-    o_2<BaseObjectBean<UpdateAddressResultBean>> updateAddress(@Body RequestBody requestBody);
+    Observable<BaseObjectBean<UpdateAddressResultBean>> updateAddress(@Body RequestBody requestBody);
 
     @GET("/api/v1/android/user/get_sts_token")
-    o_2<BaseObjectBean<OssTokenBean>> getOssToken();
+    Observable<BaseObjectBean<OssTokenBean>> getOssToken();
 
     /**
      * This is an empty-body POST, like getUserInfo.
      */
     @POST("/api/v1/android/user/delete")
-    o_2<BaseObjectBean<Object>> deleteUser();
+    Observable<BaseObjectBean<Object>> deleteUser();
 
     @GET("/api/v1/android/user/relation_list")
-    o_2<BaseObjectBean<List<EmergencyRelationBean>>> getEmergencyContacts();
+    Observable<BaseObjectBean<List<EmergencyRelationBean>>> getEmergencyContacts();
 
     @POST("/api/v1/android/user/contact_create")
-    o_2<BaseObjectBean<Object>> createContact(@Body RequestBody requestBody);
+    Observable<BaseObjectBean<Object>> createContact(@Body RequestBody requestBody);
 
     /**
      * Both values are ints, so sku_id and screen are always sent and cannot be left out.
      */
     @FormUrlEncoded
     @POST("/api/v1/android/order/create")
-    o_2<BaseObjectBean<CreateOrderResultBean>> createOrder(@Field("sku_id") int sku_id, @Field("screen") int screen);
+    Observable<BaseObjectBean<CreateOrderResultBean>> createOrder(@Field("sku_id") int sku_id, @Field("screen") int screen);
 
     @GET("/api/v1/android/agreement/index")
-    o_2<BaseObjectBean<TextContentBean>> getAgreement(@Query("name") String name);
+    Observable<BaseObjectBean<TextContentBean>> getAgreement(@Query("name") String name);
 
     @FormUrlEncoded
     @POST("/api/v1/android/advertisement/click")
-    o_2<BaseObjectBean<Object>> clickAd(@Field("id") int ad_id);
+    Observable<BaseObjectBean<Object>> clickAd(@Field("id") int ad_id);
 
     @GET("/api/v1/android/customer_service/list")
-    o_2<BaseObjectBean<List<ProductServiceBean>>> getCustomerServices();
+    Observable<BaseObjectBean<List<ProductServiceBean>>> getCustomerServices();
 
     @GET("/api/v1/android/customer_service/index")
-    o_2<BaseObjectBean<ServiceDetailBean>> getServiceDetail(@Query("id") int id);
+    Observable<BaseObjectBean<ServiceDetailBean>> getServiceDetail(@Query("id") int id);
 
     @GET("/api/v1/android/petty_cash/scroll_information_list")
-    o_2<BaseObjectBean<List<CashTipsBean>>> getCashTips();
+    Observable<BaseObjectBean<List<CashTipsBean>>> getCashTips();
 
     @GET("/api/v1/android/petty_cash/subject_list")
-    o_2<BaseObjectBean<List<CashTopicBean>>> getCashTopics();
+    Observable<BaseObjectBean<List<CashTopicBean>>> getCashTopics();
 
     /**
      * The query key is "id", not petty_product_id.
      */
     @GET("/api/v1/android/petty_cash/product_index")
-    o_2<BaseObjectBean<CashMerchantBean>> getCashMerchant(@Query("id") int petty_product_id);
+    Observable<BaseObjectBean<CashMerchantBean>> getCashMerchant(@Query("id") int petty_product_id);
 
     @FormUrlEncoded
     @POST("/api/v1/android/petty_cash/product_click")
-    o_2<BaseObjectBean<CashProClickResponse>> clickCashProduct(@Field("id") int id);
+    Observable<BaseObjectBean<CashProClickResponse>> clickCashProduct(@Field("id") int id);
 
     @FormUrlEncoded
     @POST("/api/v1/android/petty_cash/ad_click")
-    o_2<BaseObjectBean<CashAdClickResponse>> clickCashAd(@Field("id") int id);
+    Observable<BaseObjectBean<CashAdClickResponse>> clickCashAd(@Field("id") int id);
 
     @GET("/api/v1/android/petty_cash/product_list")
-    o_2<BaseObjectBean<CashProductData>> getCashProducts(@Query("page") int page, @Query("page_size") int page_size);
+    Observable<BaseObjectBean<CashProductData>> getCashProducts(@Query("page") int page, @Query("page_size") int page_size);
 
     @GET("/api/v1/android/home/subject_product")
-    o_2<BaseObjectBean<TopicProductData>> getTopicProducts(@Query("subject_id") String subject_id, @Query("page") int page,
+    Observable<BaseObjectBean<TopicProductData>> getTopicProducts(@Query("subject_id") String subject_id, @Query("page") int page,
                                                            @Query("page_size") int page_size);
 
     /**
@@ -320,8 +320,8 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/v1/android/report/active")
-    o_2<BaseObjectBean<Object>> reportActive(@Field("channel_code") String channel_code);
+    Observable<BaseObjectBean<Object>> reportActive(@Field("channel_code") String channel_code);
 
     @GET("/api/v1/android/h5_app/tutorial")
-    o_2<BaseObjectBean<H5Tutorial>> getH5Tutorial();
+    Observable<BaseObjectBean<H5Tutorial>> getH5Tutorial();
 }

@@ -1,8 +1,11 @@
 package api2;
 
+import com.google.gson.Gson;
+import com.raltelin.kakaya.bean.AddressBean;
 import com.raltelin.kakaya.bean.AddressListBean;
 import com.raltelin.kakaya.bean.BaseObjectBean;
 import com.raltelin.kakaya.bean.ModifyAddressRequestBean;
+import com.raltelin.kakaya.bean.SaveAddressResultBean;
 import com.raltelin.kakaya.bean.UpdateAddressResultBean;
 
 import java.util.List;
@@ -11,25 +14,35 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import api.ApiClient;
-import y4.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
- * Address calls; only modifyAddress builds its own request body.
+ * Address calls; modifyAddress and saveAddress build their own request bodies.
  */
 public class AddressApi {
-    public o_2<BaseObjectBean<List<AddressListBean>>> getAddressList() {
+    public Observable<BaseObjectBean<List<AddressListBean>>> getAddressList() {
         return ApiClient.getInstance().getService().getAddressList();
     }
 
-    public o_2<BaseObjectBean<UpdateAddressResultBean>> modifyAddress(ModifyAddressRequestBean request) {
-        // The request is turned into a string by q1.f_2().l and sent as the raw body. OkHttp
+    public Observable<BaseObjectBean<UpdateAddressResultBean>> modifyAddress(ModifyAddressRequestBean request) {
+        // The request is turned into a string by Gson.toJson and sent as the raw body. OkHttp
         // encodes it with the charset named in the media type, which is UTF-8 here.
-        String json = new q1.f_2().l(request);
+        String json = new Gson().toJson(request);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-        return ApiClient.getInstance().getService().modifyAddress(body);
+        return ApiClient.getInstance().getService().updateAddress(body);
     }
 
-    public o_2<BaseObjectBean<Object>> deleteAddress(int addressId) {
+    public Observable<BaseObjectBean<UpdateAddressResultBean>> updateAddress(ModifyAddressRequestBean request) {
+        return modifyAddress(request);
+    }
+
+    public Observable<BaseObjectBean<SaveAddressResultBean>> saveAddress(AddressBean request) {
+        String json = new Gson().toJson(request);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
+        return ApiClient.getInstance().getService().createAddress(body);
+    }
+
+    public Observable<BaseObjectBean<Object>> deleteAddress(int addressId) {
         return ApiClient.getInstance().getService().deleteAddress(addressId);
     }
 }

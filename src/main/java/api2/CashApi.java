@@ -5,17 +5,17 @@ import com.raltelin.kakaya.bean.CashMerchantBean;
 import com.raltelin.kakaya.bean.CashProClickResponse;
 
 import api.ApiClient;
-import y4.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public class CashApi {
-    public o_2<BaseObjectBean<CashMerchantBean>> getCashMerchant(int id) {
+    public Observable<BaseObjectBean<CashMerchantBean>> getCashMerchant(int id) {
         return ApiClient.getInstance().getService().getCashMerchant(id);
     }
 
     /**
      * Same service call as CashHomeApi.clickCashProductItem, both returning CashProClickResponse.
      */
-    public o_2<BaseObjectBean<CashProClickResponse>> clickCashProduct(int id) {
+    public Observable<BaseObjectBean<CashProClickResponse>> clickCashProduct(int id) {
         return ApiClient.getInstance().getService().clickCashProduct(id);
     }
 }

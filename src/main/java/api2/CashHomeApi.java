@@ -10,35 +10,35 @@ import com.raltelin.kakaya.bean.CashTopicBean;
 import java.util.List;
 
 import api.ApiClient;
-import y4.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * clickCashProductItem shares its service method with CashApi.clickCashProduct.
  */
 public class CashHomeApi {
-    public o_2<BaseObjectBean<List<CashTopicBean>>> getCashTopics() {
+    public Observable<BaseObjectBean<List<CashTopicBean>>> getCashTopics() {
         return ApiClient.getInstance().getService().getCashTopics();
     }
 
-    public o_2<BaseObjectBean<List<CashTipsBean>>> getCashTips() {
+    public Observable<BaseObjectBean<List<CashTipsBean>>> getCashTips() {
         return ApiClient.getInstance().getService().getCashTips();
     }
 
     /**
      * Ad clicks return CashAdClickResponse rather than the product-click type.
      */
-    public o_2<BaseObjectBean<CashAdClickResponse>> clickCashAd(int id) {
+    public Observable<BaseObjectBean<CashAdClickResponse>> clickCashAd(int id) {
         return ApiClient.getInstance().getService().clickCashAd(id);
     }
 
     /**
      * page and limit are both ints passed by position, so keep their order.
      */
-    public o_2<BaseObjectBean<CashProductData>> getCashProducts(int page, int limit) {
+    public Observable<BaseObjectBean<CashProductData>> getCashProducts(int page, int limit) {
         return ApiClient.getInstance().getService().getCashProducts(page, limit);
     }
 
-    public o_2<BaseObjectBean<CashProClickResponse>> clickCashProductItem(int id) {
+    public Observable<BaseObjectBean<CashProClickResponse>> clickCashProductItem(int id) {
         return ApiClient.getInstance().getService().clickCashProduct(id);
     }
 }

@@ -3,13 +3,13 @@ package api2;
 import com.raltelin.kakaya.bean.BaseObjectBean;
 
 import api.ApiClient;
-import y4.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * The payload is typed only as Object, so no fields are mapped here.
  */
 public class ConfigApi {
-    public o_2<BaseObjectBean<Object>> getConfig() {
-        return ApiClient.getInstance().getService().getConfig();
+    public Observable<BaseObjectBean<Object>> getConfig() {
+        return ApiClient.getInstance().getService().deleteUser();
     }
 }

@@ -4,16 +4,16 @@ import com.raltelin.kakaya.bean.BaseObjectBean;
 import com.raltelin.kakaya.bean.CoopResponseBean;
 
 import api.ApiClient;
-import y4.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public class CoopApi {
-    public o_2<BaseObjectBean<CoopResponseBean>> submitCooperation(
+    public Observable<BaseObjectBean<CoopResponseBean>> submitCooperation(
             String unionType,
             String name,
             String mobile
     ) {
         // All three are Strings passed by position, so a swapped pair still compiles. Keep the
         // order unionType, name, mobile.
-        return ApiClient.getInstance().getService().submitCooperation(unionType, name, mobile);
+        return ApiClient.getInstance().getService().createBusinessProposal(unionType, name, mobile);
     }
 }

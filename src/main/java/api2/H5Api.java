@@ -4,15 +4,15 @@ import com.raltelin.kakaya.bean.BaseObjectBean;
 import com.raltelin.kakaya.bean.H5MerchantData;
 
 import api.ApiClient;
-import y4.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public class H5Api {
-    public o_2<BaseObjectBean<H5MerchantData>> getH5MerchantData(int mid, int page, int limit) {
-        return ApiClient.getInstance().getService().getH5MerchantData(mid, page, limit);
+    public Observable<BaseObjectBean<H5MerchantData>> getH5MerchantData(int mid, int page, int limit) {
+        return ApiClient.getInstance().getService().getH5Merchants(mid, page, limit);
     }
 
-    public o_2<BaseObjectBean<Object>> cancelItem(int id) {
-        // Uses the unfavorite service call, the same one HomeApi.unfavorite wraps.
-        return ApiClient.getInstance().getService().unfavorite(id);
+    public Observable<BaseObjectBean<Object>> cancelItem(int id) {
+        // Uses the clickH5App service call, the same one HomeApi.unfavorite wraps.
+        return ApiClient.getInstance().getService().clickH5App(id);
     }
 }

@@ -6,10 +6,10 @@ import com.raltelin.kakaya.bean.HelpCenterBean;
 import java.util.List;
 
 import api.ApiClient;
-import y4.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public class HelpApi {
-    public o_2<BaseObjectBean<List<HelpCenterBean>>> getHelpCenter(String code) {
+    public Observable<BaseObjectBean<List<HelpCenterBean>>> getHelpCenter(String code) {
         return ApiClient.getInstance().getService().getHelpCenter();
     }
 }

@@ -11,55 +11,55 @@ import com.raltelin.kakaya.bean.VersionInfoBeanNew;
 import java.util.List;
 
 import api.ApiClient;
-import y4.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Several methods here share service methods with other wrappers, so changing one of those methods
  * affects them too.
  */
 public class HomeApi {
-    public o_2<BaseObjectBean<H5Tutorial>> getH5Tutorial() {
+    public Observable<BaseObjectBean<H5Tutorial>> getH5Tutorial() {
         return ApiClient.getInstance().getService().getH5Tutorial();
     }
 
-    public o_2<BaseObjectBean<List<MerchantBannerBean>>> getMerchantBanners() {
-        return ApiClient.getInstance().getService().getMerchantBanners();
+    public Observable<BaseObjectBean<List<MerchantBannerBean>>> getMerchantBanners() {
+        return ApiClient.getInstance().getService().getH5Ads();
     }
 
-    public o_2<BaseObjectBean<List<MerchantBannerBBean>>> getMerchantBannerList() {
-        return ApiClient.getInstance().getService().getMerchantBannerList();
+    public Observable<BaseObjectBean<List<MerchantBannerBBean>>> getMerchantBannerList() {
+        return ApiClient.getInstance().getService().getMerchantBBanners();
     }
 
-    public o_2<BaseObjectBean<List<MerchantCategoryBeanNew>>> getMerchantCategories() {
-        return ApiClient.getInstance().getService().getMerchantCategories();
+    public Observable<BaseObjectBean<List<MerchantCategoryBeanNew>>> getMerchantCategories() {
+        return ApiClient.getInstance().getService().getH5Categories();
     }
 
-    public o_2<BaseObjectBean<List<MerchantTopicBean>>> getMerchantTopics() {
+    public Observable<BaseObjectBean<List<MerchantTopicBean>>> getMerchantTopics() {
         return ApiClient.getInstance().getService().getMerchantTopics();
     }
 
     /**
      * Same service call as IndexApi.deleteItem and MineContentApi.removeMineItem.
      */
-    public o_2<BaseObjectBean<Object>> deleteById(int id) {
-        return ApiClient.getInstance().getService().deleteById(id);
+    public Observable<BaseObjectBean<Object>> deleteById(int id) {
+        return ApiClient.getInstance().getService().clickAd(id);
     }
 
     /**
-     * Uses getVersionInfoNew, unlike HomeDataApi.getVersionInfo, which returns VersionInfoBean.
+     * Uses getAndroidVersion, unlike HomeDataApi.getVersionInfo, which returns VersionInfoBean.
      */
-    public o_2<BaseObjectBean<VersionInfoBeanNew>> getVersionInfo() {
-        return ApiClient.getInstance().getService().getVersionInfoNew();
+    public Observable<BaseObjectBean<VersionInfoBeanNew>> getVersionInfo() {
+        return ApiClient.getInstance().getService().getAndroidVersion();
     }
 
-    public o_2<BaseObjectBean<Object>> favorite(int merchantId) {
-        return ApiClient.getInstance().getService().favorite(merchantId);
+    public Observable<BaseObjectBean<Object>> favorite(int merchantId) {
+        return ApiClient.getInstance().getService().clickH5Ad(merchantId);
     }
 
     /**
-     * H5Api.cancelItem wraps this same unfavorite call.
+     * H5Api.cancelItem wraps this same clickH5App call.
      */
-    public o_2<BaseObjectBean<Object>> unfavorite(int id) {
-        return ApiClient.getInstance().getService().unfavorite(id);
+    public Observable<BaseObjectBean<Object>> unfavorite(int id) {
+        return ApiClient.getInstance().getService().clickH5App(id);
     }
 }

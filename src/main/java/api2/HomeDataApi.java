@@ -10,33 +10,33 @@ import com.raltelin.kakaya.bean.VersionInfoBean;
 import java.util.List;
 
 import api.ApiClient;
-import y4.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * IndexApi reuses getPhoneCategories and getTips, so these service methods serve both classes.
  */
 public class HomeDataApi {
-    public o_2<BaseObjectBean<List<BannerBean>>> getBanners() {
+    public Observable<BaseObjectBean<List<BannerBean>>> getBanners() {
         return ApiClient.getInstance().getService().getBanners();
     }
 
-    public o_2<BaseObjectBean<List<HotPhoneBean>>> getHotPhones() {
+    public Observable<BaseObjectBean<List<HotPhoneBean>>> getHotPhones() {
         return ApiClient.getInstance().getService().getHotPhones();
     }
 
-    public o_2<BaseObjectBean<List<TipsBean>>> getTips() {
+    public Observable<BaseObjectBean<List<TipsBean>>> getTips() {
         return ApiClient.getInstance().getService().getTips();
     }
 
-    public o_2<BaseObjectBean<List<PhoneCategoryBean>>> getPhoneCategories() {
+    public Observable<BaseObjectBean<List<PhoneCategoryBean>>> getPhoneCategories() {
         return ApiClient.getInstance().getService().getPhoneCategories();
     }
 
     /**
      * Returns VersionInfoBean from getVersionInfo, while HomeApi and IndexApi use
-     * getVersionInfoNew.
+     * getAndroidVersion.
      */
-    public o_2<BaseObjectBean<VersionInfoBean>> getVersionInfo() {
+    public Observable<BaseObjectBean<VersionInfoBean>> getVersionInfo() {
         return ApiClient.getInstance().getService().getVersionInfo();
     }
 }

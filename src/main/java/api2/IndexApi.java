@@ -12,45 +12,45 @@ import com.raltelin.kakaya.bean.VersionInfoBeanNew;
 import java.util.List;
 
 import api.ApiClient;
-import y4.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Most methods here reuse service methods wrapped elsewhere. Categories and tips are shared with
  * HomeDataApi, and version and delete with HomeApi.
  */
 public class IndexApi {
-    public o_2<BaseObjectBean<List<HomeBannerBean>>> getHomeBanners() {
+    public Observable<BaseObjectBean<List<HomeBannerBean>>> getHomeBanners() {
         return ApiClient.getInstance().getService().getHomeBanners();
     }
 
-    public o_2<BaseObjectBean<AdF4>> getAd() {
-        return ApiClient.getInstance().getService().getAd();
+    public Observable<BaseObjectBean<AdF4>> getAd() {
+        return ApiClient.getInstance().getService().getAdF();
     }
 
-    public o_2<BaseObjectBean<List<HomeHorTopicBean>>> getHorTopics() {
-        return ApiClient.getInstance().getService().getHorTopics();
+    public Observable<BaseObjectBean<List<HomeHorTopicBean>>> getHorTopics() {
+        return ApiClient.getInstance().getService().getHomeHorTopics();
     }
 
-    public o_2<BaseObjectBean<List<HomeVerTopicBean>>> getVerTopics() {
-        return ApiClient.getInstance().getService().getVerTopics();
+    public Observable<BaseObjectBean<List<HomeVerTopicBean>>> getVerTopics() {
+        return ApiClient.getInstance().getService().getHomeVerTopics();
     }
 
-    public o_2<BaseObjectBean<List<PhoneCategoryBean>>> getPhoneCategoryList() {
+    public Observable<BaseObjectBean<List<PhoneCategoryBean>>> getPhoneCategoryList() {
         return ApiClient.getInstance().getService().getPhoneCategories();
     }
 
-    public o_2<BaseObjectBean<List<TipsBean>>> getTipList() {
+    public Observable<BaseObjectBean<List<TipsBean>>> getTipList() {
         return ApiClient.getInstance().getService().getTips();
     }
 
     /**
      * Same endpoint as HomeApi.getVersionInfo, returning VersionInfoBeanNew.
      */
-    public o_2<BaseObjectBean<VersionInfoBeanNew>> getIndexVersionInfo() {
-        return ApiClient.getInstance().getService().getVersionInfoNew();
+    public Observable<BaseObjectBean<VersionInfoBeanNew>> getIndexVersionInfo() {
+        return ApiClient.getInstance().getService().getAndroidVersion();
     }
 
-    public o_2<BaseObjectBean<Object>> deleteItem(int id) {
-        return ApiClient.getInstance().getService().deleteById(id);
+    public Observable<BaseObjectBean<Object>> deleteItem(int id) {
+        return ApiClient.getInstance().getService().clickAd(id);
     }
 }

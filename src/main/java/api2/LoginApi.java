@@ -6,19 +6,19 @@ import com.raltelin.kakaya.bean.VerifyBean;
 import com.raltelin.kakaya.bean.VersionControlBean;
 
 import api.ApiClient;
-import y4.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public class LoginApi {
-    public o_2<BaseObjectBean<VerifyBean>> verifyCode(String phone) {
-        return ApiClient.getInstance().getService().verifyCode(phone);
+    public Observable<BaseObjectBean<VerifyBean>> verifyCode(String phone) {
+        return ApiClient.getInstance().getService().sendSmsCode(phone);
     }
 
-    public o_2<BaseObjectBean<VersionControlBean>> getLoginVersionControl(String clType) {
+    public Observable<BaseObjectBean<VersionControlBean>> getLoginVersionControl(String clType) {
         // Same service call as UserApi.getVersionControl.
-        return ApiClient.getInstance().getService().getVersionControl(clType);
+        return ApiClient.getInstance().getService().getAndroidVersionControl(clType);
     }
 
-    public o_2<BaseObjectBean<LoginBean>> login(
+    public Observable<BaseObjectBean<LoginBean>> login(
             String mobile,
             String validate,
             String scode

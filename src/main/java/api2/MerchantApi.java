@@ -7,17 +7,17 @@ import com.raltelin.kakaya.bean.MerchantCategoryBean;
 import java.util.List;
 
 import api.ApiClient;
-import y4.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Neither call takes arguments, so nothing here filters or pages the request.
  */
 public class MerchantApi {
-    public o_2<BaseObjectBean<List<MerchantCategoryBean>>> getMerchantCategoryList() {
-        return ApiClient.getInstance().getService().getMerchantCategoryList();
+    public Observable<BaseObjectBean<List<MerchantCategoryBean>>> getMerchantCategoryList() {
+        return ApiClient.getInstance().getService().getAppCategories();
     }
 
-    public o_2<BaseObjectBean<List<MerchantBean>>> getMerchants() {
-        return ApiClient.getInstance().getService().getMerchants();
+    public Observable<BaseObjectBean<List<MerchantBean>>> getMerchants() {
+        return ApiClient.getInstance().getService().getHotMerchants();
     }
 }

@@ -7,18 +7,18 @@ import com.raltelin.kakaya.bean.MerchantProductCategoryBean;
 import java.util.List;
 
 import api.ApiClient;
-import y4.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Both calls pass the int merchant id unchanged, and categories come from
- * getMerchantProductCategories.
+ * getMerchantCategories.
  */
 public class MerchantDetailApi {
-    public o_2<BaseObjectBean<MerchantDetailBean>> getMerchantDetail(int id) {
+    public Observable<BaseObjectBean<MerchantDetailBean>> getMerchantDetail(int id) {
         return ApiClient.getInstance().getService().getMerchantDetail(id);
     }
 
-    public o_2<BaseObjectBean<List<MerchantProductCategoryBean>>> getProductCategories(int id) {
-        return ApiClient.getInstance().getService().getMerchantProductCategories(id);
+    public Observable<BaseObjectBean<List<MerchantProductCategoryBean>>> getProductCategories(int id) {
+        return ApiClient.getInstance().getService().getMerchantCategories(id);
     }
 }

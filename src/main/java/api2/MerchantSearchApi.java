@@ -6,12 +6,12 @@ import com.raltelin.kakaya.bean.MerchantBean;
 import java.util.List;
 
 import api.ApiClient;
-import y4.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public class MerchantSearchApi {
-    public o_2<BaseObjectBean<List<MerchantBean>>> searchMerchants(String keyword) {
+    public Observable<BaseObjectBean<List<MerchantBean>>> searchMerchants(String keyword) {
         // keyword is sent unchanged. Unlike in ProductPhoneApi, "0" is not turned into an empty
         // string.
-        return ApiClient.getInstance().getService().searchMerchants(keyword);
+        return ApiClient.getInstance().getService().getMerchants(keyword);
     }
 }

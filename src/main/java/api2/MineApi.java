@@ -5,22 +5,22 @@ import com.raltelin.kakaya.bean.FaceStyleBean;
 import com.raltelin.kakaya.bean.UserInfoBean;
 
 import api.ApiClient;
-import y4.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public class MineApi {
-    public o_2<BaseObjectBean<UserInfoBean>> getMineUserInfo() {
+    public Observable<BaseObjectBean<UserInfoBean>> getMineUserInfo() {
         // Same getUserInfo call as UserApi and OrderApi.
         return ApiClient.getInstance().getService().getUserInfo();
     }
 
-    public o_2<BaseObjectBean<FaceStyleBean>> getFaceStyle() {
-        return ApiClient.getInstance().getService().getFaceStyle();
+    public Observable<BaseObjectBean<FaceStyleBean>> getFaceStyle() {
+        return ApiClient.getInstance().getService().getFaceConfig();
     }
 
     /**
      * Feedback goes through submitFeedback, a separate call from AdviceApi.submitAdvice.
      */
-    public o_2<BaseObjectBean<Object>> submitFeedback(String content) {
-        return ApiClient.getInstance().getService().submitFeedback(content);
+    public Observable<BaseObjectBean<Object>> submitFeedback(String content) {
+        return ApiClient.getInstance().getService().reportActive(content);
     }
 }

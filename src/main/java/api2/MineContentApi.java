@@ -5,24 +5,24 @@ import com.raltelin.kakaya.bean.MineBannerBean;
 import com.raltelin.kakaya.bean.MineSetBean;
 
 import api.ApiClient;
-import y4.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public class MineContentApi {
-    public o_2<BaseObjectBean<MineSetBean>> getMineSet() {
+    public Observable<BaseObjectBean<MineSetBean>> getMineSet() {
         // The key "petty_cash" is fixed here, so callers cannot request another set.
-        return ApiClient.getInstance().getService().getMineSet("petty_cash");
+        return ApiClient.getInstance().getService().getSetting("petty_cash");
     }
 
-    public o_2<BaseObjectBean<MineBannerBean>> getMineBanner() {
+    public Observable<BaseObjectBean<MineBannerBean>> getMineBanner() {
         return ApiClient.getInstance().getService().getMineBanner();
     }
 
-    public o_2<BaseObjectBean<MineBannerBean>> getMineBannerList() {
-        return ApiClient.getInstance().getService().getMineBannerList();
+    public Observable<BaseObjectBean<MineBannerBean>> getMineBannerList() {
+        return ApiClient.getInstance().getService().getMineCenterBanner();
     }
 
-    public o_2<BaseObjectBean<Object>> removeMineItem(int id) {
-        // Same deleteById call as HomeApi and IndexApi.
-        return ApiClient.getInstance().getService().deleteById(id);
+    public Observable<BaseObjectBean<Object>> removeMineItem(int id) {
+        // Same clickAd call as HomeApi and IndexApi.
+        return ApiClient.getInstance().getService().clickAd(id);
     }
 }

@@ -5,17 +5,17 @@ import com.raltelin.kakaya.bean.OrderDetailBean;
 import com.raltelin.kakaya.bean.UserInfoBean;
 
 import api.ApiClient;
-import y4.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public class OrderApi {
     /**
      * This returns user info from the same getUserInfo call that UserApi and MineApi use.
      */
-    public o_2<BaseObjectBean<UserInfoBean>> getOrderUserInfo() {
+    public Observable<BaseObjectBean<UserInfoBean>> getOrderUserInfo() {
         return ApiClient.getInstance().getService().getUserInfo();
     }
 
-    public o_2<BaseObjectBean<OrderDetailBean>> getOrderDetail(int id) {
+    public Observable<BaseObjectBean<OrderDetailBean>> getOrderDetail(int id) {
         return ApiClient.getInstance().getService().getOrderDetail(id);
     }
 }

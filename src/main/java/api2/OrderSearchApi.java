@@ -6,14 +6,14 @@ import com.raltelin.kakaya.bean.ProductOrderBean;
 import java.util.List;
 
 import api.ApiClient;
-import y4.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public class OrderSearchApi {
-    public o_2<BaseObjectBean<List<ProductOrderBean>>> getProductOrdersByStatus(
+    public Observable<BaseObjectBean<List<ProductOrderBean>>> getProductOrdersByStatus(
             String status, String key
     ) {
         // status and key fill the first two slots, and the third is always empty, unlike in
         // OrderListApi.
-        return ApiClient.getInstance().getService().getProductOrders(status, key, "");
+        return ApiClient.getInstance().getService().getOrders(status, key, "");
     }
 }

@@ -4,13 +4,13 @@ import com.raltelin.kakaya.bean.BaseObjectBean;
 import com.raltelin.kakaya.bean.OssTokenBean;
 
 import api.ApiClient;
-import y4.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public class OssApi {
     /**
      * A new token request is made on each call, and nothing is cached here.
      */
-    public o_2<BaseObjectBean<OssTokenBean>> getOssToken() {
+    public Observable<BaseObjectBean<OssTokenBean>> getOssToken() {
         return ApiClient.getInstance().getService().getOssToken();
     }
 }

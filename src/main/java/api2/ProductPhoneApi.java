@@ -6,10 +6,10 @@ import com.raltelin.kakaya.bean.ProductPhoneBean;
 import java.util.List;
 
 import api.ApiClient;
-import y4.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public class ProductPhoneApi {
-    public o_2<BaseObjectBean<List<ProductPhoneBean>>> getProductPhones(
+    public Observable<BaseObjectBean<List<ProductPhoneBean>>> getProductPhones(
             String keyword,
             String sort
     ) {
@@ -18,6 +18,6 @@ public class ProductPhoneApi {
         if (keyword.equals("0")) {
             keyword = "";
         }
-        return ApiClient.getInstance().getService().getProductPhones(keyword, sort);
+        return ApiClient.getInstance().getService().getProductList(keyword, sort);
     }
 }

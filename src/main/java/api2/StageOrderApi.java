@@ -6,11 +6,11 @@ import com.raltelin.kakaya.bean.OrderAndByStageStatueBean;
 import java.util.List;
 
 import api.ApiClient;
-import y4.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public class StageOrderApi {
-    public o_2<BaseObjectBean<List<OrderAndByStageStatueBean>>> getOrdersByStage() {
-        // StageOrderListApi calls the separate getStageOrders, which has the same result type.
-        return ApiClient.getInstance().getService().getOrdersByStage();
+    public Observable<BaseObjectBean<List<OrderAndByStageStatueBean>>> getOrdersByStage() {
+        // StageOrderListApi calls the separate getOrderStatuses, which has the same result type.
+        return ApiClient.getInstance().getService().getOrderCycleStatuses();
     }
 }

@@ -6,11 +6,11 @@ import com.raltelin.kakaya.bean.OrderAndByStageStatueBean;
 import java.util.List;
 
 import api.ApiClient;
-import y4.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public class StageOrderListApi {
-    public o_2<BaseObjectBean<List<OrderAndByStageStatueBean>>> getStageOrders() {
-        // Same bean type as StageOrderApi, but from getStageOrders.
-        return ApiClient.getInstance().getService().getStageOrders();
+    public Observable<BaseObjectBean<List<OrderAndByStageStatueBean>>> getStageOrders() {
+        // Same bean type as StageOrderApi, but from getOrderStatuses.
+        return ApiClient.getInstance().getService().getOrderStatuses();
     }
 }

@@ -4,10 +4,10 @@ import com.raltelin.kakaya.bean.BaseObjectBean;
 import com.raltelin.kakaya.bean.TopicProductData;
 
 import api.ApiClient;
-import y4.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public class TopicApi {
-    public o_2<BaseObjectBean<TopicProductData>> getTopicProducts(
+    public Observable<BaseObjectBean<TopicProductData>> getTopicProducts(
             String id,
             int page,
             int limit

@@ -13,8 +13,8 @@ import api.RxSchedulers;
 import api2.AddressApi;
 import base.BasePresenter;
 import contract.AddressView;
-import y4.v_2;
-import z4.c_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 public class AddressPresenter extends BasePresenter<AddressView> {
 
@@ -30,7 +30,7 @@ public class AddressPresenter extends BasePresenter<AddressView> {
             return;
         }
 
-        model.deleteAddress(addressId).compose(RxSchedulers.schedulersTransformer()).to(view.bindAutoDispose()).subscribe(new v_2<BaseObjectBean<Object>>() {
+        model.deleteAddress(addressId).compose(RxSchedulers.schedulersTransformer()).to(view.bindAutoDispose()).subscribe(new Observer<BaseObjectBean<Object>>() {
             @Override
             public void onNext(BaseObjectBean<Object> result) {
                 if (200 == result.getCode()) {
@@ -58,7 +58,7 @@ public class AddressPresenter extends BasePresenter<AddressView> {
             }
 
             @Override
-            public void onSubscribe(c_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
             }
         });
     }
@@ -70,7 +70,7 @@ public class AddressPresenter extends BasePresenter<AddressView> {
         if (!isViewAttached()) {
             return;
         }
-        model.getAddressList().compose(RxSchedulers.schedulersTransformer()).to(view.bindAutoDispose()).subscribe(new v_2<BaseObjectBean<List<AddressListBean>>>() {
+        model.getAddressList().compose(RxSchedulers.schedulersTransformer()).to(view.bindAutoDispose()).subscribe(new Observer<BaseObjectBean<List<AddressListBean>>>() {
             @Override
             public void onNext(BaseObjectBean<List<AddressListBean>> addressListBean) {
                 if (200 == addressListBean.getCode()) {
@@ -96,7 +96,7 @@ public class AddressPresenter extends BasePresenter<AddressView> {
             }
 
             @Override
-            public void onSubscribe(c_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
             }
         });
     }
@@ -109,7 +109,7 @@ public class AddressPresenter extends BasePresenter<AddressView> {
             return;
         }
 
-        model.modifyAddress(modifyAddressBean).compose(RxSchedulers.schedulersTransformer()).to(view.bindAutoDispose()).subscribe(new v_2<BaseObjectBean<UpdateAddressResultBean>>() {
+        model.modifyAddress(modifyAddressBean).compose(RxSchedulers.schedulersTransformer()).to(view.bindAutoDispose()).subscribe(new Observer<BaseObjectBean<UpdateAddressResultBean>>() {
             @Override
             public void onNext(BaseObjectBean<UpdateAddressResultBean> updateAddressResultBeanBaseObjectBean) {
                 if (200 == updateAddressResultBeanBaseObjectBean.getCode()) {
@@ -135,7 +135,7 @@ public class AddressPresenter extends BasePresenter<AddressView> {
             }
 
             @Override
-            public void onSubscribe(c_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
             }
         });
     }

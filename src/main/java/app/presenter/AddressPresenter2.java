@@ -3,14 +3,14 @@ package app.presenter;
 import base.BasePresenter;
 import api.RxSchedulers;
 import api2.AddressApi;
-import view.SaveAddressView;
+import contract.SaveAddressView;
 import com.raltelin.kakaya.bean.AddressBean;
 import com.raltelin.kakaya.bean.BaseObjectBean;
 import com.raltelin.kakaya.bean.ModifyAddressRequestBean;
 import com.raltelin.kakaya.bean.SaveAddressResultBean;
 import com.raltelin.kakaya.bean.UpdateAddressResultBean;
-import io.reactivex.Observer;
-import io.reactivex.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Saves a new address or updates an existing one. Both requests share the same mapping of reply

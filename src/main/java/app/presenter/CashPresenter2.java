@@ -3,15 +3,15 @@ package app.presenter;
 import base.BasePresenter;
 import api.RxSchedulers;
 import api2.CashHomeApi;
-import view.CashView;
+import contract.CashView;
 import com.raltelin.kakaya.bean.BaseObjectBean;
 import com.raltelin.kakaya.bean.CashAdClickResponse;
 import com.raltelin.kakaya.bean.CashProClickResponse;
 import com.raltelin.kakaya.bean.CashProductData;
 import com.raltelin.kakaya.bean.CashTipsBean;
 import com.raltelin.kakaya.bean.CashTopicBean;
-import io.reactivex.Observer;
-import io.reactivex.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.List;
 

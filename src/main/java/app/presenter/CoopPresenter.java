@@ -6,14 +6,14 @@ import com.raltelin.kakaya.bean.CoopResponseBean;
 import api2.CoopApi;
 import api.RxSchedulers;
 import base.BasePresenter;
-import contract.CooperationView;
+import contract.BusinessCoopView;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
- * Presenter for the cooperation form. Results go to CooperationView.
+ * Presenter for the cooperation form. Results go to BusinessCoopView.
  */
-public class CoopPresenter extends BasePresenter<CooperationView> {
+public class CoopPresenter extends BasePresenter<BusinessCoopView> {
     public final CoopApi model = new CoopApi();
 
     /**

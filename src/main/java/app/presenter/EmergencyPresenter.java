@@ -3,12 +3,12 @@ package app.presenter;
 import base.BasePresenter;
 import api.RxSchedulers;
 import api2.EmergencyApi;
-import view.SaveEmergencyView;
+import contract.SaveEmergencyView;
 import com.raltelin.kakaya.bean.BaseObjectBean;
 import com.raltelin.kakaya.bean.EmergencyContactRequestBean;
 import com.raltelin.kakaya.bean.EmergencyRelationBean;
-import io.reactivex.Observer;
-import io.reactivex.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.List;
 

@@ -14,8 +14,8 @@ import api.RxSchedulers;
 import api2.HomeApi;
 import base.BasePresenter;
 import contract.AllMerchantHomeView;
-import y4.v_2;
-import z4.c_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Every request checks isViewAttached() first and treats code 200 as success. Handling of 4005 and
@@ -32,7 +32,7 @@ public class HomePresenter extends BasePresenter<AllMerchantHomeView> {
 
         // addId is sent to deleteById. The server message is passed to the view on both success
         // and failure.
-        model.deleteById(addId).compose(RxSchedulers.schedulersTransformer()).to(view.bindAutoDispose()).subscribe(new v_2<BaseObjectBean<Object>>() {
+        model.deleteById(addId).compose(RxSchedulers.schedulersTransformer()).to(view.bindAutoDispose()).subscribe(new Observer<BaseObjectBean<Object>>() {
             @Override
             public void onNext(BaseObjectBean<Object> objectBaseObjectBean) {
                 if (200 == objectBaseObjectBean.getCode()) {
@@ -57,7 +57,7 @@ public class HomePresenter extends BasePresenter<AllMerchantHomeView> {
             }
 
             @Override
-            public void onSubscribe(c_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
             }
         });
     }
@@ -70,7 +70,7 @@ public class HomePresenter extends BasePresenter<AllMerchantHomeView> {
             return;
         }
 
-        model.getH5Tutorial().compose(RxSchedulers.schedulersTransformer()).to(view.bindAutoDispose()).subscribe(new v_2<BaseObjectBean<H5Tutorial>>() {
+        model.getH5Tutorial().compose(RxSchedulers.schedulersTransformer()).to(view.bindAutoDispose()).subscribe(new Observer<BaseObjectBean<H5Tutorial>>() {
             @Override
             public void onNext(BaseObjectBean<H5Tutorial> objectBaseObjectBean) {
                 if (200 == objectBaseObjectBean.getCode()) {
@@ -94,7 +94,7 @@ public class HomePresenter extends BasePresenter<AllMerchantHomeView> {
             }
 
             @Override
-            public void onSubscribe(c_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
             }
         });
     }
@@ -107,7 +107,7 @@ public class HomePresenter extends BasePresenter<AllMerchantHomeView> {
             return;
         }
 
-        model.getMerchantBannerList().compose(RxSchedulers.schedulersTransformer()).to(view.bindAutoDispose()).subscribe(new v_2<BaseObjectBean<List<MerchantBannerBBean>>>() {
+        model.getMerchantBannerList().compose(RxSchedulers.schedulersTransformer()).to(view.bindAutoDispose()).subscribe(new Observer<BaseObjectBean<List<MerchantBannerBBean>>>() {
             @Override
             public void onNext(BaseObjectBean<List<MerchantBannerBBean>> objectBaseObjectBean) {
                 if (200 == objectBaseObjectBean.getCode()) {
@@ -134,7 +134,7 @@ public class HomePresenter extends BasePresenter<AllMerchantHomeView> {
             }
 
             @Override
-            public void onSubscribe(c_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
             }
         });
     }
@@ -147,7 +147,7 @@ public class HomePresenter extends BasePresenter<AllMerchantHomeView> {
             return;
         }
 
-        model.getMerchantBanners().compose(RxSchedulers.schedulersTransformer()).to(view.bindAutoDispose()).subscribe(new v_2<BaseObjectBean<List<MerchantBannerBean>>>() {
+        model.getMerchantBanners().compose(RxSchedulers.schedulersTransformer()).to(view.bindAutoDispose()).subscribe(new Observer<BaseObjectBean<List<MerchantBannerBean>>>() {
             @Override
             public void onNext(BaseObjectBean<List<MerchantBannerBean>> object) {
                 if (200 == object.getCode()) {
@@ -172,7 +172,7 @@ public class HomePresenter extends BasePresenter<AllMerchantHomeView> {
             }
 
             @Override
-            public void onSubscribe(c_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
             }
         });
     }
@@ -185,7 +185,7 @@ public class HomePresenter extends BasePresenter<AllMerchantHomeView> {
             return;
         }
 
-        model.getMerchantCategories().compose(RxSchedulers.schedulersTransformer()).to(view.bindAutoDispose()).subscribe(new v_2<BaseObjectBean<List<MerchantCategoryBeanNew>>>() {
+        model.getMerchantCategories().compose(RxSchedulers.schedulersTransformer()).to(view.bindAutoDispose()).subscribe(new Observer<BaseObjectBean<List<MerchantCategoryBeanNew>>>() {
             @Override
             public void onNext(BaseObjectBean<List<MerchantCategoryBeanNew>> listBaseObjectBean) {
 
@@ -212,7 +212,7 @@ public class HomePresenter extends BasePresenter<AllMerchantHomeView> {
             }
 
             @Override
-            public void onSubscribe(c_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
             }
         });
     }
@@ -225,7 +225,7 @@ public class HomePresenter extends BasePresenter<AllMerchantHomeView> {
             return;
         }
 
-        model.getMerchantTopics().compose(RxSchedulers.schedulersTransformer()).to(view.bindAutoDispose()).subscribe(new v_2<BaseObjectBean<List<MerchantTopicBean>>>() {
+        model.getMerchantTopics().compose(RxSchedulers.schedulersTransformer()).to(view.bindAutoDispose()).subscribe(new Observer<BaseObjectBean<List<MerchantTopicBean>>>() {
             @Override
             public void onNext(BaseObjectBean<List<MerchantTopicBean>> listBaseObjectBean) {
                 if (200 == listBaseObjectBean.getCode()) {
@@ -251,7 +251,7 @@ public class HomePresenter extends BasePresenter<AllMerchantHomeView> {
             }
 
             @Override
-            public void onSubscribe(c_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
             }
         });
     }
@@ -265,7 +265,7 @@ public class HomePresenter extends BasePresenter<AllMerchantHomeView> {
             return;
         }
 
-        model.getVersionInfo().compose(RxSchedulers.schedulersTransformer()).to(view.bindAutoDispose()).subscribe(new v_2<BaseObjectBean<VersionInfoBeanNew>>() {
+        model.getVersionInfo().compose(RxSchedulers.schedulersTransformer()).to(view.bindAutoDispose()).subscribe(new Observer<BaseObjectBean<VersionInfoBeanNew>>() {
             @Override
             public void onNext(BaseObjectBean<VersionInfoBeanNew> ykVersionEntityBaseObjectBean) {
                 if (200 == ykVersionEntityBaseObjectBean.getCode()) {
@@ -288,7 +288,7 @@ public class HomePresenter extends BasePresenter<AllMerchantHomeView> {
             }
 
             @Override
-            public void onSubscribe(c_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
             }
         });
     }
@@ -302,7 +302,7 @@ public class HomePresenter extends BasePresenter<AllMerchantHomeView> {
             return;
         }
 
-        model.favorite(addId).compose(RxSchedulers.schedulersTransformer()).to(view.bindAutoDispose()).subscribe(new v_2<BaseObjectBean<Object>>() {
+        model.favorite(addId).compose(RxSchedulers.schedulersTransformer()).to(view.bindAutoDispose()).subscribe(new Observer<BaseObjectBean<Object>>() {
             @Override
             public void onNext(BaseObjectBean<Object> resultBeanBaseObjectBean) {
 
@@ -317,7 +317,7 @@ public class HomePresenter extends BasePresenter<AllMerchantHomeView> {
             }
 
             @Override
-            public void onSubscribe(c_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
             }
         });
     }
@@ -331,7 +331,7 @@ public class HomePresenter extends BasePresenter<AllMerchantHomeView> {
             return;
         }
 
-        model.unfavorite(addId).compose(RxSchedulers.schedulersTransformer()).to(view.bindAutoDispose()).subscribe(new v_2<BaseObjectBean<Object>>() {
+        model.unfavorite(addId).compose(RxSchedulers.schedulersTransformer()).to(view.bindAutoDispose()).subscribe(new Observer<BaseObjectBean<Object>>() {
             @Override
             public void onNext(BaseObjectBean<Object> objectBaseObjectBean) {
 
@@ -346,7 +346,7 @@ public class HomePresenter extends BasePresenter<AllMerchantHomeView> {
             }
 
             @Override
-            public void onSubscribe(c_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
             }
         });
     }

@@ -11,9 +11,9 @@ import com.raltelin.kakaya.bean.HomeVerTopicBean;
 import com.raltelin.kakaya.bean.PhoneCategoryBean;
 import com.raltelin.kakaya.bean.TipsBean;
 import com.raltelin.kakaya.bean.VersionInfoBeanNew;
-import view.HomeView;
-import y4.v_2;
-import z4.c_2;
+import contract.HomeView;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public class HomePresenter2 extends BasePresenter<HomeView>{
         homeRepository.getIndexVersionInfo()
                 .compose(RxSchedulers.<BaseObjectBean<VersionInfoBeanNew>>schedulersTransformer())
                 .to(view.<BaseObjectBean<VersionInfoBeanNew>>bindAutoDispose())
-                .subscribe(new v_2<BaseObjectBean<VersionInfoBeanNew>>() {
+                .subscribe(new Observer<BaseObjectBean<VersionInfoBeanNew>>() {
                     @Override
                     public void onNext(BaseObjectBean<VersionInfoBeanNew> entity) {
                         if (200 == entity.getCode()) {
@@ -74,7 +74,7 @@ public class HomePresenter2 extends BasePresenter<HomeView>{
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
                 });
     }
@@ -89,7 +89,7 @@ public class HomePresenter2 extends BasePresenter<HomeView>{
         homeRepository.getAd()
                 .compose(RxSchedulers.<BaseObjectBean<AdF4>>schedulersTransformer())
                 .to(view.<BaseObjectBean<AdF4>>bindAutoDispose())
-                .subscribe(new v_2<BaseObjectBean<AdF4>>() {
+                .subscribe(new Observer<BaseObjectBean<AdF4>>() {
                     @Override
                     public void onNext(BaseObjectBean<AdF4> entity) {
                         if (200 == entity.getCode()) {
@@ -116,7 +116,7 @@ public class HomePresenter2 extends BasePresenter<HomeView>{
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
                 });
     }
@@ -132,7 +132,7 @@ public class HomePresenter2 extends BasePresenter<HomeView>{
         homeRepository.getHomeBanners()
                 .compose(RxSchedulers.<BaseObjectBean<List<HomeBannerBean>>>schedulersTransformer())
                 .to(view.<BaseObjectBean<List<HomeBannerBean>>>bindAutoDispose())
-                .subscribe(new v_2<BaseObjectBean<List<HomeBannerBean>>>() {
+                .subscribe(new Observer<BaseObjectBean<List<HomeBannerBean>>>() {
                     @Override
                     public void onNext(BaseObjectBean<List<HomeBannerBean>> entity) {
                         // Only 200 counts as success. getData() is passed on unchecked, so the
@@ -159,7 +159,7 @@ public class HomePresenter2 extends BasePresenter<HomeView>{
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
                 });
     }
@@ -174,7 +174,7 @@ public class HomePresenter2 extends BasePresenter<HomeView>{
         homeRepository.getHorTopics()
                 .compose(RxSchedulers.<BaseObjectBean<List<HomeHorTopicBean>>>schedulersTransformer())
                 .to(view.<BaseObjectBean<List<HomeHorTopicBean>>>bindAutoDispose())
-                .subscribe(new v_2<BaseObjectBean<List<HomeHorTopicBean>>>() {
+                .subscribe(new Observer<BaseObjectBean<List<HomeHorTopicBean>>>() {
                     @Override
                     public void onNext(BaseObjectBean<List<HomeHorTopicBean>> entity) {
                         // Same three-way split as loadBanners. The 4005 branch ends in reLogin,
@@ -201,7 +201,7 @@ public class HomePresenter2 extends BasePresenter<HomeView>{
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
                 });
     }
@@ -216,7 +216,7 @@ public class HomePresenter2 extends BasePresenter<HomeView>{
         homeRepository.getVerTopics()
                 .compose(RxSchedulers.<BaseObjectBean<List<HomeVerTopicBean>>>schedulersTransformer())
                 .to(view.<BaseObjectBean<List<HomeVerTopicBean>>>bindAutoDispose())
-                .subscribe(new v_2<BaseObjectBean<List<HomeVerTopicBean>>>() {
+                .subscribe(new Observer<BaseObjectBean<List<HomeVerTopicBean>>>() {
                     @Override
                     public void onNext(BaseObjectBean<List<HomeVerTopicBean>> entity) {
                         if (200 == entity.getCode()) {
@@ -241,7 +241,7 @@ public class HomePresenter2 extends BasePresenter<HomeView>{
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
                 });
     }
@@ -256,7 +256,7 @@ public class HomePresenter2 extends BasePresenter<HomeView>{
         homeRepository.getTipList()
                 .compose(RxSchedulers.<BaseObjectBean<List<TipsBean>>>schedulersTransformer())
                 .to(view.<BaseObjectBean<List<TipsBean>>>bindAutoDispose())
-                .subscribe(new v_2<BaseObjectBean<List<TipsBean>>>() {
+                .subscribe(new Observer<BaseObjectBean<List<TipsBean>>>() {
                     @Override
                     public void onNext(BaseObjectBean<List<TipsBean>> entity) {
                         if (200 == entity.getCode()) {
@@ -281,7 +281,7 @@ public class HomePresenter2 extends BasePresenter<HomeView>{
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
                 });
     }
@@ -296,7 +296,7 @@ public class HomePresenter2 extends BasePresenter<HomeView>{
         homeRepository.getPhoneCategoryList()
                 .compose(RxSchedulers.<BaseObjectBean<List<PhoneCategoryBean>>>schedulersTransformer())
                 .to(view.<BaseObjectBean<List<PhoneCategoryBean>>>bindAutoDispose())
-                .subscribe(new v_2<BaseObjectBean<List<PhoneCategoryBean>>>() {
+                .subscribe(new Observer<BaseObjectBean<List<PhoneCategoryBean>>>() {
                     @Override
                     public void onNext(BaseObjectBean<List<PhoneCategoryBean>> entity) {
                         if (200 == entity.getCode()) {
@@ -321,7 +321,7 @@ public class HomePresenter2 extends BasePresenter<HomeView>{
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
                 });
     }
@@ -338,7 +338,7 @@ public class HomePresenter2 extends BasePresenter<HomeView>{
         homeRepository.deleteItem(slotId)
                 .compose(RxSchedulers.<BaseObjectBean<Object>>schedulersTransformer())
                 .to(view.<BaseObjectBean<Object>>bindAutoDispose())
-                .subscribe(new v_2<BaseObjectBean<Object>>() {
+                .subscribe(new Observer<BaseObjectBean<Object>>() {
                     @Override
                     public void onNext(BaseObjectBean<Object> entity) {
                         if (200 == entity.getCode()) {
@@ -364,7 +364,7 @@ public class HomePresenter2 extends BasePresenter<HomeView>{
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
                 });
     }

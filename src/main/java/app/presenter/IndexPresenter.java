@@ -9,9 +9,9 @@ import com.raltelin.kakaya.bean.HotPhoneBean;
 import com.raltelin.kakaya.bean.PhoneCategoryBean;
 import com.raltelin.kakaya.bean.TipsBean;
 import com.raltelin.kakaya.bean.VersionInfoBean;
-import view.IndexView;
-import y4.v_2;
-import z4.c_2;
+import contract.IndexView;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public class IndexPresenter extends BasePresenter<IndexView> {
         indexRepository.getVersionInfo()
                 .compose(RxSchedulers.<BaseObjectBean<VersionInfoBean>>schedulersTransformer())
                 .to(view.<BaseObjectBean<VersionInfoBean>>bindAutoDispose())
-                .subscribe(new v_2<BaseObjectBean<VersionInfoBean>>() {
+                .subscribe(new Observer<BaseObjectBean<VersionInfoBean>>() {
                     @Override
                     public void onNext(BaseObjectBean<VersionInfoBean> entity) {
                         // Success requires exactly 200. Any other code except 4005 counts as a
@@ -70,7 +70,7 @@ public class IndexPresenter extends BasePresenter<IndexView> {
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
                 });
     }
@@ -85,7 +85,7 @@ public class IndexPresenter extends BasePresenter<IndexView> {
         indexRepository.getBanners()
                 .compose(RxSchedulers.<BaseObjectBean<List<BannerBean>>>schedulersTransformer())
                 .to(view.<BaseObjectBean<List<BannerBean>>>bindAutoDispose())
-                .subscribe(new v_2<BaseObjectBean<List<BannerBean>>>() {
+                .subscribe(new Observer<BaseObjectBean<List<BannerBean>>>() {
                     @Override
                     public void onNext(BaseObjectBean<List<BannerBean>> entity) {
                         if (200 == entity.getCode()) {
@@ -112,7 +112,7 @@ public class IndexPresenter extends BasePresenter<IndexView> {
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
                 });
     }
@@ -127,7 +127,7 @@ public class IndexPresenter extends BasePresenter<IndexView> {
         indexRepository.getHotPhones()
                 .compose(RxSchedulers.<BaseObjectBean<List<HotPhoneBean>>>schedulersTransformer())
                 .to(view.<BaseObjectBean<List<HotPhoneBean>>>bindAutoDispose())
-                .subscribe(new v_2<BaseObjectBean<List<HotPhoneBean>>>() {
+                .subscribe(new Observer<BaseObjectBean<List<HotPhoneBean>>>() {
                     @Override
                     public void onNext(BaseObjectBean<List<HotPhoneBean>> entity) {
                         // getData() is passed through unchecked, so the view must handle a null or
@@ -154,7 +154,7 @@ public class IndexPresenter extends BasePresenter<IndexView> {
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
                 });
     }
@@ -170,7 +170,7 @@ public class IndexPresenter extends BasePresenter<IndexView> {
         indexRepository.getPhoneCategories()
                 .compose(RxSchedulers.<BaseObjectBean<List<PhoneCategoryBean>>>schedulersTransformer())
                 .to(view.<BaseObjectBean<List<PhoneCategoryBean>>>bindAutoDispose())
-                .subscribe(new v_2<BaseObjectBean<List<PhoneCategoryBean>>>() {
+                .subscribe(new Observer<BaseObjectBean<List<PhoneCategoryBean>>>() {
                     @Override
                     public void onNext(BaseObjectBean<List<PhoneCategoryBean>> entity) {
                         // Same split as the other loads. Only the 4005 branch leads to reLogin.
@@ -196,7 +196,7 @@ public class IndexPresenter extends BasePresenter<IndexView> {
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
                 });
     }
@@ -211,7 +211,7 @@ public class IndexPresenter extends BasePresenter<IndexView> {
         indexRepository.getTips()
                 .compose(RxSchedulers.<BaseObjectBean<List<TipsBean>>>schedulersTransformer())
                 .to(view.<BaseObjectBean<List<TipsBean>>>bindAutoDispose())
-                .subscribe(new v_2<BaseObjectBean<List<TipsBean>>>() {
+                .subscribe(new Observer<BaseObjectBean<List<TipsBean>>>() {
                     @Override
                     public void onNext(BaseObjectBean<List<TipsBean>> entity) {
                         if (200 == entity.getCode()) {
@@ -236,7 +236,7 @@ public class IndexPresenter extends BasePresenter<IndexView> {
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
                 });
     }

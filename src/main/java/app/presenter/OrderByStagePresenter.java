@@ -5,9 +5,9 @@ import api2.StageOrderApi;
 import base.BasePresenter;
 import com.raltelin.kakaya.bean.BaseObjectBean;
 import com.raltelin.kakaya.bean.OrderAndByStageStatueBean;
-import view.OrderByStageView;
-import y4.v_2;
-import z4.c_2;
+import contract.OrderByStageView;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public class OrderByStagePresenter extends BasePresenter<OrderByStageView> {
         orderByStageRepository.getOrdersByStage()
                 .compose(RxSchedulers.<BaseObjectBean<List<OrderAndByStageStatueBean>>>schedulersTransformer())
                 .to(view.<BaseObjectBean<List<OrderAndByStageStatueBean>>>bindAutoDispose())
-                .subscribe(new v_2<BaseObjectBean<List<OrderAndByStageStatueBean>>>() {
+                .subscribe(new Observer<BaseObjectBean<List<OrderAndByStageStatueBean>>>() {
                     @Override
                     public void onNext(BaseObjectBean<List<OrderAndByStageStatueBean>> entity) {
                         // getData() is handed over unchecked. The failure callback receives no
@@ -61,7 +61,7 @@ public class OrderByStagePresenter extends BasePresenter<OrderByStageView> {
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
                 });
     }

@@ -5,9 +5,9 @@ import api2.OrderListApi;
 import base.BasePresenter;
 import com.raltelin.kakaya.bean.BaseObjectBean;
 import com.raltelin.kakaya.bean.ProductOrderBean;
-import view.OrderView;
-import y4.v_2;
-import z4.c_2;
+import contract.OrderView;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public class OrderListPresenter extends BasePresenter<OrderView> {
         orderListRepository.getProductOrders(type)
                 .compose(RxSchedulers.<BaseObjectBean<List<ProductOrderBean>>>schedulersTransformer())
                 .to(view.<BaseObjectBean<List<ProductOrderBean>>>bindAutoDispose())
-                .subscribe(new v_2<BaseObjectBean<List<ProductOrderBean>>>() {
+                .subscribe(new Observer<BaseObjectBean<List<ProductOrderBean>>>() {
                     @Override
                     public void onNext(BaseObjectBean<List<ProductOrderBean>> entity) {
                         // Only 200 yields data. Codes other than 4005 end in getOrderListFailed
@@ -60,7 +60,7 @@ public class OrderListPresenter extends BasePresenter<OrderView> {
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
                 });
     }

@@ -5,9 +5,9 @@ import api2.OssApi;
 import base.BasePresenter;
 import com.raltelin.kakaya.bean.BaseObjectBean;
 import com.raltelin.kakaya.bean.OssTokenBean;
-import view.OssTokenView;
-import y4.v_2;
-import z4.c_2;
+import contract.OssTokenView;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Fetches the OSS token for the view. Here 4005 also triggers reLogin, and every other outcome
@@ -28,7 +28,7 @@ public class OssTokenPresenter extends BasePresenter<OssTokenView> {
         ossRepository.getOssToken()
                 .compose(RxSchedulers.<BaseObjectBean<OssTokenBean>>schedulersTransformer())
                 .to(view.<BaseObjectBean<OssTokenBean>>bindAutoDispose())
-                .subscribe(new v_2<BaseObjectBean<OssTokenBean>>() {
+                .subscribe(new Observer<BaseObjectBean<OssTokenBean>>() {
                     @Override
                     public void onNext(BaseObjectBean<OssTokenBean> entity) {
                         if (200 == entity.getCode()) {
@@ -52,7 +52,7 @@ public class OssTokenPresenter extends BasePresenter<OssTokenView> {
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
                 });
     }

@@ -5,12 +5,12 @@ import android.util.Log;
 import base.BasePresenter;
 import api.RxSchedulers;
 import api2.ProductDetailApi;
-import view.ProductDetailView;
+import contract.ProductDetailView;
 import com.raltelin.kakaya.bean.BaseObjectBean;
 import com.raltelin.kakaya.bean.CreateOrderResultBean;
 import com.raltelin.kakaya.bean.ProductPhoneDetailBean;
-import io.reactivex.Observer;
-import io.reactivex.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Loads the detail of one phone and creates an order for it.

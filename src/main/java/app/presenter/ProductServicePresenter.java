@@ -3,11 +3,11 @@ package app.presenter;
 import base.BasePresenter;
 import api.RxSchedulers;
 import api2.ProductServiceApi;
-import view.ProductServiceView;
+import contract.ProductServiceView;
 import com.raltelin.kakaya.bean.BaseObjectBean;
 import com.raltelin.kakaya.bean.ProductServiceBean;
-import io.reactivex.Observer;
-import io.reactivex.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.List;
 

@@ -3,11 +3,11 @@ package app.presenter;
 import base.BasePresenter;
 import api.RxSchedulers;
 import api2.ServiceDetailApi;
-import view.ServiceDetailView;
+import contract.ServiceDetailView;
 import com.raltelin.kakaya.bean.BaseObjectBean;
 import com.raltelin.kakaya.bean.ServiceDetailBean;
-import io.reactivex.Observer;
-import io.reactivex.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Loads the detail of one service by its id.

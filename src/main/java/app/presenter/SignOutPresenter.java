@@ -6,8 +6,8 @@ import api.RxSchedulers;
 import api2.ConfigApi;
 import base.BasePresenter;
 import contract.SettingView;
-import y4.v_2;
-import z4.c_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 public class SignOutPresenter extends BasePresenter<SettingView> {
 
@@ -21,7 +21,7 @@ public class SignOutPresenter extends BasePresenter<SettingView> {
         if (!isViewAttached()) {
             return;
         }
-        model.getConfig().compose(RxSchedulers.schedulersTransformer()).to(view.bindAutoDispose()).subscribe(new v_2<BaseObjectBean<Object>>() {
+        model.getConfig().compose(RxSchedulers.schedulersTransformer()).to(view.bindAutoDispose()).subscribe(new Observer<BaseObjectBean<Object>>() {
             @Override
             public void onNext(BaseObjectBean<Object> signResultBean) {
                 // A 200 code means success. A 4005 code calls reLogin and also reports the failure
@@ -48,7 +48,7 @@ public class SignOutPresenter extends BasePresenter<SettingView> {
             }
 
             @Override
-            public void onSubscribe(c_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
             }
         });
     }

@@ -10,8 +10,8 @@ import api.RxSchedulers;
 import api2.UserApi;
 import base.BasePresenter;
 import contract.SplashView;
-import y4.v_2;
-import z4.c_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 public class SplashPresenter extends BasePresenter<SplashView> {
 
@@ -29,7 +29,7 @@ public class SplashPresenter extends BasePresenter<SplashView> {
             return;
         }
 
-        model.getUserInfo().compose(RxSchedulers.schedulersTransformer()).to(view.bindAutoDispose()).subscribe(new v_2<BaseObjectBean<UserInfoBean>>() {
+        model.getUserInfo().compose(RxSchedulers.schedulersTransformer()).to(view.bindAutoDispose()).subscribe(new Observer<BaseObjectBean<UserInfoBean>>() {
             @Override
             public void onNext(BaseObjectBean<UserInfoBean> userInfoBean) {
                 Log.d(tag, "onNext: " + userInfoBean);
@@ -58,7 +58,7 @@ public class SplashPresenter extends BasePresenter<SplashView> {
             }
 
             @Override
-            public void onSubscribe(c_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
             }
         });
     }
@@ -72,7 +72,7 @@ public class SplashPresenter extends BasePresenter<SplashView> {
         }
 
         // The status value is passed unchanged to getVersionControl.
-        model.getVersionControl(status).compose(RxSchedulers.schedulersTransformer()).to(view.bindAutoDispose()).subscribe(new v_2<BaseObjectBean<VersionControlBean>>() {
+        model.getVersionControl(status).compose(RxSchedulers.schedulersTransformer()).to(view.bindAutoDispose()).subscribe(new Observer<BaseObjectBean<VersionControlBean>>() {
             @Override
             public void onNext(BaseObjectBean<VersionControlBean> versionControlBeanBaseObjectBean) {
                 if (200 == versionControlBeanBaseObjectBean.getCode()) {
@@ -99,7 +99,7 @@ public class SplashPresenter extends BasePresenter<SplashView> {
             }
 
             @Override
-            public void onSubscribe(c_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
             }
         });
     }

@@ -5,9 +5,9 @@ import api2.TopicApi;
 import base.BasePresenter;
 import com.raltelin.kakaya.bean.BaseObjectBean;
 import com.raltelin.kakaya.bean.TopicProductData;
-import view.TopicProductView;
-import y4.v_2;
-import z4.c_2;
+import contract.TopicProductView;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Loads one page of products for a topic. The reply goes to the view as TopicProductData, and
@@ -31,7 +31,7 @@ public class TopicProductPresenter extends BasePresenter<TopicProductView> {
         topicRepository.getTopicProducts(topicCode,pageNum,pageSize)
                 .compose(RxSchedulers.<BaseObjectBean<TopicProductData>>schedulersTransformer())
                 .to(view.<BaseObjectBean<TopicProductData>>bindAutoDispose())
-                .subscribe(new v_2<BaseObjectBean<TopicProductData>>() {
+                .subscribe(new Observer<BaseObjectBean<TopicProductData>>() {
                     @Override
                     public void onNext(BaseObjectBean<TopicProductData> entity) {
                         if (200 == entity.getCode()) {
@@ -57,7 +57,7 @@ public class TopicProductPresenter extends BasePresenter<TopicProductView> {
                     }
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
                 });
     }
