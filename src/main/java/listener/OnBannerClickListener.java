@@ -1,0 +1,8 @@
+package listener;
+
+/**
+ * Tap on a banner page.
+ */
+public interface OnBannerClickListener {
+    void onBannerClick(int position);
+}
