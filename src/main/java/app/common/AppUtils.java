@@ -10,11 +10,11 @@ import android.webkit.WebSettings;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import app.R;
+import com.raltelin.kakaya.R;
 
 import com.bumptech.glide.Glide;
 
-import options.GlideRequestOptions;
+import imageoptions.GlideRequestOptions;
 
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat;
 import com.tencent.mm.opensdk.openapi.IWXAPI;

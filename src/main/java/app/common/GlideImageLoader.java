@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.Glide;
 
 import engine.ImageEngine;
-import transition.ImageTransitions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Describe：图片加载的实现类
@@ -38,7 +38,7 @@ public class GlideImageLoader implements ImageEngine {
     public void loadPhoto(@NonNull Context context, @NonNull Uri uri, @NonNull ImageView imageView) {
         Glide.with(context)
                 .load(uri)
-                .transition(ImageTransitions.defaultTransition())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(imageView);
     }
 
@@ -56,7 +56,7 @@ public class GlideImageLoader implements ImageEngine {
         Glide.with(context)
                 .asGif()
                 .load(uri)
-                .transition(ImageTransitions.defaultTransition())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(imageView);
 
     }

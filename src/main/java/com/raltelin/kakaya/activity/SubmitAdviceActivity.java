@@ -33,8 +33,8 @@ import com.raltelin.kakaya.bean.EventMessage;
 import com.raltelin.kakaya.fragment.ViewFragment;
 
 import contract.AdviceView;
-import event.EventBusManager;
-import event.EventSubscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import photo.PhotoPicker;
 import app.presenter.AdvicePresenter;
 import app.common.AppUtils;

@@ -14,12 +14,12 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import contract.TextContentView;
-import image.BitmapTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 import app.presenter.TextContentPresenter;
 import richtext.ImageGetter;
 import richtext.RichText;
 import richtext.RichTextListener;
-import transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.BarUtils;

@@ -20,7 +20,7 @@ import java.util.List;
 
 import me.jingbin.library.ByRecyclerView;
 
-import v3.d_2;
+import decoration.RecyclerDividerBuilder;
 
 /**
  * Vertical topic cards: a picture, name and intro, plus a two-column staggered grid of the topic's

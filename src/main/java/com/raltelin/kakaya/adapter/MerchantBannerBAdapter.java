@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import options.GlideRequestOptions;
+import imageoptions.GlideRequestOptions;
 
 import com.bumptech.glide.Glide;
 import com.raltelin.kakaya.bean.MerchantBannerBBean;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import options.GlideRequestOptions;
+import imageoptions.GlideRequestOptions;
 
 import com.bumptech.glide.Glide;
 import com.raltelin.kakaya.R;

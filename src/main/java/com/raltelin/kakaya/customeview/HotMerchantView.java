@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import imageloader.GlideRequestOptions;
+import imageoptions.GlideRequestOptions;
 
 import com.bumptech.glide.Glide;
 import com.raltelin.kakaya.R;

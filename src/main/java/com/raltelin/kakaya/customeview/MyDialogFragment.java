@@ -22,7 +22,7 @@ import java.util.List;
 
 import me.jingbin.library.ByRecyclerView;
 
-import app.common.d_2;
+import app.common.LogUtils2;
 
 public class MyDialogFragment extends BottomDialog {
     public View rootView;

@@ -24,7 +24,7 @@ import com.raltelin.kakaya.customeview.RoundedCornersTransformation;
 import com.raltelin.kakaya.customeview.LoadingDialog;
 
 import contract.CashMerchantView;
-import eventbus.EventBusManager;
+import org.greenrobot.eventbus.EventBus;
 import app.presenter.CashPresenter;
 
 /**

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import image.GlideRequestOptions;
+import imageoptions.GlideRequestOptions;
 import app.presenter.HomePresenter2;
 import update.UpdateManager;
 import app.common.AppUtils;

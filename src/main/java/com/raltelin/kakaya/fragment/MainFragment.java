@@ -16,8 +16,8 @@ import com.raltelin.kakaya.customeview.BottomBar;
 import com.raltelin.kakaya.customeview.BottomBarTab;
 import com.tencent.mmkv.MMKV;
 
-import eventbus.EventBusManager;
-import eventbus.EventSubscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import event.TabReselectedEvent;
 

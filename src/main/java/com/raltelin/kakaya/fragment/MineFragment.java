@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import imageload.GlideRequestOptions;
+import imageoptions.GlideRequestOptions;
 
 import com.blankj.utilcode.util.f_2;
 import com.blankj.utilcode.util.j_2;

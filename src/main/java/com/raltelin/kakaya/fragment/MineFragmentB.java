@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import imageload.GlideRequestOptions;
+import imageoptions.GlideRequestOptions;
 
 import com.blankj.utilcode.util.f_2;
 import com.blankj.utilcode.util.j_2;

@@ -43,8 +43,8 @@ import com.raltelin.kakaya.bean.EventMessage;
 import com.raltelin.kakaya.customeview.LoadingDialog;
 import com.raltelin.kakaya.kt.ParentRecyclerView;
 
-import eventbus.EventBusManager;
-import eventbus.EventSubscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.Iterator;

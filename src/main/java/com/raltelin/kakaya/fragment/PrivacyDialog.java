@@ -19,7 +19,7 @@ import com.raltelin.kakaya.R;
 import com.raltelin.kakaya.activity.TextContentActivity;
 import com.raltelin.kakaya.bean.EventMessage;
 
-import eventbus.EventBusManager;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Consent dialog. Agreeing posts an event before closing, while declining only closes.

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import b1.GlideRequestOptions;
+import imageoptions.GlideRequestOptions;
 
 import cn.jpush.client.android.R;
 
@@ -37,8 +37,8 @@ import com.umeng.analytics.MobclickAgent;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.RectangleIndicator;
 
-import f7.EventBusManager;
-import f7.EventSubscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import j3.ProductDetailView;
 

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.GlideRequestOptions;
+import imageoptions.GlideRequestOptions;
 
 import cn.jpush.client.android.R;
 
@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import me.jingbin.library.ByRecyclerView;
 
-import v3.DividerDecorationBuilder;
+import decoration.DividerDecorationBuilder;
 
 /*
  * 商品详情显示界面

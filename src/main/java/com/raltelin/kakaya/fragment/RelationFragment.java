@@ -27,7 +27,7 @@ import com.raltelin.kakaya.adapter.EmergencyRelationAdapter;
 import com.raltelin.kakaya.bean.EmergencyRelationBean;
 import com.raltelin.kakaya.bean.EventRelationMessage;
 
-import f7.EventBusManager;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;

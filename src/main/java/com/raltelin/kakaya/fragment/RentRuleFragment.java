@@ -3,7 +3,7 @@ package com.raltelin.kakaya.fragment;
 import android.view.View;
 import android.widget.ImageView;
 
-import b1.GlideRequestOptions;
+import imageoptions.GlideRequestOptions;
 
 import cn.jpush.client.android.R;
 

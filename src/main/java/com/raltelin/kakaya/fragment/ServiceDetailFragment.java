@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import options.GlideRequestOptions;
+import imageoptions.GlideRequestOptions;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.f_2;
@@ -29,8 +29,8 @@ import com.raltelin.kakaya.bean.EventMessage;
 import com.raltelin.kakaya.bean.ServiceDetailBean;
 import com.raltelin.kakaya.customeview.RoundedCornersTransformation;
 
-import eventbus.EventBusManager;
-import eventbus.EventSubscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.common.AppUtils;
 import app.common.PermissionUtils;

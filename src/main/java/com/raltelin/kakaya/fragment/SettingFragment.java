@@ -22,8 +22,8 @@ import com.raltelin.kakaya.bean.EventMessage;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.tencent.mmkv.MMKV;
 
-import eventbus.EventBusManager;
-import eventbus.EventSubscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

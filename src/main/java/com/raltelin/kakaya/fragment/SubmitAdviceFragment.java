@@ -31,7 +31,7 @@ import com.raltelin.kakaya.bean.EventPhoto;
 
 import contract.AdviceView;
 
-import event.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import picker.PhotoPicker;
 

@@ -19,7 +19,7 @@ import androidx.fragment.app.DialogFragment;
 import com.raltelin.kakaya.R;
 import com.raltelin.kakaya.bean.EventMessage;
 
-import eventbus.EventBusManager;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Tips dialog that can be closed only with the close icon. Every close, by any path, posts event
