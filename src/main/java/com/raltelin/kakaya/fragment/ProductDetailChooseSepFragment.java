@@ -87,7 +87,7 @@ public class ProductDetailChooseSepFragment extends BottomDialog {
                 }
                 App.setSku_id(skus.get(index).getId());
                 App.setScreen(screenGroup.getCheckedRadioButtonId() == R.id.rb_screen_yes ? 1 : 0);
-                EventBus.getDefault().post(new EventMessage(1000));
+                EventBus.getDefault().post(new EventMessage(1000, "选择规格"));
                 dismiss();
             }
         });

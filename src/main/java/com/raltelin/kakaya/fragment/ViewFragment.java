@@ -77,7 +77,7 @@ public class ViewFragment extends DialogFragment {
         confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.getDefault().post(new EventMessage(code));
+                EventBus.getDefault().post(new EventMessage(code, messageOf(code)));
                 dismiss();
             }
         });
