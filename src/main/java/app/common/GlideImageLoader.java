@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 
-import engine.ImageEngine;
+import com.huantansheng.easyphotos.engine.ImageEngine;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**

@@ -104,8 +104,8 @@ public abstract class BaseBackFragment extends SwipeBackFragment{
         super.onCreate(savedInstanceState);
         ImmersionBar
                 .with(this)
-                .d0(true)
-                .D();
+                .statusBarDarkFont(true)
+                .init();
     }
 
     /**

@@ -42,8 +42,8 @@ public abstract class BaseFragment extends SupportFragment {
         super.onCreate(savedInstanceState);
         ImmersionBar
                 .with(this)
-                .d0(true)
-                .D();
+                .statusBarDarkFont(true)
+                .init();
     }
 
     //两秒内再次按返回键则退出
