@@ -1,0 +1,82 @@
+package com.raltelin.kakaya;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.io.IOException;
+import java.lang.reflect.Proxy;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.locks.LockSupport;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import api.ApiClient;
+import api.ApiService;
+import autodispose2.AutoDispose;
+import autodispose2.ScopeProvider;
+import server.BackendServer;
+
+/**
+ * Base of the app's tests: each test gets a fresh backend replacement on a free loopback port, the
+ * API client pointed at it and no login.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected BackendServer server;
+    /** Calls made on views from testView, by method name, until awaitCall takes them. */
+    private final Map<String, Object[]> calls = new ConcurrentHashMap<>();
+
+    @Before
+    public void startServer() throws IOException {
+        server = BackendServer.start(0);
+        ApiClient.baseUrl = server.baseUrl();
+        ApiClient.getInstance().resetClient();
+        App.bearer = "";
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Logs in through the API as the login screen does; App.bearer carries the token. */
+    protected String login(String mobile) {
+        ApiService api = ApiClient.getInstance().getService();
+        api.sendSmsCode(mobile).blockingFirst();
+        String token = api.login(mobile, server.lastSmsCode(mobile), "vivo").blockingFirst().getData().getToken();
+        App.bearer = "Bearer " + token;
+        return token;
+    }
+
+    /** Runs the main looper until the condition holds; fails after 10 s. */
+    protected void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idle();
+            LockSupport.parkNanos(5000000);
+        }
+    }
+
+    /** A view of a contract.* interface that records every call; its requests are never disposed. */
+    protected <T> T testView(Class<T> type) {
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+            if (method.getName().equals("bindAutoDispose")) return AutoDispose.autoDisposable(ScopeProvider.UNBOUND);
+            if (method.getDeclaringClass() == Object.class) return method.getName().equals("equals") ? proxy == args[0] : method.getName().equals("hashCode") ? 0 : type.getName();
+            calls.put(method.getName(), args == null ? new Object[0] : args);
+            return null;
+        }));
+    }
+
+    /** Waits for a call on a test view and returns its arguments. */
+    protected Object[] awaitCall(String method) {
+        waitUntil(() -> calls.containsKey(method));
+        return calls.remove(method);
+    }
+}
