@@ -1,0 +1,282 @@
+package com.raltelin.kakaya;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import java.io.BufferedReader;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import api.ApiClient;
+import server.BackendServer;
+
+/**
+ * Starts the app from its manifest's launcher activity under Robolectric, against the backend
+ * replacement on a loopback port (-Dapp.port, default any free port), outside any test run:
+ * {@code mvn -q test-compile exec:java}. Prints the visible screen (the top activity's window and
+ * any dialogs), then reads commands from standard input until "quit" or end of input. Not named
+ * *Test, so Surefire leaves it alone.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LaunchApp {
+    private static final String HELP = "commands: click <text or id> | type <id or hint> <text> | back | dump"
+            + " | png <file> | sms | quit";
+
+    /** Started activities, the top last, with the request code each was started for (-1 for none). */
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<Integer> requestCodes = new ArrayList<>();
+    private int toasts;
+
+    public static void main(String[] args) {
+        Result result = new JUnitCore().run(LaunchApp.class);
+        result.getFailures().forEach(f -> System.err.println(f.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void run() throws Exception {
+        BackendServer server = BackendServer.start(Integer.getInteger("app.port", 0));
+        ApiClient.baseUrl = server.baseUrl();
+        ApiClient.getInstance().resetClient();
+        System.out.println("backend: " + server.baseUrl());
+        Context context = RuntimeEnvironment.getApplication();
+        launch(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()), -1);
+        settle();
+        dump();
+
+        String png = System.getProperty("app.png");
+        if (png != null && !png.isEmpty()) screenshot(png);
+        System.out.println(HELP);
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
+        for (String line; (line = in.readLine()) != null && !stack.isEmpty(); ) {
+            line = line.trim();
+            String[] words = line.split("\\s+", 2);
+            String arg = words.length > 1 ? words[1] : "";
+            if (line.equals("quit")) {
+                break;
+            } else if (line.equals("dump")) {
+                dump();
+            } else if (words[0].equals("png")) {
+                screenshot(arg);
+            } else if (line.equals("sms")) {
+                System.out.println("last SMS code: " + server.lastSmsCode());
+            } else if (line.equals("back")) {
+                top().onBackPressed();
+                settle();
+                dump();
+            } else if (words[0].equals("click")) {
+                View view = find(arg, false);
+                if (view == null) {
+                    System.out.println("no visible view shows that text or has that id");
+                    continue;
+                }
+                while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+                view.performClick();
+                settle();
+                dump();
+            } else if (words[0].equals("type") && arg.contains(" ")) {
+                View field = find(arg.substring(0, arg.indexOf(' ')), true);
+                if (!(field instanceof TextView)) {
+                    System.out.println("no visible field has that id or hint");
+                    continue;
+                }
+                field.requestFocus();
+                ((TextView) field).setText(arg.substring(arg.indexOf(' ') + 1));
+                settle();
+                dump();
+            } else if (!line.isEmpty()) {
+                System.out.println(HELP);
+            }
+        }
+        server.stop();
+    }
+
+    private Activity top() {
+        return stack.get(stack.size() - 1).get();
+    }
+
+    private void launch(Intent intent, int requestCode) throws ClassNotFoundException {
+        if (intent.getComponent() == null) {
+            System.out.println("(no activity here for " + intent + ")");
+            return;
+        }
+        if (!stack.isEmpty()) stack.get(stack.size() - 1).pause().stop();
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        stack.add(Robolectric.buildActivity(type, intent).setup());
+        requestCodes.add(requestCode);
+    }
+
+    /**
+     * Lets the app work for about two seconds of its clock: runs the main looper while network
+     * answers arrive, starts the activities it asked for, and closes the ones that finished.
+     */
+    private void settle() throws Exception {
+        for (int i = 0; i < 20 && !stack.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(30);
+            ShadowActivity.IntentForResult started = shadowOf(top()).getNextStartedActivityForResult();
+            if (started != null) {
+                launch(started.intent, started.requestCode);
+                continue;
+            }
+            for (int j = stack.size() - 1; j >= 0; j--) {
+                Activity finished = stack.get(j).get();
+                if (!finished.isFinishing()) continue;
+                boolean wasTop = j == stack.size() - 1;
+                ActivityController<? extends Activity> controller = stack.remove(j);
+                (wasTop ? controller.pause().stop() : controller).destroy();
+                int requestCode = requestCodes.remove(j);
+                if (requestCode >= 0 && j > 0) {
+                    shadowOf(stack.get(j - 1).get()).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                            shadowOf(finished).getResultIntent());
+                }
+                if (wasTop && !stack.isEmpty()) stack.get(stack.size() - 1).restart().resume();
+            }
+        }
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount();
+            System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    /** The windows on screen: the top activity's, then its shown dialogs. */
+    private List<View> windows() {
+        List<View> windows = new ArrayList<>();
+        if (stack.isEmpty()) return windows;
+        windows.add(top().getWindow().getDecorView());
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) windows.add(dialog.getWindow().getDecorView());
+        }
+        return windows;
+    }
+
+    private void dump() {
+        if (stack.isEmpty()) {
+            System.out.println("--- the app has closed ---");
+            return;
+        }
+        StringBuilder fragments = new StringBuilder();
+        if (top() instanceof FragmentActivity) visibleFragments(((FragmentActivity) top()).getSupportFragmentManager().getFragments(), fragments);
+        System.out.println("--- " + top().getClass().getSimpleName() + fragments + " ---");
+        List<View> windows = windows();
+        for (int i = 0; i < windows.size(); i++) {
+            if (i > 0) System.out.println("--- dialog ---");
+            walk(windows.get(i), 0);
+        }
+    }
+
+    private static void visibleFragments(List<Fragment> list, StringBuilder names) {
+        for (Fragment fragment : list) {
+            if (fragment.isVisible()) {
+                names.append(" > ").append(fragment.getClass().getSimpleName());
+                visibleFragments(fragment.getChildFragmentManager().getFragments(), names);
+            }
+        }
+    }
+
+    /** One line per text, field, checkbox or clickable view with an id: type#id [hint] (checked): text. */
+    private static void walk(View view, int depth) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        String id = idName(view);
+        CharSequence text = view instanceof TextView ? ((TextView) view).getText() : "";
+        CharSequence hint = view instanceof TextView ? ((TextView) view).getHint() : null;
+        if (text.length() > 0 || hint != null || (view.isClickable() && id != null)) {
+            System.out.println("  ".repeat(depth) + view.getClass().getSimpleName() + (id == null ? "" : "#" + id)
+                    + (hint == null ? "" : " [" + hint + "]")
+                    + (view instanceof CompoundButton ? (((CompoundButton) view).isChecked() ? " (checked)" : " (unchecked)") : "")
+                    + (text.length() > 0 ? ": " + text.toString().replace('\n', ' ') : ""));
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) walk(group.getChildAt(i), depth + 1);
+        }
+    }
+
+    private static String idName(View view) {
+        try {
+            return view.getId() == View.NO_ID ? null : view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** A shown view whose text (or, for fields, hint) or id name is the key, topmost window first. */
+    private View find(String key, boolean fieldsOnly) {
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View found = find(windows.get(i), key, fieldsOnly);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static View find(View view, String key, boolean fieldsOnly) {
+        if (!view.isShown()) return null;
+        boolean field = view instanceof EditText;
+        if ((!fieldsOnly || field) && (key.equals(idName(view))
+                || (view instanceof TextView && key.contentEquals(field ? String.valueOf(((TextView) view).getHint()) : ((TextView) view).getText())))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), key, fieldsOnly);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private void screenshot(String file) throws Exception {
+        View root = top().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        for (View window : windows()) {
+            if (window == root) continue;
+            int[] at = new int[2];
+            window.getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            window.draw(canvas);
+            canvas.restore();
+        }
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("wrote " + file + " (" + root.getWidth() + "x" + root.getHeight() + ")");
+    }
+}
