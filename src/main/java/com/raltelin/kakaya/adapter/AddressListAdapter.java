@@ -34,9 +34,9 @@ public class AddressListAdapter extends BaseBindingAdapter<AddressListBean, Item
         binding.fourthTextView.setText(item.getName());
         binding.fifthTextView.setText(item.getMobile());
         binding.firstTextView.setText(item.getDistrict()+item.getAddress());
-        holder.d(R.id.edit_add_text);
-        holder.d(R.id.tv_delete);
-        holder.d(R.id.select_check_box);
+        holder.addOnClickListener(R.id.edit_add_text);
+        holder.addOnClickListener(R.id.tv_delete);
+        holder.addOnClickListener(R.id.select_check_box);
 
     }
 

@@ -17,7 +17,7 @@ public class CouponAdapter extends BaseBindingAdapter<Coupon, ItemCouponBinding>
 
     @Override
     public void bindItem(@NonNull BaseBindingHolder holder, @NonNull Coupon coupon, @NonNull ItemCouponBinding binding, int position) {
-        holder.d(R.id.select_check_box);
+        holder.addOnClickListener(R.id.select_check_box);
         // Type "1" uses value1 as the threshold and value2 as the amount. Type "2" uses value1 as
         // the amount. Any other type, null included, shows value1 followed by "折".
         String type = coupon.getType();

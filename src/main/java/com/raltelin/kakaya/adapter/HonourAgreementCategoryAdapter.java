@@ -33,10 +33,10 @@ public class HonourAgreementCategoryAdapter extends BaseBindingAdapter<ProductOr
     }
 
     @Override
-    public void convert(@NonNull BaseBindingHolder holder, @NonNull ProductOrderBean item, @NonNull ItemParentAgreementRecordBinding binding, int position) {
+    public void bindItem(@NonNull BaseBindingHolder holder, @NonNull ProductOrderBean item, @NonNull ItemParentAgreementRecordBinding binding, int position) {
         binding.subtitleText.setText("订单号："+item.getOrder_id());
         // The icon follows isExpand(). The same two resource ids are set again when the fade in
-        // convertPayloads ends, so change both places together.
+        // bindItemWithPayloads ends, so change both places together.
         binding.iconLeft.setImageResource(item.isExpand() ? 2131623946 : 2131623942);
 
         // Only the first image is shown. get(0) throws if spu_images is empty.
@@ -61,7 +61,7 @@ public class HonourAgreementCategoryAdapter extends BaseBindingAdapter<ProductOr
      * be an Integer, or unboxing in the loop throws ClassCastException.
      */
     @Override
-    public void convertPayloads(@NonNull BaseBindingHolder holder, @NonNull ProductOrderBean item, @NonNull ItemParentAgreementRecordBinding binding, int position, @NonNull List<Object> payloads) {
+    public void bindItemWithPayloads(@NonNull BaseBindingHolder holder, @NonNull ProductOrderBean item, @NonNull ItemParentAgreementRecordBinding binding, int position, @NonNull List<Object> payloads) {
         for (int payload : (List<Integer>) (List<?>) payloads) {
             switch (payload) {
                 case 1:

@@ -22,7 +22,7 @@ public class HonourAgreementChildAdapter extends BaseBindingAdapter<CycleBean, I
     }
 
     @Override
-    public void convert(@NonNull BaseBindingHolder holder, @NonNull CycleBean item, @NonNull ItemChildAgreementRecordBinding binding, int position) {
+    public void bindItem(@NonNull BaseBindingHolder holder, @NonNull CycleBean item, @NonNull ItemChildAgreementRecordBinding binding, int position) {
         // For example, number 3 shows "第3期".
         binding.textSecond.setText("第"+item.getNumber()+"期");
         binding.textFirst.setText(item.getPay_date());

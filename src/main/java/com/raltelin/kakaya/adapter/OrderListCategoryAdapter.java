@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import b1.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.Glide;
 import com.raltelin.kakaya.R;
@@ -29,7 +29,7 @@ public class OrderListCategoryAdapter extends BaseBindingAdapter<ProductOrderBea
     }
 
     @Override
-    public void convert(@NonNull BaseBindingHolder helper, @NonNull ProductOrderBean item, @NonNull ItemOrderRecordBinding binding, int position) {
+    public void bindItem(@NonNull BaseBindingHolder helper, @NonNull ProductOrderBean item, @NonNull ItemOrderRecordBinding binding, int position) {
         binding.appNameText.setText(item.getApp_name());
         binding.orderIdText.setText(item.getOrder_id());
         binding.productNameText.setText( item.getSpu_name());
@@ -38,30 +38,30 @@ public class OrderListCategoryAdapter extends BaseBindingAdapter<ProductOrderBea
         binding.specText.setText("规格： "+item.getMode()+"|"+item.getColour()+"|"+item.getMemory());
         // For example, a cycle amount of 99 and a number of 12 give "租金： 99x12期".
         binding.rentText.setText("租金： "+item.getCycle_amount()+"x"+item.getNumber()+"期");
-        helper.d(R.id.attri_layout);
-        helper.d(R.id.first_view);
-        helper.d(R.id.item_order_lay);
-        // The status text is always this fixed value. It is not taken from getOrder_status_name().
-        binding.statusText.setText("审核中");
+        helper.addOnClickListener(R.id.attri_layout);
+        helper.addOnClickListener(R.id.first_view);
+        helper.addOnClickListener(R.id.item_order_lay);
+        // The status text is the order's own status name.
+        binding.statusText.setText(item.getOrder_status_name());
 
 
-        new i_2();
-        i_2 options = i_2.l0();
+        new RequestOptions();
+        RequestOptions options = RequestOptions.circleCropTransform();
 
 
-        Glide.with(helper.f())
+        Glide.with(helper.getItemView())
                 .load(item.getApp_logo())
                 .apply(options)
                 .into(binding.appLogoImage);
         // The product image is the first of getSpu_images(), which must be non-empty. No request
         // options are applied to it, unlike the app logo.
-        Glide.with(helper.f())
+        Glide.with(helper.getItemView())
                 .load(item.getSpu_images().get(0).getUrl())
                 .into(binding.productImage);
 
         // The string resource is used as a format pattern, with the down payment as its only
         // argument.
-        String down_payment = String.format(helper.f().getResources().getString(2131755329), item.getDown_payment());
+        String down_payment = String.format(helper.getItemView().getResources().getString(2131755329), item.getDown_payment());
         binding.downPaymentText.setText(down_payment);//已付订金
 
         // "待提交" shows only the check button, and "待审核" also shows the review hint. Any other

@@ -35,7 +35,7 @@ public class SaveEmergencyAdapter  extends BaseBindingAdapter<EmergencyRequestBe
 
 
     @Override
-    public void convert(@NonNull BaseBindingHolder holder, @NonNull EmergencyRequestBean item, @NonNull ItemCreateEmergencyBinding binding, int position) {
+    public void bindItem(@NonNull BaseBindingHolder holder, @NonNull EmergencyRequestBean item, @NonNull ItemCreateEmergencyBinding binding, int position) {
         // Holders are never recycled, so each row keeps its own EditTexts. The tag-held watchers
         // below still guard against the same holder being bound again.
         holder.setIsRecyclable(false);
@@ -55,12 +55,12 @@ public class SaveEmergencyAdapter  extends BaseBindingAdapter<EmergencyRequestBe
         // The previous watcher is kept in the view tag. It is removed before setText so that
         // filling the field does not write into the item that watcher was bound to. The new
         // watcher is added only after setText for the same reason.
-        if (binding.nameInput.getTag() instanceof TextWatcher) {
-            binding.nameInput.removeTextChangedListener((TextWatcher)binding.nameInput.getTag());
-            binding.nameInput.clearFocus();
+        if (binding.phoneInput.getTag() instanceof TextWatcher) {
+            binding.phoneInput.removeTextChangedListener((TextWatcher)binding.phoneInput.getTag());
+            binding.phoneInput.clearFocus();
         }
         if (!TextUtils.isEmpty(mobile)) {
-            binding.nameInput.setText(mobile.trim());
+            binding.phoneInput.setText(mobile.trim());
         }
 
         TextWatcher mTextWatcher = new TextWatcher() {
@@ -78,18 +78,18 @@ public class SaveEmergencyAdapter  extends BaseBindingAdapter<EmergencyRequestBe
                 Log.d("SaveEmergencyAdapter", "onTextChanged: etMobile:" + position + " ==" + etMobileStr);
             }
         };
-        binding.nameInput.addTextChangedListener(mTextWatcher);
-        binding.nameInput.setTag(mTextWatcher);
+        binding.phoneInput.addTextChangedListener(mTextWatcher);
+        binding.phoneInput.setTag(mTextWatcher);
 
 
 
 
-        if (binding.phoneInput.getTag() instanceof TextWatcher) {
-            binding.phoneInput.removeTextChangedListener((TextWatcher)binding.phoneInput.getTag());
-            binding.phoneInput.clearFocus();
+        if (binding.nameInput.getTag() instanceof TextWatcher) {
+            binding.nameInput.removeTextChangedListener((TextWatcher)binding.nameInput.getTag());
+            binding.nameInput.clearFocus();
         }
         if (!TextUtils.isEmpty(name)) {
-            binding.phoneInput.setText(name.trim());
+            binding.nameInput.setText(name.trim());
         }
 
         TextWatcher mTextWatcher2 = new TextWatcher() {
@@ -107,8 +107,8 @@ public class SaveEmergencyAdapter  extends BaseBindingAdapter<EmergencyRequestBe
                 Log.d("SaveEmergencyAdapter", "onTextChanged: etName:" + position + " ==" + etNameStr);
             }
         };
-        binding.phoneInput.addTextChangedListener(mTextWatcher2);
-        binding.phoneInput.setTag(mTextWatcher2);
+        binding.nameInput.addTextChangedListener(mTextWatcher2);
+        binding.nameInput.setTag(mTextWatcher2);
 
 
         // One-based row number: position 0 shows "1".
