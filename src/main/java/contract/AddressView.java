@@ -20,4 +20,6 @@ public interface AddressView extends BaseView {
     void deleteAddressFailed();
 
     void updateAddressSuccess(UpdateAddressResultBean addressBean);
+
+    void updateAddressFailed();
 }

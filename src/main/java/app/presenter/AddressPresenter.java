@@ -120,7 +120,7 @@ public class AddressPresenter extends BasePresenter<AddressView> {
                     if (4005 == updateAddressResultBeanBaseObjectBean.getCode()) {
                         return;
                     }
-                    view.onError(updateAddressResultBeanBaseObjectBean.getMessage());
+                    view.updateAddressFailed();
                 }
             }
 
