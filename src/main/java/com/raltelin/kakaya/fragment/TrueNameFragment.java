@@ -39,14 +39,14 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import oss.OssClient;
-import oss.OssClientException;
-import oss.OssServiceException;
+import com.alibaba.sdk.android.oss.OSSClient;
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.ServiceException;
 
-import ossauth.StsTokenCredentialProvider;
+import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
 
-import ossmodel.PutObjectRequest;
-import ossmodel.PutObjectResult;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
 
 /**
  * 个人信息采集
@@ -142,7 +142,7 @@ public class TrueNameFragment extends BaseBackMvpFragment<OssTokenPresenter> imp
         salaryList.add("750以上");
         salaryList.add("750-700");
         salaryList.add("700-650");
-        salaryList.add("700-650");
+        salaryList.add("650-600");
         salaryList.add("600-550");
         salaryList.add("550-500");
         salaryList.add("500以下");
@@ -217,8 +217,8 @@ public class TrueNameFragment extends BaseBackMvpFragment<OssTokenPresenter> imp
         // token.
         OssTokenBean.BodyDTO.CredentialsDTO credentialsDTO = ossTokenBean.getBody().getCredentials();
 
-        StsTokenCredentialProvider credentialProvider = new StsTokenCredentialProvider(credentialsDTO.getAccessKeyId(), credentialsDTO.getAccessKeySecret(), credentialsDTO.getSecurityToken());
-        OssClient oss = new OssClient(_mActivity, ossTokenBean.getEndpoint(), credentialProvider);
+        OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(credentialsDTO.getAccessKeyId(), credentialsDTO.getAccessKeySecret(), credentialsDTO.getSecurityToken());
+        OSSClient oss = new OSSClient(_mActivity, ossTokenBean.getEndpoint(), credentialProvider);
         // The key is the current time in milliseconds, giving a form such as
         // android/<millis>_font.png.
         String key = "android/"+System.currentTimeMillis()+"_font"+".png";
@@ -240,11 +240,11 @@ public class TrueNameFragment extends BaseBackMvpFragment<OssTokenPresenter> imp
                 Log.d("TrueNameFragment", putResult.getRequestId());
 
 
-            } catch (OssClientException e) {
+            } catch (ClientException e) {
                 // On a client or service failure no URL is stored for this side, so
                 // validateAndSubmit keeps asking for the ID images.
                 e.printStackTrace();
-            } catch (OssServiceException serviceException) {
+            } catch (ServiceException serviceException) {
                 // 服务异常
                 Log.e("TrueNameFragment", serviceException.getRequestId());
                 Log.e("TrueNameFragment", serviceException.getErrorCode());
