@@ -51,7 +51,7 @@ public class MyDialogFragment extends BottomDialog {
         // and the click handler use it.
         if (getArguments() != null) {
             coupons = getArguments().getParcelableArrayList("coupon");
-            d_2.a("传递过来的 = " + message);
+            LogUtils2.logDebug("传递过来的 = " + message);
         }
         rootView = inflater.inflate(R.layout.coupon_activity, container);
         initRecyclerView(rootView);
@@ -61,16 +61,16 @@ public class MyDialogFragment extends BottomDialog {
 
     public final void initRecyclerView(View view) {
         recyclerView = view.findViewById(R.id.bry);
-        CouponAdapter couponAdapter = new CouponAdapter(R.layout.coupon_activity_cell, coupons);
+        CouponAdapter couponAdapter = new CouponAdapter(R.layout.item_coupon, coupons);
         // activity is set only through setActivity, which has to happen before the content view is
         // created.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(couponAdapter);
-        recyclerView.setOnItemClickListener(new ByRecyclerView.l_2() {
+        recyclerView.setOnItemClickListener(new ByRecyclerView.OnItemClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onClick(View view, int position) {
                 // Position indexes straight into coupons, so the adapter must be showing this same
                 // list. A click only ever sets check to true, never back to false.
                 Coupon coupon = coupons.get(position);
@@ -80,7 +80,7 @@ public class MyDialogFragment extends BottomDialog {
                 EventCouponMessage eventCouponMessage = new EventCouponMessage();
                 eventCouponMessage.setCoupons(coupon);
                 eventCouponMessage.setType(2004);
-                f7.c_2.c().k(coupon);
+                org.greenrobot.eventbus.EventBus.getDefault().post(eventCouponMessage);
             }
         });
     }

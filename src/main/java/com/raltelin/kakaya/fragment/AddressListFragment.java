@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.BarUtils;
 import com.raltelin.kakaya.R;
 import com.raltelin.kakaya.activity.LoginActivity;
 import com.raltelin.kakaya.adapter.AddressListAdapter;
@@ -26,8 +26,8 @@ import com.raltelin.kakaya.bean.ModifyAddressRequestBean;
 import com.raltelin.kakaya.bean.UpdateAddressResultBean;
 import com.raltelin.kakaya.customeview.LoadingDialog;
 
-import f7.c_2;
-import f7.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import contract.AddressView;
 
@@ -88,7 +88,7 @@ public class AddressListFragment extends BaseBackMvpFragment<AddressPresenter> i
     public void deleteAddressSuccess(Object addressBean) {
         if (deletePosition != -1) {
             // -1 means no delete is pending.
-            addressAdapter.i(deletePosition);
+            addressAdapter.removeData(deletePosition);
         }
         // Reset on both success and failure, so the next delete starts from a fresh position.
         deletePosition = -1;
@@ -140,7 +140,7 @@ public class AddressListFragment extends BaseBackMvpFragment<AddressPresenter> i
         recyclerView = (ByRecyclerView) view.findViewById(R.id.address_recycler);
         addButton2 = (Button) view.findViewById(R.id.btn_add);
         emptyView = (LinearLayout) view.findViewById(R.id.empty_view);
-        int height = e_2.a();
+        int height = BarUtils.getStatusBarHeight();
         view.findViewById(R.id.title_bg_layout).setPadding(0, height, 0, 0);
         bindBackButton(addButton);
         titleView.setText(getResources().getString(R.string.address_list));
@@ -148,7 +148,7 @@ public class AddressListFragment extends BaseBackMvpFragment<AddressPresenter> i
         presenter.attachView(this);
         presenter.getAddressList();
         addresses = new ArrayList<>();
-        addressAdapter = new AddressListAdapter(R.layout.item_shipping_address, addresses);
+        addressAdapter = new AddressListAdapter(R.layout.item_addres, addresses);
         addButton2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -171,35 +171,35 @@ public class AddressListFragment extends BaseBackMvpFragment<AddressPresenter> i
         recyclerView.addItemDecoration(itemDecoration);
         recyclerView.setAdapter(addressAdapter);
         //刷新监听
-        recyclerView.setOnRefreshListener(new ByRecyclerView.o_2() {
+        recyclerView.setOnRefreshListener(new ByRecyclerView.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 presenter.getAddressList();
             }
         });
         //主条目点击监听
-        recyclerView.setOnItemClickListener(new ByRecyclerView.l_2() {
+        recyclerView.setOnItemClickListener(new ByRecyclerView.OnItemClickListener() {
             @Override
-            public void a(View view, int i) {
+            public void onClick(View view, int i) {
                 // Outside choose mode, tapping a row does nothing.
                 if (chooseMode) {
                     //选择模式
-                    c_2.c().k(addresses.get(i));
+                    EventBus.getDefault().post(addresses.get(i));
                     pop();
                 }
             }
         });
         //主条目上子控件的点击事件
-        recyclerView.setOnItemChildClickListener(new ByRecyclerView.j_2() {
+        recyclerView.setOnItemChildClickListener(new ByRecyclerView.OnItemChildClickListener() {
             @Override
-            public void a(View view, int i) {
+            public void onItemChildClick(View view, int i) {
 
                 AddressListBean addressBean = addresses.get(i);
                 switch (view.getId()) {
                     // Tapping the current default only re-checks the box, so it cannot be unset.
                     // Any other row sends a modify request with defaultX 1, and the list reloads
                     // in updateAddressSuccess.
-                    case R.id.checkbox_default: {
+                    case R.id.select_check_box: {
                         //切换默认地址
                         if (addressBean.getDefaultX() == 1) {
                             ((CheckBox) view).setChecked(true);
@@ -221,7 +221,7 @@ public class AddressListFragment extends BaseBackMvpFragment<AddressPresenter> i
                     // The default address cannot be deleted. Deletion takes two steps: the row is
                     // stored here and a confirmation dialog of type 2011 is shown, and the delete
                     // request is sent only when the matching event reaches onEvent.
-                    case R.id.iv_del: {
+                    case R.id.tv_delete: {
                         //地址删除
                         if (addressBean.getDefaultX() == 1) {
                             AppUtils.showToast(getContext(), "默认地址不可删除");
@@ -232,7 +232,7 @@ public class AddressListFragment extends BaseBackMvpFragment<AddressPresenter> i
                                 .show(getFragmentManager(), getClass().getSimpleName());
                         break;
                     }
-                    case R.id.iv_edit_item: {
+                    case R.id.edit_add_text: {
                         start(SaveAddressFragment.newInstance(addressBean));
                         break;
                     }
@@ -250,14 +250,14 @@ public class AddressListFragment extends BaseBackMvpFragment<AddressPresenter> i
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //注册订阅者
-        c_2.c().o(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         //反注册订阅者
-        c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -265,7 +265,7 @@ public class AddressListFragment extends BaseBackMvpFragment<AddressPresenter> i
 
     }
 
-    @m_2(priority = 1, sticky = true, threadMode = ThreadMode.POSTING)
+    @Subscribe(priority = 1, sticky = true, threadMode = ThreadMode.POSTING)
     public void onEvent(EventMessage message) {
         Log.d("asddadaad", "onEvent: " + message.getType());
         // 2006 reloads the list. 2011 deletes the row at deletePosition, so the iv_del click must
@@ -285,7 +285,7 @@ public class AddressListFragment extends BaseBackMvpFragment<AddressPresenter> i
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
-        a_2.l(new Intent(_mActivity,LoginActivity.class));
+        ActivityUtils.startActivity(new Intent(_mActivity,LoginActivity.class));
 
     }
 

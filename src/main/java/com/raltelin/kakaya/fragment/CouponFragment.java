@@ -28,7 +28,7 @@ import com.raltelin.kakaya.adapter.CouponAdapter;
 import com.raltelin.kakaya.bean.Coupon;
 import com.raltelin.kakaya.bean.EventCouponMessage;
 
-import f7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -119,11 +119,11 @@ public class CouponFragment extends DialogFragment {
                 submit();
             }
         });
-        coupons.setOnItemChildClickListener(new ByRecyclerView.j_2() {
+        coupons.setOnItemChildClickListener(new ByRecyclerView.OnItemChildClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onItemChildClick(View view, int position) {
                 int id = view.getId();
-                if(id==R.id.check){
+                if(id==R.id.select_check_box){
                     Log.d("CouponFragment", "onClick: cb点击");
                     Coupon coupon = price.get(position);
                     // Type "1" coupons have a minimum amount. For example, price2 "80" with value1
@@ -153,7 +153,7 @@ public class CouponFragment extends DialogFragment {
             Coupon coupon = price.get(i);
             if(coupon.isCheck()){
                 eventCouponMessage.setCoupons(coupon);
-                c_2.c().k(eventCouponMessage);
+                EventBus.getDefault().post(eventCouponMessage);
                 //关闭dialog
                 dismiss();
                 return;
@@ -161,7 +161,7 @@ public class CouponFragment extends DialogFragment {
 
         }
         eventCouponMessage.setCoupons(null);
-        c_2.c().k(eventCouponMessage);
+        EventBus.getDefault().post(eventCouponMessage);
         //关闭dialog
         dismiss();
     }

@@ -11,16 +11,16 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.BarUtils;
 import com.raltelin.kakaya.R;
 import com.raltelin.kakaya.activity.LoginActivity;
 import com.raltelin.kakaya.base.BaseBackMvpFragment;
 import com.raltelin.kakaya.bean.EventMessage;
 import com.umeng.analytics.MobclickAgent;
 
-import f7.c_2;
-import f7.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -29,12 +29,12 @@ import timer.ExamineCountDownTimer;
 /**
  * Shows a timed progress bar after an order is submitted, then swaps in the result panel.
  */
-public class ExamineTransitionFragment extends BaseBackMvpFragment<Object> {
+public class ExamineTransitionFragment extends BaseBackMvpFragment<base.BasePresenter> {
 
     public int examineId;
     @Override
     public void reLogin() {
-        a_2.l(new Intent(_mActivity, LoginActivity.class));
+        ActivityUtils.startActivity(new Intent(_mActivity, LoginActivity.class));
     }
 
     public static ExamineTransitionFragment newInstance(int id) {
@@ -61,7 +61,7 @@ public class ExamineTransitionFragment extends BaseBackMvpFragment<Object> {
     @Override
     public void initView(View view) {
         examineId = getArguments().getInt("id");
-        int statusBarHeight = e_2.a();
+        int statusBarHeight = BarUtils.getStatusBarHeight();
         view.findViewById(R.id.title).setPadding(0,statusBarHeight,0,0);
         imageView = (ImageView) view.findViewById(R.id.iv_back);
         statusText = (TextView) view.findViewById(R.id.tv_title);
@@ -111,13 +111,13 @@ public class ExamineTransitionFragment extends BaseBackMvpFragment<Object> {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Paired with the q call in onDestroy.
-        c_2.c().o(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
         // The timer is cancelled so it does not keep running after the fragment is gone.
         if(countDownTimer!=null){
             countDownTimer.cancel();
@@ -129,7 +129,7 @@ public class ExamineTransitionFragment extends BaseBackMvpFragment<Object> {
      * Only type 2012 starts the timer. Registration happens in onCreate, before initView creates
      * the timer. A 2012 message that arrives in between finds the timer null and is dropped.
      */
-    @m_2(priority = 1, sticky = true,threadMode = ThreadMode.POSTING)
+    @Subscribe(priority = 1, sticky = true,threadMode = ThreadMode.POSTING)
     public void onEvent(EventMessage eventMessage) {
         if (eventMessage.getType() == 2012) {
             if(countDownTimer!=null){

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.presenter.OrderListPresenter;
 import contract.OrderView;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.raltelin.kakaya.R;
 import com.raltelin.kakaya.activity.LoginActivity;
 import com.raltelin.kakaya.adapter.HonourAgreementCategoryAdapter;
@@ -53,15 +53,15 @@ public class HonourAgreementCategoryFragment extends BaseNormalMvpFragment<Order
         emptyLayout = view.findViewById(R.id.ll_view_empty);
         orderBeans = new ArrayList<>();
         orderList.setLayoutManager(new LinearLayoutManager(_mActivity, LinearLayoutManager.VERTICAL, false));
-        categoryAdapter = new HonourAgreementCategoryAdapter(R.layout.item_order, orderBeans);
+        categoryAdapter = new HonourAgreementCategoryAdapter(R.layout.item_parent_agreement_record, orderBeans);
         orderList.setAdapter(categoryAdapter);
         orderList.setOnItemChildClickListener((view1, position) -> {
-            if (view1.getId() == R.id.ll_product_spu) {
+            if (view1.getId() == R.id.icon_left) {
                 ProductOrderBean orderBean = orderBeans.get(position);
                 // Flips the row's expanded state before the adapter is told about the change at
                 // that position.
                 orderBean.setExpand(!orderBean.isExpand());
-                categoryAdapter.h(position, 1);
+                categoryAdapter.refreshNotifyItemChanged(position, 1);
             }
         });
     }
@@ -73,14 +73,14 @@ public class HonourAgreementCategoryFragment extends BaseNormalMvpFragment<Order
         loadingDialog.show();
         String agreementCategory = getArguments().getString("agreement_category");
         // The presenter is created here, not in initView, so no request starts before lazy init.
-        mPresenter = new OrderListPresenter();
-        mPresenter.attachView(this);
+        presenter = new OrderListPresenter();
+        presenter.attachView(this);
         // Category "0" loads orders with an empty filter; any other value is passed through as
         // given.
         if ("0".equals(agreementCategory)) {
-            mPresenter.loadOrders("");
+            presenter.loadOrders("");
         } else {
-            mPresenter.loadOrders(agreementCategory);
+            presenter.loadOrders(agreementCategory);
         }
     }
 
@@ -106,7 +106,7 @@ public class HonourAgreementCategoryFragment extends BaseNormalMvpFragment<Order
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
-        a_2.l(new Intent(_mActivity, LoginActivity.class));
+        ActivityUtils.startActivity(new Intent(_mActivity, LoginActivity.class));
     }
 
     @Override

@@ -44,7 +44,7 @@ public class HonourAgreementRecordFragment extends BaseBackMvpFragment<OrderBySt
     }
 
     @Override
-    public void initContentView(View view) {
+    public void initView(View view) {
         Bundle bundle = getArguments();
         status = bundle.getInt("HONOUR_AGREEMENT_STATUS_KEY", 1);
         int statusBarHeight = BarUtils.getStatusBarHeight();
@@ -66,7 +66,7 @@ public class HonourAgreementRecordFragment extends BaseBackMvpFragment<OrderBySt
     }
 
     @Override
-    public int getContentLayoutId() {
+    public int getLayoutId() {
         return R.layout.fragment_honour_agreement_record;
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.raltelin.kakaya.R;
 import com.raltelin.kakaya.base.BaseBackFragment;
 
@@ -38,7 +38,7 @@ public  class NewExamineFragment extends BaseBackFragment {
         submitButton = view.findViewById(R.id.submitButton);
         // Only the top padding is set. The other three sides are forced to 0, overriding any
         // layout padding.
-        int statusBarHeight = e_2.a();
+        int statusBarHeight = BarUtils.getStatusBarHeight();
         rootLayout.setPadding(0,statusBarHeight,0,0);
         // 设置点击事件
         backButton.setOnClickListener(new View.OnClickListener() {

@@ -104,14 +104,14 @@ public class OrderCategoryFragment extends BaseNormalMvpFragment<OrderListPresen
     }
     private void onItemChildClick(View view, int position) {
         switch (view.getId()){
-            case R.id.tv_orderno_ordercategory:
+            case R.id.first_view:
                 // 复制订单号
                 ClipboardManager clipboard = (ClipboardManager) _mActivity.getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clip = ClipData.newPlainText("label", orderList.get(position).getOrder_id());
                 clipboard.setPrimaryClip(clip);
                 AppUtils.showToast(getContext(),"复制成功");
                 break;
-            case R.id.tv_continue_ordercategory:
+            case R.id.attri_layout:
                 ProductOrderBean productOrderBean = orderList.get(position);
                 // On the continue button only "待提交" acts. The remaining branches do nothing.
                 if ("待提交".equals(productOrderBean.getOrder_status_name())){
@@ -156,7 +156,7 @@ public class OrderCategoryFragment extends BaseNormalMvpFragment<OrderListPresen
             // with the new rows.
             orderList.clear();
             orderList.addAll(productOrderBeans);
-            orderAdapter2 = new OrderListCategoryAdapter(R.layout.item_ordercategory_list, orderList);
+            orderAdapter2 = new OrderListCategoryAdapter(R.layout.item_order_record, orderList);
             rv_orderlist.setAdapter(orderAdapter2);
         }
     }
@@ -179,7 +179,7 @@ public class OrderCategoryFragment extends BaseNormalMvpFragment<OrderListPresen
     @Override
     public void reLogin() {
         if (mLoadingDialog2!=null) mLoadingDialog2.dismiss();
-        com.blankj.utilcode.util.a_2.l(new Intent(_mActivity, LoginActivity.class));
+        com.blankj.utilcode.util.ActivityUtils.startActivity(new Intent(_mActivity, LoginActivity.class));
     }
     @Override
     public void onLazyInitView(@Nullable Bundle savedInstanceState) {

@@ -65,7 +65,7 @@ public class OrderRecordFragment extends BaseBackMvpFragment<OrderCategoryPresen
         // up tabLayout and viewPager.
         presenter = new OrderCategoryPresenter();
         presenter.attachView(this);
-        presenter.getOrderCategories();
+        presenter.orderCategories();
 
         bindBackButton(ivBack);
         tvTitle.setText("订单列表 ");

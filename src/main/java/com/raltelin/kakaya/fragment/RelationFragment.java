@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.jpush.client.android.R;
+import com.raltelin.kakaya.R;
 
 import com.raltelin.kakaya.adapter.EmergencyRelationAdapter;
 import com.raltelin.kakaya.bean.EmergencyRelationBean;
@@ -59,19 +59,19 @@ public class RelationFragment extends DialogFragment {
      */
     public final void initView(View view) {
         recyclerView = view.findViewById(2131296400);
-        EmergencyRelationAdapter adapter = new EmergencyRelationAdapter(R.layout.item_emergency_relation, relations);
+        EmergencyRelationAdapter adapter = new EmergencyRelationAdapter(R.layout.item_relation_text, relations);
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         recyclerView.setOnItemClickListener(new ByRecyclerView.OnItemClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onClick(View view, int position) {
                 EventRelationMessage message = new EventRelationMessage();
                 message.setType(2008);
                 // The position indexes the same list the adapter was given.
                 message.setBean(relations.get(position));
-                EventBusManager.getInstance().post(message);
+                EventBus.getDefault().post(message);
                 dismiss();
             }
         });

@@ -186,7 +186,7 @@ public class SaveAddressFragment extends BaseBackMvpFragment<AddressPresenter2> 
                 }
             }
         });
-        // Location permission is checked every time the view is built, and again when event 2028
+        // Location permission is checked every time the view is built, and again when event 2014
         // arrives.
         PermissionUtils.checkAndRequestPermissions(_mActivity, PermissionUtils.getLocationPermissions());
     }
@@ -206,12 +206,12 @@ public class SaveAddressFragment extends BaseBackMvpFragment<AddressPresenter2> 
     }
 
     /**
-     * Because the subscription is sticky, a 2028 posted before this fragment registered is still
+     * Because the subscription is sticky, a 2014 posted before this fragment registered is still
      * delivered when it registers. Nothing here removes that sticky event.
      */
     @Subscribe(priority = 1, sticky = true, threadMode = ThreadMode.POSTING)
     public void onEvent(EventMessage message) {
-        if (message.getType() == 2028){
+        if (message.getType() == 2014){
             PermissionUtils.checkAndRequestPermissions(_mActivity, PermissionUtils.getLocationPermissions());
         }
     }

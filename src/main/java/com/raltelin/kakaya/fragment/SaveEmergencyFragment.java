@@ -126,10 +126,10 @@ public class SaveEmergencyFragment extends BaseBackMvpFragment<EmergencyPresente
         contactList.setLayoutManager(new LinearLayoutManager(_mActivity, RecyclerView.VERTICAL, false));
         // The tapped position is stored before the picker opens, because the picked relation
         // arrives later through onRelationEvent.
-        contactList.setOnItemChildClickListener(new ByRecyclerView.j_2() {
+        contactList.setOnItemChildClickListener(new ByRecyclerView.OnItemChildClickListener() {
             @Override
-            public void a(View view, int position) {
-                if (view.getId() == R.id.relation) {
+            public void onItemChildClick(View view, int position) {
+                if (view.getId() == R.id.ll_delete) {
                     // 打开选择关系页面
                     selectedIndex = position;
                     showRelationPicker(relations);
@@ -253,9 +253,9 @@ public class SaveEmergencyFragment extends BaseBackMvpFragment<EmergencyPresente
             layoutManager.setOrientation(RecyclerView.VERTICAL);
             relationList.setLayoutManager(layoutManager);
             relationList.setAdapter(relationAdapter);
-            relationList.setOnItemClickListener(new ByRecyclerView.l_2() {
+            relationList.setOnItemClickListener(new ByRecyclerView.OnItemClickListener() {
                 @Override
-                public void a(View view, int position) {
+                public void onClick(View view, int position) {
                     EventRelationMessage message = new EventRelationMessage();
                     message.setType(2008);
                     message.setBean(beans.get(position));

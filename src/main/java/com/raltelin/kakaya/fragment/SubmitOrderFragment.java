@@ -14,8 +14,8 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.raltelin.kakaya.App;
 import com.raltelin.kakaya.R;
 import com.raltelin.kakaya.activity.LoginActivity;
@@ -36,7 +36,7 @@ import com.raltelin.kakaya.customeview.EmergencyStringView;
 import com.raltelin.kakaya.customeview.LoadingDialog;
 import com.umeng.analytics.MobclickAgent;
 
-import f7.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -140,7 +140,7 @@ public class SubmitOrderFragment extends BaseBackMvpFragment<OrderPresenter> imp
         orderId = arguments.getInt("submit_order_id");
         submitRequest.setOrder_id(orderId);
 
-        int statusBarHeight = e_2.a();
+        int statusBarHeight = BarUtils.getStatusBarHeight();
         view.findViewById(R.id.toolbar).setPadding(0, statusBarHeight, 0, 0);
         backButton = view.findViewById(R.id.back_icon);
         iconView = view.findViewById(R.id.icon);
@@ -318,7 +318,7 @@ public class SubmitOrderFragment extends BaseBackMvpFragment<OrderPresenter> imp
         AppUtils.showToast(_mActivity, "服务异常，请稍后重试！");
     }
 
-    @m_2(priority = 1, sticky = true, threadMode = ThreadMode.POSTING)
+    @Subscribe(priority = 1, sticky = true, threadMode = ThreadMode.POSTING)
     public void onEvent(AddressListBean bean) {
         selectedAddress = bean;
         nameText.setText(bean.getName());
@@ -328,7 +328,7 @@ public class SubmitOrderFragment extends BaseBackMvpFragment<OrderPresenter> imp
         submitRequest.setAddress(selectedAddress.getId());
     }
 
-    @m_2(priority = 1, sticky = true, threadMode = ThreadMode.POSTING)
+    @Subscribe(priority = 1, sticky = true, threadMode = ThreadMode.POSTING)
     public void onEvent(EventMessage message) {
         if (message.getType() == 2005) {
             presenter.getOrderDetail(orderId);
@@ -347,7 +347,7 @@ public class SubmitOrderFragment extends BaseBackMvpFragment<OrderPresenter> imp
         } else if (message.getType() == 2016) {
             ISupportFragment isSupportFragment = getTopFragment();
             if (isSupportFragment instanceof SubmitOrderFragment) {
-                q_2.f();
+                PermissionUtils.launchAppDetailsSettings();
             }
         }
     }
@@ -358,7 +358,7 @@ public class SubmitOrderFragment extends BaseBackMvpFragment<OrderPresenter> imp
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
-        com.blankj.utilcode.util.a_2.l(new Intent(_mActivity, LoginActivity.class));
+        com.blankj.utilcode.util.ActivityUtils.startActivity(new Intent(_mActivity, LoginActivity.class));
     }
 
     @Override
@@ -432,7 +432,7 @@ public class SubmitOrderFragment extends BaseBackMvpFragment<OrderPresenter> imp
         // Only the first image is shown; with an empty list the previous image stays.
         if (!images.isEmpty()) {
             String imgUrl = images.get(0).getUrl();
-            com.bumptech.glide.Glide.t(getContext()).load(imgUrl).into(productImage);
+            com.bumptech.glide.Glide.with(getContext()).load(imgUrl).into(productImage);
         }
         productNameText.setText(orderDetailBean.getSpu_name());
         rentPeriodText.setText("租期：" + orderDetailBean.getNumber() + "期");
@@ -485,7 +485,7 @@ public class SubmitOrderFragment extends BaseBackMvpFragment<OrderPresenter> imp
         }
     }
 
-    @m_2(priority = 1, sticky = true, threadMode = ThreadMode.POSTING)
+    @Subscribe(priority = 1, sticky = true, threadMode = ThreadMode.POSTING)
     public void onCouponEvent(EventCouponMessage eventCouponMessage) {
         if (eventCouponMessage.getType() == 2004) {
             selectedCoupon = eventCouponMessage.getCoupons();
@@ -642,13 +642,13 @@ public class SubmitOrderFragment extends BaseBackMvpFragment<OrderPresenter> imp
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
-        f7.c_2.c().q(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        f7.c_2.c().o(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     /**

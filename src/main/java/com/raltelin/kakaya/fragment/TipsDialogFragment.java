@@ -72,7 +72,7 @@ public class TipsDialogFragment extends DialogFragment  {
         super.onDismiss(dialog);
         // Every dismissal passes through here, including the one from the close icon. So event
         // 2012 is posted on each close.
-        EventBusManager.getDefault().post(new EventMessage(2012, "开始审核"));
+        EventBus.getDefault().post(new EventMessage(2012, "开始审核"));
         dismiss();
     }
 
