@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import imageoptions.GlideRequestOptions;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.raltelin.kakaya.R;
 import com.raltelin.kakaya.bean.ProductServiceBean;
@@ -25,12 +25,12 @@ public class ProductServiceAdapter extends BaseBindingAdapter<ProductServiceBean
     }
 
     @Override
-    public void convert(@NonNull BaseBindingHolder holder, @NonNull ProductServiceBean item, @NonNull ItemProductServiceBinding binding, int position) {
+    public void bindItem(@NonNull BaseBindingHolder holder, @NonNull ProductServiceBean item, @NonNull ItemProductServiceBinding binding, int position) {
         //初始化圆角矩形
         GlideRequestOptions options = new GlideRequestOptions()
-                .transform(new RoundedCornersTransformation(f_2.a(3.0F)));
+                .transform(new RoundedCornersTransformation(SizeUtils.dp2px(3.0F)));
         Glide.with(holder.getItemView())
-                .f()
+                .asBitmap()
                 .load(item.getAvatar())
                 .apply(options)
                 .into(binding.imageView);

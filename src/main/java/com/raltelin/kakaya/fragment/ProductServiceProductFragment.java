@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import cn.jpush.client.android.R;
+import com.raltelin.kakaya.R;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.BarUtils;
@@ -56,13 +56,13 @@ public class ProductServiceProductFragment extends BaseMvpFragment<ProductServic
         presenter = new ProductServicePresenter();
         ((ProductServicePresenter) presenter).attachView(this);
         ((ProductServicePresenter) presenter).loadProductServices();
-        adapter = new ProductServiceAdapter(R.layout.item_product_service_list, productList);
+        adapter = new ProductServiceAdapter(R.layout.item_product_service, productList);
         recyclerView.setAdapter(adapter);
         recyclerView.setOnItemChildClickListener(new ByRecyclerView.OnItemChildClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onItemChildClick(View view, int position) {
                 switch (view.getId()) {
-                    case R.id.tv_item_product_service:
+                    case R.id.relative:
                         // The position indexes productList, which is exactly what the adapter
                         // shows. The parent fragment must be a MainFragment, or the cast below
                         // throws.
