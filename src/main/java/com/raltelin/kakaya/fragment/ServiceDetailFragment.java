@@ -19,9 +19,8 @@ import androidx.annotation.Nullable;
 import imageoptions.GlideRequestOptions;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.raltelin.kakaya.activity.LoginActivity;
 import com.raltelin.kakaya.base.BaseBackMvpFragment;
@@ -141,7 +140,7 @@ public class ServiceDetailFragment extends BaseBackMvpFragment<ServiceDetailPres
     @Override
     public void getProductServiceSuccessful(ServiceDetailBean serviceDetailBean) {
         GlideRequestOptions options = new GlideRequestOptions()
-                .transform(new RoundedCornersTransformation(f_2.a(3.0F)));
+                .transform(new RoundedCornersTransformation(SizeUtils.dp2px(3.0F)));
 
         Glide.with(getContext())
                 .load(serviceDetailBean.getAvatar())
@@ -240,17 +239,17 @@ public class ServiceDetailFragment extends BaseBackMvpFragment<ServiceDetailPres
     }
 
     /**
-     * This does nothing, and shows nothing, when checkPermission returns false or no detail has
-     * loaded yet. The toast appears only when j_2.d returns non-null.
+     * This does nothing, and shows nothing, when checkAndRequestPermissions returns false or no detail has
+     * loaded yet. The toast appears only when save2Album returns non-null.
      */
     public final void saveShareImage()
     {
         // 需要存储权限才能保存图片
-        if (PermissionUtils.checkPermission(_mActivity, PermissionUtils.getStoragePermissions(false))) {
+        if (PermissionUtils.checkAndRequestPermissions(_mActivity, PermissionUtils.getStoragePermissions(false))) {
             // 截图
             if (shareCardView != null) {
                 Bitmap bitmap = captureView(shareCardView);
-                if (j_2.d(bitmap, Bitmap.CompressFormat.JPEG) != null) {
+                if (ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG) != null) {
                     AppUtils.showToast(_mActivity, "保存成功！");
                 }
             }
@@ -264,7 +263,7 @@ public class ServiceDetailFragment extends BaseBackMvpFragment<ServiceDetailPres
         super.onCreate(savedInstanceState);
 
         // 注册订阅者
-        EventBusManager.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -272,14 +271,14 @@ public class ServiceDetailFragment extends BaseBackMvpFragment<ServiceDetailPres
         super.onDestroy();
 
         // 解除注册
-        EventBusManager.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * POSTING runs this on the thread that posted the event. Type 2030 ends in view work, so it
      * must be posted from the main thread.
      */
-    @EventSubscribe(priority = 1, threadMode = ThreadMode.POSTING, sticky = true)
+    @Subscribe(priority = 1, threadMode = ThreadMode.POSTING, sticky = true)
     public void onEvent(EventMessage eventMessage) {
         if (eventMessage.getType() == 2018) {
             // Only the fragment on top opens the dialog, so registered fragments lower in the
@@ -292,7 +291,7 @@ public class ServiceDetailFragment extends BaseBackMvpFragment<ServiceDetailPres
             }
 
         } else if (eventMessage.getType() == 2019) {
-            q_2.f();
+            com.blankj.utilcode.util.PermissionUtils.launchAppDetailsSettings();
 
         } else if (eventMessage.getType() == 2021) {
             if (getTopFragment() instanceof ServiceDetailFragment) {
@@ -301,7 +300,7 @@ public class ServiceDetailFragment extends BaseBackMvpFragment<ServiceDetailPres
             }
 
         } else if (eventMessage.getType() == 2020) {
-            q_2.f();
+            com.blankj.utilcode.util.PermissionUtils.launchAppDetailsSettings();
 
         } else if (eventMessage.getType() == 2030) {
             // 保存图片
