@@ -11,4 +11,6 @@ import mvp.BaseView;
  */
 public interface HelpCenterView extends BaseView {
     void getHelpCenterDataSuccess(List<HelpCenterBean> data);
+
+    void getHelpCenterDataFailed();
 }

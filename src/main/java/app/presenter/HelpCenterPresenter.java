@@ -35,18 +35,21 @@ public class HelpCenterPresenter extends BasePresenter<HelpCenterView> {
                     @Override
                     public void onNext(BaseObjectBean<List<HelpCenterBean>> o) {
                         // Code 200 hands the list to the view and 4005 asks for a new login. Any
-                        // other code produces no view callback.
+                        // other code is reported as a failure.
                         if (200 == o.getCode()){
                             view.getHelpCenterDataSuccess(o.getData());
                             return;
                         }
                         if (4005 == o.getCode()){
                             view.reLogin();
+                            return;
                         }
+                        view.getHelpCenterDataFailed();
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
+                        view.getHelpCenterDataFailed();
 
                     }
 

@@ -31,7 +31,7 @@ public class HelpCenterChildAdapter extends BaseBindingAdapter<ContentDTO, ItemH
         binding.titleText.setText(item.getAnswer());
         // A full bind sets visibility straight from the expand flag, without animation.
         binding.titleText.setVisibility(item.isExpand() ? View.VISIBLE : View.GONE);
-        holder.d(R.id.arrow_icon);
+        holder.addOnClickListener(R.id.arrow_icon);
     }
 
     @Override

@@ -28,13 +28,13 @@ public class HelpCenterParentAdapter extends BaseBindingAdapter<HelpCenterBean, 
         binding.titleText.setText(HelpCenterEnum.getValue(item.getType()));
         // A new layout manager and child adapter are built on every bind, so the nested list
         // always shows this item's content.
-        binding.recyclerList.setLayoutManager(new LinearLayoutManager(d().getContext(), RecyclerView.VERTICAL, false));
+        binding.recyclerList.setLayoutManager(new LinearLayoutManager(holder.getItemView().getContext(), RecyclerView.VERTICAL, false));
         HelpCenterChildAdapter childAdapter = new HelpCenterChildAdapter(R.layout.item_help_center_child, item.getContent());
         binding.recyclerList.setAdapter(childAdapter);
-        binding.recyclerList.setOnItemChildClickListener(new ByRecyclerView.j_2() {
+        binding.recyclerList.setOnItemChildClickListener(new ByRecyclerView.OnItemChildClickListener() {
             @Override
-            public void a(View view, int childPosition) {
-                // This is the id the child adapter passes to holder.d for each row.
+            public void onItemChildClick(View view, int childPosition) {
+                // This is the id the child adapter passes to holder.addOnClickListener for each row.
                 if (view.getId() == R.id.arrow_icon) {
                     ContentDTO contentDTO = item.getContent().get(childPosition);
                     // The expand flag is stored on the bean, so the open state survives rebinds
@@ -42,7 +42,7 @@ public class HelpCenterParentAdapter extends BaseBindingAdapter<HelpCenterBean, 
                     contentDTO.setExpand(!contentDTO.isExpand());
                     // 1 is the payload value that HelpCenterChildAdapter.bindItemWithPayloads
                     // animates for a toggle.
-                    childAdapter.h(childPosition, 1);
+                    childAdapter.refreshNotifyItemChanged(childPosition, 1);
                 }
             }
         });

@@ -22,7 +22,7 @@ import com.raltelin.kakaya.base.BaseBackMvpFragment;
 import com.raltelin.kakaya.bean.HelpCenterBean;
 import com.raltelin.kakaya.bean.TabEntity;
 
-import h1.a_2;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
 import contract.HelpCenterView;
 
@@ -61,7 +61,7 @@ public class HelpCenterFragment extends BaseBackMvpFragment<HelpCenterPresenter>
     public String[] tabTitles = {"订单问题", "支付问题", "发货问题", "售后问题", "归还问题", "其他问题"};//标题文本
     public int[] selectedTabIcons = {R.mipmap.ic_help_center_order_selected, R.mipmap.ic_help_center_pay_selected, R.mipmap.ic_help_center_delivery_selected, R.mipmap.ic_help_center_customer_service_selected, R.mipmap.ic_help_center_back_selected, R.mipmap.ic_help_center_other_selected,};//选中图标的数组
     public int[] unselectedTabIcons = {R.mipmap.ic_help_center_order, R.mipmap.ic_help_center_pay, R.mipmap.ic_help_center_delivery, R.mipmap.ic_help_center_customer_service, R.mipmap.ic_help_center_back, R.mipmap.ic_help_center_other};//未选中时图标的数组
-    public ArrayList<a_2> tabEntities = new ArrayList<>();
+    public ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
 
     public static HelpCenterFragment newInstance() {
         Bundle args = new Bundle();
@@ -94,6 +94,7 @@ public class HelpCenterFragment extends BaseBackMvpFragment<HelpCenterPresenter>
         titleText.setText(R.string.help_center);
         for (int i = 0; i < tabTitles.length; i++) {
             tabEntities.add(new TabEntity(tabTitles[i],unselectedTabIcons[i],selectedTabIcons[i]));
+            tabLayout.addTab(tabLayout.newTab().setText(tabTitles[i]).setIcon(i == currentTabIndex ? selectedTabIcons[i] : unselectedTabIcons[i]));
         }
         presenter=new HelpCenterPresenter();
         presenter.attachView(this);
@@ -124,10 +125,12 @@ public class HelpCenterFragment extends BaseBackMvpFragment<HelpCenterPresenter>
                 int position = tab.getPosition();
                 // An offset of 0 puts the group's header at the very top of the list.
                 linearLayoutManager.scrollToPositionWithOffset(position,0);//滚动到对应分组
+                tab.setIcon(selectedTabIcons[position]);
             }
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
+                tab.setIcon(unselectedTabIcons[tab.getPosition()]);
 
             }
 
@@ -157,6 +160,7 @@ public class HelpCenterFragment extends BaseBackMvpFragment<HelpCenterPresenter>
     /**
      * Failures are ignored, so the list stays as it was.
      */
+    @Override
     public void getHelpCenterDataFailed() {
 
     }
@@ -179,6 +183,6 @@ public class HelpCenterFragment extends BaseBackMvpFragment<HelpCenterPresenter>
     @Override
     public void reLogin() {
         // Opens the login screen when the session must be renewed.
-        com.blankj.utilcode.util.a_2.l(new Intent(_mActivity, LoginActivity.class));
+        com.blankj.utilcode.util.ActivityUtils.startActivity(new Intent(_mActivity, LoginActivity.class));
     }
 }

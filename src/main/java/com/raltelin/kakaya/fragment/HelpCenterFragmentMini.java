@@ -19,7 +19,7 @@ import com.raltelin.kakaya.base.BaseNormalMvpFragment;
 import com.raltelin.kakaya.bean.HelpCenterBean;
 import com.raltelin.kakaya.bean.TabEntity;
 
-import h1.a_2;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
 import contract.HelpCenterView;
 
@@ -51,7 +51,7 @@ public class HelpCenterFragmentMini extends BaseNormalMvpFragment<HelpCenterPres
     public String[] tabTitles = {"订单问题", "支付问题", "发货问题", "售后问题", "归还问题", "其他问题"};//标题文本
     public int[] selectedTabIcons = {R.mipmap.ic_help_center_order_selected, R.mipmap.ic_help_center_pay_selected, R.mipmap.ic_help_center_delivery_selected, R.mipmap.ic_help_center_customer_service_selected, R.mipmap.ic_help_center_back_selected, R.mipmap.ic_help_center_other_selected,};//选中图标的数组
     public int[] unselectedTabIcons = {R.mipmap.ic_help_center_order, R.mipmap.ic_help_center_pay, R.mipmap.ic_help_center_delivery, R.mipmap.ic_help_center_customer_service, R.mipmap.ic_help_center_back, R.mipmap.ic_help_center_other};//未选中时图标的数组
-    public ArrayList<a_2> tabEntities = new ArrayList<>();
+    public ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
 
     /**
      * Returns the base type, so callers get a plain Fragment.
@@ -75,6 +75,7 @@ public class HelpCenterFragmentMini extends BaseNormalMvpFragment<HelpCenterPres
         recyclerView = view.findViewById(R.id.recyclerView);
         for (int i = 0; i < tabTitles.length; i++) {
             tabEntities.add(new TabEntity(tabTitles[i],unselectedTabIcons[i],selectedTabIcons[i]));
+            tabLayout.addTab(tabLayout.newTab().setText(tabTitles[i]).setIcon(i == currentTabIndex ? selectedTabIcons[i] : unselectedTabIcons[i]));
         }
         presenter=new HelpCenterPresenter();
         presenter.attachView(this);
@@ -105,10 +106,12 @@ public class HelpCenterFragmentMini extends BaseNormalMvpFragment<HelpCenterPres
                 int position = tab.getPosition();
                 // Offset 0 aligns the group header with the top of the list.
                 linearLayoutManager.scrollToPositionWithOffset(position,0);//滚动到对应分组
+                tab.setIcon(selectedTabIcons[position]);
             }
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
+                tab.setIcon(unselectedTabIcons[tab.getPosition()]);
 
             }
 
@@ -128,13 +131,14 @@ public class HelpCenterFragmentMini extends BaseNormalMvpFragment<HelpCenterPres
         adapter.notifyDataSetChanged();
     }
 
+    @Override
     public void getHelpCenterDataFailed() {
 
     }
 
     @Override
     public void reLogin() {
-        com.blankj.utilcode.util.a_2.l(new Intent(_mActivity, LoginActivity.class));
+        com.blankj.utilcode.util.ActivityUtils.startActivity(new Intent(_mActivity, LoginActivity.class));
     }
 
     @Override
