@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 
 import imageoptions.GlideRequestOptions;
 
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.raltelin.kakaya.App;
 import com.raltelin.kakaya.R;
@@ -107,7 +107,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
         Log.d("MineFragment", "initView: "+userBean);
         // The avatar is the same fixed bitmap for every user. It is set even when no user is
         // stored.
-        Bitmap bmp = j_2.f(j_2.a(2131624036));
+        Bitmap bmp = ImageUtils.toRound(ImageUtils.getBitmap(2131624036));
         ivAvatar.setImageBitmap(bmp);
         // getsUserBean() may return null. In that case the phone label keeps its layout text.
         if (userBean!=null){
@@ -137,9 +137,11 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
             case R.id.rl_submitadvise_mine:
                 startActivity(new Intent(_mActivity, SubmitAdviceActivity.class));
                 break;
+            case R.id.tv_aboutus_mine:
             case R.id.rl_aboutmine_mine:
                 startActivity(new Intent(_mActivity, AboutUsActivity.class));
                 break;
+            case R.id.tv_bizpattner_mine:
             case R.id.rl_businesscooperation_mine:
                 ((MainFragment)getParentFragment()).startBrotherFragment(BusinessCoopFragment.newInstance());
                 break;
@@ -149,7 +151,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
 
     @Override
     public void reLogin() {
-        com.blankj.utilcode.util.a_2.l(new Intent(_mActivity, LoginActivity.class));
+        com.blankj.utilcode.util.ActivityUtils.startActivity(new Intent(_mActivity, LoginActivity.class));
     }
 
 
@@ -230,7 +232,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
             // The cast keeps the chain typed as GlideRequestOptions. The defaults are applied
             // first so the rounded-corner transform is added on top of them rather than replaced.
             GlideRequestOptions requestOptions = ((GlideRequestOptions) new GlideRequestOptions().apply(GlideRequestOptions.defaultOptions()))
-                    .transform(new RoundedCornersTransformation(f_2.a(3.0F)));
+                    .transform(new RoundedCornersTransformation(SizeUtils.dp2px(3.0F)));
             Glide.with(getContext()).load(mineBannerBean.getPicture()).apply(requestOptions).into(ivBanner);
             ivBanner.setVisibility(View.VISIBLE);
             // Each successful response installs a new listener, so a tap always handles the bean

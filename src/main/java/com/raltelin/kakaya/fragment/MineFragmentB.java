@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import imageoptions.GlideRequestOptions;
 
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.raltelin.kakaya.App;
 import com.raltelin.kakaya.R;
@@ -91,6 +91,7 @@ public class MineFragmentB extends BaseMvpFragment<MinePresenter> implements Min
         tvSubmitAdvice.setOnClickListener(this);
         tvAboutUs.setOnClickListener(this);
         tvBusinessCoop.setOnClickListener(this);
+        view.findViewById(R.id.rl_aboutmine_mine).setOnClickListener(this);
         // Two requests are sent in order. In this class only getMineBImgSuccessful shows a banner;
         // the settings and other banner callbacks are empty.
         presenter.mineSettings();
@@ -103,7 +104,7 @@ public class MineFragmentB extends BaseMvpFragment<MinePresenter> implements Min
         UserInfo userBean = App.getsUserBean();
         Log.d("MineFragment", "initView: "+userBean);
         // The avatar is the same fixed bitmap regardless of the user.
-        Bitmap bmp = j_2.f(j_2.a(2131624036));
+        Bitmap bmp = ImageUtils.toRound(ImageUtils.getBitmap(2131624036));
         ivAvatar.setImageBitmap(bmp);
         // A null user leaves the phone label with its layout text.
         if (userBean!=null){
@@ -150,7 +151,7 @@ public class MineFragmentB extends BaseMvpFragment<MinePresenter> implements Min
 
     @Override
     public void reLogin() {
-        com.blankj.utilcode.util.a_2.l(new Intent(_mActivity, LoginActivity.class));
+        com.blankj.utilcode.util.ActivityUtils.startActivity(new Intent(_mActivity, LoginActivity.class));
     }
 
     @Override
@@ -189,7 +190,7 @@ public class MineFragmentB extends BaseMvpFragment<MinePresenter> implements Min
             // The cast keeps the GlideRequestOptions type. Defaults come first, then the
             // rounded-corner transform.
             GlideRequestOptions requestOptions = ((GlideRequestOptions) new GlideRequestOptions().apply(GlideRequestOptions.defaultOptions()))
-                    .transform(new RoundedCornersTransformation(f_2.a(3.0F)));
+                    .transform(new RoundedCornersTransformation(SizeUtils.dp2px(3.0F)));
             Glide.with(getContext()).load(mineBannerBean.getPicture()).apply(requestOptions).into(ivBanner);
             ivBanner.setVisibility(View.VISIBLE);
             // Replaced on every successful response, so taps use the newest bean.
