@@ -23,7 +23,6 @@ import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.BarUtils;
-import com.blankj.utilcode.util.q_2;
 import com.bumptech.glide.Glide;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.raltelin.kakaya.R;
@@ -226,25 +225,25 @@ public class SubmitAdviceActivity extends BaseMvpActivity<AdvicePresenter> imple
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registered here and unregistered in onDestroy, so events reach only a live activity.
-        EventBusManager.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusManager.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * Sticky, so an event posted before registration is still delivered. POSTING runs the handler
      * on the poster's thread. Types 2029 and 2027 retry the pick with the saved request code.
      */
-    @EventSubscribe(priority = 1, sticky = true, threadMode = ThreadMode.POSTING)
+    @Subscribe(priority = 1, sticky = true, threadMode = ThreadMode.POSTING)
     public void onEvent(EventMessage eventMessage) {
         if (eventMessage.getType() == 2020) {
-            q_2.f();
+            com.blankj.utilcode.util.PermissionUtils.launchAppDetailsSettings();
         } else if (eventMessage.getType() == 2019) {
-            q_2.f();
+            com.blankj.utilcode.util.PermissionUtils.launchAppDetailsSettings();
         } else if (eventMessage.getType() == 2029) {
             pickPhoto(pendingRequestCode);
         } else if (eventMessage.getType() == 2027) {
@@ -268,7 +267,7 @@ public class SubmitAdviceActivity extends BaseMvpActivity<AdvicePresenter> imple
             if (permissions.length == 1 && permissions[0].equals(Manifest.permission.CAMERA)) {
                 boolean isAllPermissionGranted = true;
                 for (int grantResult : grantResults) {
-                    isAllPermissionGranted = grantResult == PackageManager.PERMISSION_GRANTED;
+                    isAllPermissionGranted = isAllPermissionGranted && grantResult == PackageManager.PERMISSION_GRANTED;
                 }
                 if (isAllPermissionGranted) {
                     // pickMode is still 0 or 1 here, so pickPhoto launches the picker directly.
@@ -284,7 +283,7 @@ public class SubmitAdviceActivity extends BaseMvpActivity<AdvicePresenter> imple
 
                         // A permission that is not granted and has no rationale to show cannot be
                         // requested again from the app.
-                        isAllPermissionDisableForever = !isRequestAgain && !isPermissionGranted;
+                        isAllPermissionDisableForever = isAllPermissionDisableForever && !isRequestAgain && !isPermissionGranted;
                     }
                     if (isAllPermissionDisableForever) ViewFragment.newInstance(2020).show(getSupportFragmentManager(), getClass().getSimpleName());
                 }
@@ -298,7 +297,7 @@ public class SubmitAdviceActivity extends BaseMvpActivity<AdvicePresenter> imple
                 if (cameraPermissions.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE) && cameraPermissions.contains(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     boolean isAllPermissionGranted = true;
                     for (int grantResult : grantResults) {
-                        isAllPermissionGranted = grantResult == PackageManager.PERMISSION_GRANTED;
+                        isAllPermissionGranted = isAllPermissionGranted && grantResult == PackageManager.PERMISSION_GRANTED;
                     }
                     if (isAllPermissionGranted) {
                         pickPhoto(pendingRequestCode);
@@ -309,7 +308,7 @@ public class SubmitAdviceActivity extends BaseMvpActivity<AdvicePresenter> imple
                             boolean isRequestAgain = ActivityCompat.shouldShowRequestPermissionRationale(this, permission);
                             boolean isPermissionGranted = ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED;
 
-                            isAllPermissionDisableForever = !isRequestAgain && !isPermissionGranted;
+                            isAllPermissionDisableForever = isAllPermissionDisableForever && !isRequestAgain && !isPermissionGranted;
                         }
                         if (isAllPermissionDisableForever) ViewFragment.newInstance(2019).show(getSupportFragmentManager(), getClass().getSimpleName());
                     }
@@ -322,7 +321,7 @@ public class SubmitAdviceActivity extends BaseMvpActivity<AdvicePresenter> imple
                 if (cameraPermissions.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE) && cameraPermissions.contains(Manifest.permission.READ_EXTERNAL_STORAGE) && cameraPermissions.contains(Manifest.permission.CAMERA)) {
                     boolean isAllPermissionGranted = true;
                     for (int grantResult : grantResults) {
-                        isAllPermissionGranted = grantResult == PackageManager.PERMISSION_GRANTED;
+                        isAllPermissionGranted = isAllPermissionGranted && grantResult == PackageManager.PERMISSION_GRANTED;
                     }
                     if (isAllPermissionGranted) {
                         pickPhoto(pendingRequestCode);
@@ -333,7 +332,7 @@ public class SubmitAdviceActivity extends BaseMvpActivity<AdvicePresenter> imple
                             boolean isRequestAgain = ActivityCompat.shouldShowRequestPermissionRationale(this, permission);
                             boolean isPermissionGranted = ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED;
 
-                            isAllPermissionDisableForever = !isRequestAgain && !isPermissionGranted;
+                            isAllPermissionDisableForever = isAllPermissionDisableForever && !isRequestAgain && !isPermissionGranted;
                         }
                         if (isAllPermissionDisableForever) ViewFragment.newInstance(2020).show(getSupportFragmentManager(), getClass().getSimpleName());
                     }

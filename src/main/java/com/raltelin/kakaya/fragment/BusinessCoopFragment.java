@@ -49,7 +49,7 @@ public class BusinessCoopFragment extends BaseBackMvpFragment<CoopPresenter> imp
     @Override
     public void initView(final View view) {
         // Pads the top bar by the status bar height so it sits below the system bar.
-        int height = BarUtils.a();
+        int height = BarUtils.getStatusBarHeight();
         view.findViewById(R.id.top_bar).setPadding(0, height, 0, 0);
 
         backButton = view.findViewById(R.id.back_button);

@@ -4,6 +4,8 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
@@ -15,11 +17,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.bumptech.glide.Glide;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.raltelin.kakaya.R;
@@ -31,12 +33,14 @@ import com.raltelin.kakaya.bean.EventPhoto;
 
 import contract.AdviceView;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import com.huantansheng.easyphotos.EasyPhotos;
 
 import app.presenter.AdvicePresenter;
 
+import app.common.AppUtils;
 import app.common.GlideImageLoader;
 import app.common.PermissionUtils;
 
@@ -83,6 +87,29 @@ public class SubmitAdviceFragment extends BaseBackMvpFragment<AdvicePresenter> i
             // photoView.
             showSelectDialog(2001);
         });
+
+        presenter = new AdvicePresenter();
+        presenter.attachView(this);
+        submitButton.setOnClickListener(v -> {
+            String advice = adviceEdit.getText().toString().trim();
+            if (TextUtils.isEmpty(advice)) {
+                AppUtils.showToast(_mActivity, "请输入反馈意见！");
+                return;
+            }
+            presenter.submitAdvice(advice);
+        });
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     // 权限回调后重新拉起PhotoPicker
@@ -172,7 +199,7 @@ public class SubmitAdviceFragment extends BaseBackMvpFragment<AdvicePresenter> i
     }
 
     // EventBus事件绑定
-    @EventSubscribe(priority = 1, sticky = true, threadMode = ThreadMode.POSTING)
+    @Subscribe(priority = 1, sticky = true, threadMode = ThreadMode.POSTING)
     public void onEvent(EventMessage eventMessage) {
         // Sticky subscription, so a message posted before this fragment registered is still
         // delivered. Type 2018 shows a dialog only while ServiceDetailFragment is on top.
@@ -182,11 +209,11 @@ public class SubmitAdviceFragment extends BaseBackMvpFragment<AdvicePresenter> i
                 viewFragment.show(getFragmentManager(), getClass().getSimpleName());
             }
         } else if (eventMessage.getType() == 2019) {
-            q_2.f();
+            com.blankj.utilcode.util.PermissionUtils.launchAppDetailsSettings();
         }
     }
 
-    @EventSubscribe(priority = 1, sticky = true, threadMode = ThreadMode.POSTING)
+    @Subscribe(priority = 1, sticky = true, threadMode = ThreadMode.POSTING)
     public void onEventPhoto(EventPhoto eventPhoto) {
         //选图回调
         if (eventPhoto.getType() == 2001) {
@@ -216,7 +243,7 @@ public class SubmitAdviceFragment extends BaseBackMvpFragment<AdvicePresenter> i
             if (permissions.length == 1 && permissions[0].equals(Manifest.permission.CAMERA)) {
                 boolean granted = true;
                 for (int grantResult : grantResults) {
-                    granted = (grantResult == PackageManager.PERMISSION_GRANTED);
+                    granted = granted && (grantResult == PackageManager.PERMISSION_GRANTED);
                 }
                 if (granted) {
                     // 权限通过，重新拉起相机
@@ -227,7 +254,7 @@ public class SubmitAdviceFragment extends BaseBackMvpFragment<AdvicePresenter> i
                     for (String permission : permissions) {
                         boolean b = ActivityCompat.shouldShowRequestPermissionRationale(_mActivity, permission);
                         boolean granted1 = (ContextCompat.checkSelfPermission(_mActivity, permission) == PackageManager.PERMISSION_GRANTED);
-                        isNeverAskAgain = (!b && !granted1);
+                        isNeverAskAgain = isNeverAskAgain && (!b && !granted1);
                     }
                     // No rationale and still not granted means the system will not prompt again,
                     // so a ViewFragment is shown instead.
@@ -246,7 +273,7 @@ public class SubmitAdviceFragment extends BaseBackMvpFragment<AdvicePresenter> i
                 if (arrayList.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE) && arrayList.contains(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     boolean granted = true;
                     for (int grantResult : grantResults) {
-                        granted = (grantResult == PackageManager.PERMISSION_GRANTED);
+                        granted = granted && (grantResult == PackageManager.PERMISSION_GRANTED);
                     }
                     if (granted) {
                         // 权限通过，重新拉起PhotoPicker
@@ -257,7 +284,7 @@ public class SubmitAdviceFragment extends BaseBackMvpFragment<AdvicePresenter> i
                         for (String permission : permissions) {
                             boolean b = ActivityCompat.shouldShowRequestPermissionRationale(_mActivity, permission);
                             boolean granted1 = (ContextCompat.checkSelfPermission(_mActivity, permission) == PackageManager.PERMISSION_GRANTED);
-                            isNeverAskAgain = (!b && !granted1);
+                            isNeverAskAgain = isNeverAskAgain && (!b && !granted1);
                         }
                         if (isNeverAskAgain) {
                             ViewFragment viewFragment = ViewFragment.newInstance(2019);
@@ -276,7 +303,7 @@ public class SubmitAdviceFragment extends BaseBackMvpFragment<AdvicePresenter> i
 
     @Override
     public void reLogin() {
-        a_2.l(new Intent(_mActivity, LoginActivity.class));
+        ActivityUtils.startActivity(new Intent(_mActivity, LoginActivity.class));
     }
 
     @Override
@@ -296,11 +323,12 @@ public class SubmitAdviceFragment extends BaseBackMvpFragment<AdvicePresenter> i
 
     @Override
     public void submitCoopSuccess(AdviceResponseBean bean) {
-        
+        AppUtils.showToast(_mActivity, "提交成功");
+        pop();
     }
 
     @Override
     public void submitCoopFailed(String errorMsg) {
-        
+        AppUtils.showToast(_mActivity, errorMsg);
     }
 }
