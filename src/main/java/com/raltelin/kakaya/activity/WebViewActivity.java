@@ -94,8 +94,8 @@ public class WebViewActivity extends BaseActivity {
                     // loaded here.
                     if (url.startsWith("weixin://") //微信
                             || url.startsWith("alipays://") //支付宝
-                            || url.startsWith("mailto://") //邮件
-                            || url.startsWith("tel://")//电话
+                            || url.startsWith("mailto:") //邮件
+                            || url.startsWith("tel:")//电话
                     ) {
                         Log.d("asdadadsadadd", "shouldOverrideUrlLoading: " + url);
 

@@ -15,7 +15,7 @@ import com.raltelin.kakaya.base.BaseMvpFragment;
 /**
  * Placeholder page that shows the menu name it was created with.
  */
-public class ContentFragment extends BaseMvpFragment<Object> {
+public class ContentFragment extends BaseMvpFragment {
   public TextView contentText;
   public String menuName;
   private static final String ARG_MENU_NAME = "arg_menu";
