@@ -6,9 +6,9 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.raltelin.kakaya.bean.CashBannerBean;
 import com.youth.banner.adapter.BannerAdapter;
 
@@ -29,8 +29,8 @@ public class CashBannerAdapter extends BannerAdapter<CashBannerBean, CashBannerA
 
     @Override
     public void onBindView(CashBannerViewHolder holder, CashBannerBean data, int position, int size) {
-        i_2 options = new i_2().S(Integer.MIN_VALUE, Integer.MIN_VALUE);
-        b_2.u(holder.itemView).u(data.getPicture()).a(options).v0(holder.imageView);
+        RequestOptions options = new RequestOptions().override(Integer.MIN_VALUE, Integer.MIN_VALUE);
+        Glide.with(holder.itemView).load(data.getPicture()).apply(options).into(holder.imageView);
         holder.imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -2,9 +2,9 @@ package com.raltelin.kakaya.adapter;
 
 import androidx.annotation.NonNull;
 
-import b1.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.raltelin.kakaya.bean.CashProductBean;
 import com.raltelin.kakaya.binding.BaseBindingAdapter;
 import com.raltelin.kakaya.binding.BaseBindingHolder;
@@ -21,8 +21,8 @@ public class CashProductAdapter extends BaseBindingAdapter<CashProductBean, Item
      */
     @Override
     public void bindItem(@NonNull BaseBindingHolder holder, @NonNull CashProductBean item, @NonNull ItemCashProBinding binding, int position) {
-        i_2 options = new i_2().S(Integer.MIN_VALUE, Integer.MIN_VALUE);
-        b_2.u(holder.itemView).u(item.getLogo()).a(options).v0(binding.iconImage);
+        RequestOptions options = new RequestOptions().override(Integer.MIN_VALUE, Integer.MIN_VALUE);
+        Glide.with(holder.itemView).load(item.getLogo()).apply(options).into(binding.iconImage);
         binding.subtitleText.setText(item.getName());
         binding.amountText.setText(item.getLimit());
         binding.titleText.setText(item.getIntro());

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import b1.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import com.blankj.utilcode.util.f_2;
-import com.bumptech.glide.b_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.bumptech.glide.Glide;
 import com.raltelin.kakaya.R;
 import com.raltelin.kakaya.bean.CashProductBean;
 import com.raltelin.kakaya.customeview.RoundedCornersTransformation;
@@ -44,8 +44,8 @@ public class CashProductNewAdapter extends BaseByRecyclerViewAdapter<CashProduct
             CashProductBean item = products.get(position);
             CashProductViewHolder cashProductHolder = (CashProductViewHolder) holder;
             // 设置Logo
-            i_2 requestOptions = new i_2().a(i_2.k0()).f0(new RoundedCornersTransformation(f_2.a(3f)));
-            b_2.u(holder.itemView).u(item.getLogo()).a(requestOptions).v0(cashProductHolder.logoView);
+            RequestOptions requestOptions = new RequestOptions().apply(RequestOptions.centerCropTransform()).transform(new RoundedCornersTransformation(SizeUtils.dp2px(3f)));
+            Glide.with(holder.itemView).load(item.getLogo()).apply(requestOptions).into(cashProductHolder.logoView);
             // 设置名称
             cashProductHolder.nameView.setText(item.getName());
 
@@ -102,7 +102,7 @@ public class CashProductNewAdapter extends BaseByRecyclerViewAdapter<CashProduct
         }
 
         @Override
-        public void i(BaseByViewHolder<CashProductBean> holder, CashProductBean bean, int position) {
+        public void onBaseBindView(BaseByViewHolder<CashProductBean> holder, CashProductBean bean, int position) {
 
         }
     }
@@ -117,13 +117,13 @@ public class CashProductNewAdapter extends BaseByRecyclerViewAdapter<CashProduct
         }
 
         @Override
-        public void i(BaseByViewHolder<CashProductBean> holder, CashProductBean bean, int position) {
+        public void onBaseBindView(BaseByViewHolder<CashProductBean> holder, CashProductBean bean, int position) {
             // 初始化View
-            logoView = (ImageView) holder.h(R.id.iconImage);
-            nameView = (TextView) holder.h(R.id.titleTextView);
-            limitView = (TextView) holder.h(R.id.subtitleTextView);
-            introView = (TextView) holder.h(R.id.descriptionTextView);
-            actionButton = (Button) holder.h(R.id.borrowButton);
+            logoView = (ImageView) holder.getView(R.id.iconImage);
+            nameView = (TextView) holder.getView(R.id.titleTextView);
+            limitView = (TextView) holder.getView(R.id.subtitleTextView);
+            introView = (TextView) holder.getView(R.id.descriptionTextView);
+            actionButton = (Button) holder.getView(R.id.borrowButton);
         }
     }
 

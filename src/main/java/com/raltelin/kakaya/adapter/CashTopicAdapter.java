@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import b1.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import com.blankj.utilcode.util.f_2;
-import com.bumptech.glide.b_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.bumptech.glide.Glide;
 import com.raltelin.kakaya.R;
 import com.raltelin.kakaya.bean.CashTopicBean;
 import com.raltelin.kakaya.bean.CashTopicPro;
@@ -29,14 +29,14 @@ public class CashTopicAdapter extends BaseBindingAdapter<CashTopicBean, LayoutCa
 
     @Override
     public void bindItem(@NonNull BaseBindingHolder holder, @NonNull CashTopicBean item, @NonNull LayoutCashTopicBinding binding, int position) {
-        i_2 options = new i_2().T(R.mipmap.ic_cash_default).a(i_2.k0()).f0(new RoundedCornersTransformation(f_2.a(3f)));
-        b_2.u(holder.itemView).u(item.getPicture()).a(options).v0(binding.topicImage);
+        RequestOptions options = new RequestOptions().placeholder(R.mipmap.ic_cash_default).apply(RequestOptions.centerCropTransform()).transform(new RoundedCornersTransformation(SizeUtils.dp2px(3f)));
+        Glide.with(holder.itemView).load(item.getPicture()).apply(options).into(binding.topicImage);
         binding.topicName.setText(item.getName());
         binding.topicIntro.setText(item.getIntro());
 
-        holder.d(R.id.layout1);
-        holder.d(R.id.layout2);
-        holder.d(R.id.layout3);
+        holder.addOnClickListener(R.id.layout1);
+        holder.addOnClickListener(R.id.layout2);
+        holder.addOnClickListener(R.id.layout3);
 
         // A null product list throws here. Products after the third are skipped.
         List<CashTopicPro> products = item.getProducts();
@@ -47,19 +47,19 @@ public class CashTopicAdapter extends BaseBindingAdapter<CashTopicBean, LayoutCa
             if (i == 0) {
                 binding.layout1.setVisibility(View.VISIBLE);
                 binding.productItem1.setVisibility(View.VISIBLE);
-                b_2.u(holder.itemView).u(pro.getLogo()).a(options).v0(binding.productLogo1);
+                Glide.with(holder.itemView).load(pro.getLogo()).apply(options).into(binding.productLogo1);
                 binding.productName1.setText(pro.getName());
                 binding.productRate1.setText("成功率：" + pro.getSuccess_rate());
             } else if (i == 1) {
                 binding.layout2.setVisibility(View.VISIBLE);
                 binding.productItem2.setVisibility(View.VISIBLE);
-                b_2.u(holder.itemView).u(pro.getLogo()).a(options).v0(binding.productLogo2);
+                Glide.with(holder.itemView).load(pro.getLogo()).apply(options).into(binding.productLogo2);
                 binding.productName2.setText(pro.getName());
                 binding.productRate2.setText("成功率：" + pro.getSuccess_rate());
             } else if (i == 2) {
                 binding.layout3.setVisibility(View.VISIBLE);
                 binding.productItem3.setVisibility(View.VISIBLE);
-                b_2.u(holder.itemView).u(pro.getLogo()).a(options).v0(binding.productLogo3);
+                Glide.with(holder.itemView).load(pro.getLogo()).apply(options).into(binding.productLogo3);
                 binding.productName3.setText(pro.getName());
                 binding.productRate3.setText("成功率：" + pro.getSuccess_rate());
             }

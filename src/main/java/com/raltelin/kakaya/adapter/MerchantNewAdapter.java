@@ -70,9 +70,9 @@ public class MerchantNewAdapter extends BaseByRecyclerViewAdapter<MerchantCatego
         }
 
         @Override
-        public void i(BaseByViewHolder<MerchantCategoryContent> holder, MerchantCategoryContent content, int position) {
-            AVLoadingIndicatorView av_loading = (AVLoadingIndicatorView) holder.h(R.id.av_loading);
-            av_loading.h();
+        public void onBaseBindView(BaseByViewHolder<MerchantCategoryContent> holder, MerchantCategoryContent content, int position) {
+            AVLoadingIndicatorView av_loading = (AVLoadingIndicatorView) holder.getView(R.id.av_loading);
+            av_loading.smoothToShow();
         }
     }
 
@@ -85,9 +85,9 @@ public class MerchantNewAdapter extends BaseByRecyclerViewAdapter<MerchantCatego
         }
 
         @Override
-        public void i(BaseByViewHolder<MerchantCategoryContent> holder, MerchantCategoryContent content, int position) {
-            TabLayout tabLayout = (TabLayout) holder.h(R.id.tablayout);
-            ViewPager2 viewPager2 = (ViewPager2) holder.h(R.id.vp2);
+        public void onBaseBindView(BaseByViewHolder<MerchantCategoryContent> holder, MerchantCategoryContent content, int position) {
+            TabLayout tabLayout = (TabLayout) holder.getView(R.id.tablayout);
+            ViewPager2 viewPager2 = (ViewPager2) holder.getView(R.id.vp2);
 
             List<MerchantCategoryBeanNew> beans = content.getBeans();
             // A new fragment adapter is attached on every bind, and its pages live under the outer

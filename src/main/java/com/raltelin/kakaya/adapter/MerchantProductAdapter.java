@@ -27,10 +27,10 @@ public class MerchantProductAdapter extends BaseBindingAdapter<MerchantBean, Ite
     }
 
     @Override
-    public void convert(@NonNull BaseBindingHolder holder, @NonNull MerchantBean item, @NonNull ItemNormalMerchantBinding binding, int position) {
+    public void bindItem(@NonNull BaseBindingHolder holder, @NonNull MerchantBean item, @NonNull ItemNormalMerchantBinding binding, int position) {
         GlideRequestOptions put = new GlideRequestOptions().newOptions();
         Glide.with(holder.getItemView())
-                .f()
+                .asBitmap()
                 .load(item.getLogo())
                 .apply(put)
                 .into(binding.logoImage);

@@ -2,7 +2,7 @@ package com.raltelin.kakaya.adapter;
 
 import androidx.annotation.NonNull;
 
-import b1.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.Glide;
 import com.raltelin.kakaya.bean.MerchantDetailProductBean;
@@ -23,10 +23,10 @@ public class MerchantProductListAdapter extends BaseBindingAdapter<MerchantDetai
     }
 
     @Override
-    public void convert(@NonNull BaseBindingHolder helper, @NonNull MerchantDetailProductBean item, @NonNull MerchantItemCategoryProductListBinding binding, int position) {
-        i_2 requestOptions = new i_2()
-                .T(2131624069)
-                .a(i_2.k0());
+    public void bindItem(@NonNull BaseBindingHolder helper, @NonNull MerchantDetailProductBean item, @NonNull MerchantItemCategoryProductListBinding binding, int position) {
+        RequestOptions requestOptions = new RequestOptions()
+                .placeholder(2131624069)
+                .apply(RequestOptions.centerCropTransform());
 
         // Only the first image of the item is shown. getImages() must return a non-empty list, or
         // get(0) throws while the row is bound.

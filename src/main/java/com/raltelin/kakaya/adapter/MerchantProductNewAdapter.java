@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import b1.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.Glide;
 import com.raltelin.kakaya.R;
@@ -97,13 +97,13 @@ public class MerchantProductNewAdapter extends BaseByRecyclerViewAdapter<Merchan
                 binding.secondImageView.setImageResource(2131624114);
             }
 
-            holder.d(R.id.recycler_view);
+            holder.addOnClickListener(R.id.recycler_view);
 
-            new i_2();
-            i_2 requestOptions = i_2.l0();
+            new RequestOptions();
+            RequestOptions requestOptions = RequestOptions.circleCropTransform();
 
-            Glide.with(holder.f())
-                    .f()
+            Glide.with(holder.getItemView())
+                    .asBitmap()
                     .load(itemData.getLogo())
                     .apply(requestOptions)
                     .into(binding.firstImageView);
@@ -150,7 +150,7 @@ public class MerchantProductNewAdapter extends BaseByRecyclerViewAdapter<Merchan
          * Only logs. All fields of the hot row are set in onBaseBindView.
          */
         @Override
-        public void onBindingView(BaseBindingHolder holder, MerchantBeanNew itemData, int position) {
+        public void bindItem(BaseBindingHolder holder, MerchantBeanNew itemData, int position) {
             Log.d("MerchantProductNewAdapter", "onBindingView: ");
         }
     }
@@ -166,17 +166,17 @@ public class MerchantProductNewAdapter extends BaseByRecyclerViewAdapter<Merchan
 
         @Override
         public void onBaseBindView(BaseByViewHolder<MerchantBeanNew> holder, MerchantBeanNew itemData, int position) {
-            new i_2();
-            i_2 requestOptions = i_2.l0();
-            Glide.with(holder.f())
-                    .f()
+            new RequestOptions();
+            RequestOptions requestOptions = RequestOptions.circleCropTransform();
+            Glide.with(holder.getItemView())
+                    .asBitmap()
                     .load(itemData.getLogo())
                     .apply(requestOptions)
                     .into(binding.imageView);
 
             binding.firstTextView.setText(itemData.getName());
             binding.secondTextView.setText("已租"+itemData.getSales()+"台");
-            holder.d(R.id.recycler_view);
+            holder.addOnClickListener(R.id.recycler_view);
             // getTag() must not be null. Tags after the third are ignored.
             List<String> tag = itemData.getTag();
             int size = tag.size();
@@ -212,7 +212,7 @@ public class MerchantProductNewAdapter extends BaseByRecyclerViewAdapter<Merchan
         }
 
         @Override
-        public void onBindingView(BaseBindingHolder holder, MerchantBeanNew itemData, int position) {
+        public void bindItem(BaseBindingHolder holder, MerchantBeanNew itemData, int position) {
 
         }
    }

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.raltelin.kakaya.bean.MerchantTopicBean;
 import com.raltelin.kakaya.binding.BaseBindingAdapter;
@@ -39,10 +39,10 @@ public class MerchantTopicAdapter extends BaseBindingAdapter<MerchantTopicBean, 
     }
 
     @Override
-    public void convert(@NonNull BaseBindingHolder helper, @NonNull MerchantTopicBean item, @NonNull LayoutMerchantTopicBinding binding, final int position) {
-        i_2 options = new i_2()
-                .a(i_2.k0())
-                .f0(new RoundedCornersTransformation(f_2.a(3.0F)));
+    public void bindItem(@NonNull BaseBindingHolder helper, @NonNull MerchantTopicBean item, @NonNull LayoutMerchantTopicBinding binding, final int position) {
+        RequestOptions options = new RequestOptions()
+                .apply(RequestOptions.centerCropTransform())
+                .transform(new RoundedCornersTransformation(SizeUtils.dp2px(3.0F)));
 
         Glide.with(helper.itemView).load(item.getPicture()).apply(options).into(binding.imageView);
         binding.subtitleView.setText(item.getName());
@@ -53,7 +53,7 @@ public class MerchantTopicAdapter extends BaseBindingAdapter<MerchantTopicBean, 
         MerchantTopicChildAdapter adapter = new MerchantTopicChildAdapter(2131493007, item.getApps());
         // Four columns. GridLayoutManager is a LinearLayoutManager subclass, so setOrientation is
         // applied to the grid itself.
-        LinearLayoutManager layoutManager = new GridLayoutManager(helper.f().getContext(), 4);
+        LinearLayoutManager layoutManager = new GridLayoutManager(helper.getItemView().getContext(), 4);
         layoutManager.setOrientation( RecyclerView.VERTICAL);
         binding.recyclerView.setLayoutManager(layoutManager);
 
@@ -63,7 +63,7 @@ public class MerchantTopicAdapter extends BaseBindingAdapter<MerchantTopicBean, 
         // the child grid. Both are passed on as (topic, child).
         binding.recyclerView.setOnItemClickListener(new ByRecyclerView.OnItemClickListener() {
             @Override
-            public void a(View view, int position1) {
+            public void onClick(View view, int position1) {
                 if (childClickListener != null) {
                     childClickListener.onChildClick(position, position1);
                 }

@@ -2,7 +2,7 @@ package com.raltelin.kakaya.adapter;
 
 import androidx.annotation.NonNull;
 
-import b1.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.Glide;
 import com.raltelin.kakaya.bean.MerchantTopicChildBean;
@@ -28,11 +28,11 @@ public class MerchantTopicChildAdapter extends BaseBindingAdapter<MerchantTopicC
      * titleText.
      */
     @Override
-    public void convert(@NonNull BaseBindingHolder helper, @NonNull MerchantTopicChildBean item, @NonNull ItemMerchantTopicChildBinding binding, int position) {
-        new i_2();
-        i_2 opt = i_2.l0();
-        Glide.with(helper.f())
-                .f()
+    public void bindItem(@NonNull BaseBindingHolder helper, @NonNull MerchantTopicChildBean item, @NonNull ItemMerchantTopicChildBinding binding, int position) {
+        new RequestOptions();
+        RequestOptions opt = RequestOptions.circleCropTransform();
+        Glide.with(helper.getItemView())
+                .asBitmap()
                 .load(item.getLogo())
                 .apply(opt)
                 .into(binding.coverImage);

@@ -24,11 +24,11 @@ public class StrictHeadAdapter extends BaseBindingAdapter<MerchantBean, ItemHotM
     }
 
     @Override
-    public void convert(@NonNull BaseBindingHolder holder, @NonNull MerchantBean item, @NonNull ItemHotMerchantNewBinding binding, int position) {
+    public void bindItem(@NonNull BaseBindingHolder holder, @NonNull MerchantBean item, @NonNull ItemHotMerchantNewBinding binding, int position) {
         new GlideRequestOptions();
         GlideRequestOptions options = GlideRequestOptions.defaultOptions();
         Glide.with(holder.getItemView())
-                .f()
+                .asBitmap()
                 .load(item.getLogo())
                 .apply(options)
                 .into(binding.logoImage);

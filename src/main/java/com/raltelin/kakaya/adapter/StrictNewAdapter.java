@@ -67,9 +67,9 @@ public class StrictNewAdapter extends BaseByRecyclerViewAdapter<StrictCategoryCo
         }
 
         @Override
-        public void i(BaseByViewHolder<StrictCategoryContent> holder, StrictCategoryContent item, int position) {
-            AVLoadingIndicatorView av = holder.h(R.id.av);
-            av.h();
+        public void onBaseBindView(BaseByViewHolder<StrictCategoryContent> holder, StrictCategoryContent item, int position) {
+            AVLoadingIndicatorView av = holder.getView(R.id.av);
+            av.smoothToShow();
         }
     }
 
@@ -83,9 +83,9 @@ public class StrictNewAdapter extends BaseByRecyclerViewAdapter<StrictCategoryCo
         }
 
         @Override
-        public void i(BaseByViewHolder<StrictCategoryContent> holder, StrictCategoryContent item, int position) {
-            SlidingTabLayout stlLabel = holder.h(R.id.stl_label);
-            ViewPager vpMerchant = holder.h(R.id.vp_merchant);
+        public void onBaseBindView(BaseByViewHolder<StrictCategoryContent> holder, StrictCategoryContent item, int position) {
+            SlidingTabLayout stlLabel = holder.getView(R.id.stl_label);
+            ViewPager vpMerchant = holder.getView(R.id.vp_merchant);
             // A new fragment adapter is built on every bind. With null merchant beans the pager
             // keeps whatever adapter it already had.
             if (item.getMerchantCategoryBeans() != null) {

@@ -94,11 +94,11 @@ public class HotMerchantView extends ConstraintLayout {
 
         // The logo URL is loaded asynchronously into logoView with the options from
         // GlideRequestOptions.create().
-        Glide.t(context)
-                .f()
-                .A0(merchantBean.getLogo())
-                .a(options)
-                .v0(logoView);
+        Glide.with(context)
+                .asBitmap()
+                .load(merchantBean.getLogo())
+                .apply(options)
+                .into(logoView);
         nameView.setText(merchantBean.getName());
         // Sales are shown inside the rental text, e.g. 12 gives "已租12台".
         salesView.setText("已租" + merchantBean.getSales() + "台");
