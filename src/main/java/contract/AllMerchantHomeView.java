@@ -25,6 +25,8 @@ public interface AllMerchantHomeView extends BaseView {
 
     void getMerchantBannerFailed(String msg);
 
+    void getMerchantBannerBFailed(String msg);
+
     void getMerchantTopicSuccessful(List<MerchantTopicBean> topicBeans);
 
     void getMerchantTopicFailed(String msg);

@@ -16,4 +16,6 @@ public interface MerchantView extends BaseView {
     void getHotMerchantFailed(String errorMessage);
 
     void getMerchantCategorySuccessful(List<MerchantCategoryBean> merchantCategories);
+
+    void getMerchantCategoryFailed(String errorMessage);
 }

@@ -118,9 +118,7 @@ public class HomePresenter extends BasePresenter<AllMerchantHomeView> {
                         return;
                     }
 
-                    // This reuses getMerchantBannerFailed, the same callback as getMerchantBanner,
-                    // so the view cannot tell which of the two banner requests failed.
-                    view.getMerchantBannerFailed(objectBaseObjectBean.getMessage());
+                    view.getMerchantBannerBFailed(objectBaseObjectBean.getMessage());
                 }
             }
 

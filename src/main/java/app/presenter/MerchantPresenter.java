@@ -89,7 +89,7 @@ public class MerchantPresenter extends BasePresenter<MerchantView> {
                             view.reLogin();
                             return;
                         }
-                        view.getHotMerchantFailed(o.getMessage());
+                        view.getMerchantCategoryFailed(o.getMessage());
                     }
 
                     @Override
