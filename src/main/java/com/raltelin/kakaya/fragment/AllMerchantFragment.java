@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.raltelin.kakaya.R;
 import com.raltelin.kakaya.adapter.MerchantBannerAdapter;
 import com.raltelin.kakaya.adapter.MerchantNewAdapter;
@@ -201,7 +201,7 @@ public class AllMerchantFragment extends BaseBackMvpFragment<HomePresenter> impl
         titleView = (TextView) view.findViewById(R.id.tv_title);
         parentRecycler = (ParentRecyclerView) view.findViewById(R.id.recycler);
 
-        int statusBarHeight = e_2.a();
+        int statusBarHeight = BarUtils.getStatusBarHeight();
         titleBar.setPadding(0, statusBarHeight, 0, 0);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -211,7 +211,7 @@ public class AllMerchantFragment extends BaseBackMvpFragment<HomePresenter> impl
         });
         titleView.setText("全部商家");
 
-        // The header is inflated without a parent and then added to parentRecycler through p.
+        // The header is inflated without a parent and then added to parentRecycler through addHeaderView.
         View headerView = LayoutInflater.from(getContext()).inflate(R.layout.item_all_merchant_header, null, false);
         headerContainer = (ConstraintLayout) headerView.findViewById(R.id.banner_container);
         banner = (Banner) headerView.findViewById(R.id.banner);
@@ -229,17 +229,14 @@ public class AllMerchantFragment extends BaseBackMvpFragment<HomePresenter> impl
 
                 ((HomePresenter) AllMerchantFragment.this.presenter).reportAdShown(merchantBannerBean.getId());
                 // Types 1 and 2 both open the link in a browser. Type 3 opens the cash merchant
-                // page through the parent fragment. Any other type only reports the ad.
+                // page beside this one. Any other type only reports the ad.
                 Integer merchantType = merchantBannerBean.getType();
                 if (1 == merchantType) {
                     AppUtils.openBrowser(merchantBannerBean.getLink(), _mActivity);
                 } else if (2 == merchantType) {
                     AppUtils.openBrowser(merchantBannerBean.getLink(), _mActivity);
                 } else if (3 == merchantType) {
-                    // Valid only while this fragment is hosted inside MainFragment. Any other
-                    // parent fails the cast, and with no parent the call fails on null.
-                    MainFragment mainFragment = (MainFragment) AllMerchantFragment.this.getParentFragment();
-                    mainFragment.startBrotherFragment(CashMerchantFragment.newInstance(merchantBannerBean.getId()));
+                    start(CashMerchantFragment.newInstance(merchantBannerBean.getId()));
                 }
 
 
@@ -247,7 +244,7 @@ public class AllMerchantFragment extends BaseBackMvpFragment<HomePresenter> impl
         });
 
         topics = new ArrayList<>();
-        topicAdapter = new MerchantTopicAdapter(R.layout.item_merchant_topic, topics);
+        topicAdapter = new MerchantTopicAdapter(R.layout.layout_merchant_topic, topics);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         topicRecycler.setLayoutManager(linearLayoutManager);
@@ -268,14 +265,14 @@ public class AllMerchantFragment extends BaseBackMvpFragment<HomePresenter> impl
             }
         });
 
-        parentRecycler.p(headerView);
+        parentRecycler.addHeaderView(headerView);
         categoryContents = new ArrayList<>();
         merchantAdapter = new MerchantNewAdapter(categoryContents, true, this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         parentRecycler.setLayoutManager(layoutManager);
         parentRecycler.setAdapter(merchantAdapter);
 
-        parentRecycler.setOnRefreshListener(new ByRecyclerView.o_2() {
+        parentRecycler.setOnRefreshListener(new ByRecyclerView.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 // Flags are cleared before the three requests, so the indicator stops only after

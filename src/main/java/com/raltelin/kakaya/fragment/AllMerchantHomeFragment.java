@@ -99,7 +99,7 @@ public class AllMerchantHomeFragment extends BaseMvpFragment<HomePresenter> impl
         statusBarLayout = view.findViewById(R.id.header_layout);
         mainRecyclerView = view.findViewById(R.id.main_recycler_view);
         // Pads the header by the status bar height so its content starts below the system bar.
-        int height = BarUtils.a();
+        int height = BarUtils.getStatusBarHeight();
         statusBarLayout.setPadding(0, height, 0, 0);
 
         // Inflated without a parent. The main list adds it as its header further down.
@@ -147,7 +147,7 @@ public class AllMerchantHomeFragment extends BaseMvpFragment<HomePresenter> impl
             }
         });
 
-        mainRecyclerView.p(headerView);
+        mainRecyclerView.addHeaderView(headerView);
 
         merchantContents = new ArrayList<>();
         merchantAdapter = new MerchantNewAdapter(merchantContents, true, this);
@@ -183,7 +183,7 @@ public class AllMerchantHomeFragment extends BaseMvpFragment<HomePresenter> impl
         if (!AppUtils.isClickAllowed()) {
             return;
         }
-        presenter.merchantBannerBClick(bannerModel.getId());
+        presenter.reportAd(bannerModel.getId());
         switch (bannerModel.getType()) {
             case 1:
             case 6:

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import imageoptions.GlideRequestOptions;
 
 import com.blankj.utilcode.util.BarUtils;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.raltelin.kakaya.R;
 import com.raltelin.kakaya.base.BaseBackMvpFragment;
@@ -80,7 +80,7 @@ public class CashMerchantFragment extends BaseBackMvpFragment<CashPresenter> imp
 
         int cashId = getArguments().getInt("cash_id");
         loadingDialog = new LoadingDialog(getContext());
-        int height = BarUtils.a();
+        int height = BarUtils.getStatusBarHeight();
         view.findViewById(R.id.top_bar).setPadding(0, height, 0, 0);
 
         headerLayout = view.findViewById(R.id.header_layout);
@@ -122,12 +122,12 @@ public class CashMerchantFragment extends BaseBackMvpFragment<CashPresenter> imp
      */
     public final void fillMerchantInfo(CashMerchantBean merchant) {
         GlideRequestOptions options = new GlideRequestOptions()
-                .transform(new RoundedCornersTransformation(f_2.a(3.0F)));
-        Glide.t(getContext())
-                .f()
-                .A0(merchant.getLogo())
-                .a(options)
-                .v0(logoImage);
+                .transform(new RoundedCornersTransformation(SizeUtils.dp2px(3.0F)));
+        Glide.with(getContext())
+                .asBitmap()
+                .load(merchant.getLogo())
+                .apply(options)
+                .into(logoImage);
         titleText.setText(merchant.getName());
 
         nameText.setText(merchant.getName());
@@ -232,6 +232,6 @@ public class CashMerchantFragment extends BaseBackMvpFragment<CashPresenter> imp
         }
         // Posted on every destruction, whether or not apply was tapped, so subscribers to code
         // 2031 can refresh their list.
-        EventBusManager.getDefault().post(new EventMessage(2031, "刷新列表"));
+        EventBus.getDefault().post(new EventMessage(2031, "刷新列表"));
     }
 }

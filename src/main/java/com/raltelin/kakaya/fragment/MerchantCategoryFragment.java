@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.raltelin.kakaya.R;
 import com.raltelin.kakaya.activity.LoginActivity;
 import com.raltelin.kakaya.adapter.MerchantProductAdapter;
@@ -59,12 +59,12 @@ public class MerchantCategoryFragment extends BaseNormalMvpFragment<HotMerchantP
         merchants = new ArrayList<>();
         recyclerView = rootView.findViewById(R.id.rv);
         recyclerView.setLayoutManager(new LinearLayoutManager(_mActivity, RecyclerView.VERTICAL, false));
-        adapter = new MerchantProductAdapter(R.layout.item_merchant_product, merchants);
+        adapter = new MerchantProductAdapter(R.layout.item_normal_merchant, merchants);
         recyclerView.setAdapter(adapter);
-        recyclerView.setOnItemChildClickListener(new ByRecyclerView.j_2() {
+        recyclerView.setOnItemChildClickListener(new ByRecyclerView.OnItemChildClickListener() {
             @Override
-            public void a(View view, int position) {
-                if (view.getId() == R.id.mark_tv) {
+            public void onItemChildClick(View view, int position) {
+                if (view.getId() == R.id.layout_item) {
                     // position indexes merchants directly, and that is the same list given to the
                     // adapter. The detail page is started from the grandparent fragment, which
                     // must be a MainFragment or the cast throws.
@@ -98,7 +98,7 @@ public class MerchantCategoryFragment extends BaseNormalMvpFragment<HotMerchantP
 
     @Override
     public void reLogin() {
-        a_2.l(new Intent(_mActivity, LoginActivity.class));
+        ActivityUtils.startActivity(new Intent(_mActivity, LoginActivity.class));
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.raltelin.kakaya.R;
 import com.raltelin.kakaya.activity.LoginActivity;
 import com.raltelin.kakaya.adapter.MerchantProductNewAdapter;
@@ -53,7 +53,7 @@ public class MerchantCategoryNewFragment extends BaseNormalMvpFragment<H5Merchan
     public int getLayoutId() {
         // The stored "page_style" int defaults to 1 when absent. A value of 1 picks the default
         // layout and any other value picks the text layout.
-        if (1 == MMKV.e().getInt("page_style", 1)) {
+        if (1 == MMKV.defaultMMKV().getInt("page_style", 1)) {
             return R.layout.fragment_merchant_category;
         }
         return R.layout.fragment_merchant_category_text;
@@ -69,14 +69,14 @@ public class MerchantCategoryNewFragment extends BaseNormalMvpFragment<H5Merchan
         recyclerView.setLayoutManager(new LinearLayoutManager(_mActivity, RecyclerView.VERTICAL, false));
         adapter = new MerchantProductNewAdapter(merchants);
         recyclerView.setAdapter(adapter);
-        RecyclerView.ItemDecoration dividerItemDecoration = new DividerDecorationBuilder(getContext()).spacing(8.0F).build();
+        RecyclerView.ItemDecoration dividerItemDecoration = new DividerDecorationBuilder(getContext()).setDividerHeight(8.0F).build();
         recyclerView.addItemDecoration(dividerItemDecoration);
-        recyclerView.setOnItemChildClickListener(new ByRecyclerView.j_2() {
+        recyclerView.setOnItemChildClickListener(new ByRecyclerView.OnItemChildClickListener() {
             @Override
-            public void a(View view, int position) {
-                if (view.getId() == R.id.mark_tv) {
+            public void onItemChildClick(View view, int position) {
+                if (view.getId() == R.id.recycler_view) {
                     MerchantBeanNew item = merchants.get(position);
-                    // Every tap on mark_tv both reports the merchant to the presenter and opens
+                    // Every tap on recycler_view both reports the merchant to the presenter and opens
                     // its link in a browser.
                     presenter.markMerchant(item.getId());
                     AppUtils.openBrowser(item.getLink(), _mActivity);
@@ -85,7 +85,7 @@ public class MerchantCategoryNewFragment extends BaseNormalMvpFragment<H5Merchan
         });
         // The callback asks again for the current page. That value only moves on after a non-empty
         // page arrives.
-        recyclerView.M(true, 1, () -> loadMerchants());
+        recyclerView.setOnLoadMoreListener(true, 1, () -> loadMerchants());
         recyclerView.setEmptyView(R.layout.layout_empty_view);
         // This is the first request. page is still 1 here, so the result replaces the list instead
         // of appending.
@@ -118,19 +118,19 @@ public class MerchantCategoryNewFragment extends BaseNormalMvpFragment<H5Merchan
 
     @Override
     public void reLogin() {
-        a_2.l(new Intent(_mActivity, LoginActivity.class));
+        ActivityUtils.startActivity(new Intent(_mActivity, LoginActivity.class));
     }
 
     @Override
     public void getH5MerchantNewSuccessful(H5MerchantData merchantBeans) {
         List<MerchantBeanNew> list = merchantBeans.getList();
         // An empty first page shows the empty view. An empty later page keeps the items already
-        // loaded and calls L instead.
+        // loaded and calls loadMoreEnd instead.
         if (list.isEmpty()) {
             if (page == 1) {
                 recyclerView.setEmptyViewEnabled(true);
             } else {
-                recyclerView.L();
+                recyclerView.loadMoreEnd();
             }
         } else {
             // Only page 1 clears the list. A reload must reset page to 1 first, or the new results
@@ -141,7 +141,7 @@ public class MerchantCategoryNewFragment extends BaseNormalMvpFragment<H5Merchan
             // page advances only after data arrives, so an empty or failed request is repeated
             // with the same page number.
             page += 1;
-            recyclerView.K();
+            recyclerView.loadMoreComplete();
             recyclerView.setEmptyViewEnabled(false);
             merchants.addAll(list);
             adapter.notifyDataSetChanged();

@@ -15,8 +15,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentationMagician;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.BarUtils;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.raltelin.kakaya.R;
 import com.raltelin.kakaya.activity.LoginActivity;
@@ -31,7 +31,7 @@ import com.raltelin.kakaya.customeview.ViewPagerFixed;
 import app.common.AppUtils;
 import app.presenter.MerchantDetailPresenter;
 
-import f7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import contract.MerchantDetailView;
 
@@ -42,6 +42,7 @@ import me.yokeyword.fragmentation.ISupportFragment;
 import me.yokeyword.fragmentation.debug.DebugFragmentRecord;
 import me.yokeyword.fragmentation.debug.DebugHierarchyViewContainer;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -91,7 +92,7 @@ public class MerchantDetailFragment extends BaseBackMvpFragment<MerchantDetailPr
         presenter.merchantDetail(merchantId);
         presenter.productCategory(merchantId);
 
-        int statusBarHeight = e_2.a();
+        int statusBarHeight = BarUtils.getStatusBarHeight();
         rootView.findViewById(R.id.title_layout).setPadding(0, statusBarHeight, 0, 0);
         backButton = rootView.findViewById(R.id.back_IV);
         titleView = rootView.findViewById(R.id.title_TV);
@@ -141,7 +142,7 @@ public class MerchantDetailFragment extends BaseBackMvpFragment<MerchantDetailPr
 
     @Override
     public void reLogin() {
-        a_2.l(new Intent(_mActivity, LoginActivity.class));
+        ActivityUtils.startActivity(new Intent(_mActivity, LoginActivity.class));
     }
 
     @Override
@@ -191,11 +192,11 @@ public class MerchantDetailFragment extends BaseBackMvpFragment<MerchantDetailPr
      * Only type 2022 messages are handled. Each one posts a 20071 message back and closes this
      * page.
      */
-    @f7.m_2(threadMode = ThreadMode.POSTING, sticky = true, priority = 1)
+    @Subscribe(threadMode = ThreadMode.POSTING, sticky = true, priority = 1)
     public void onEvent(EventMessage message) {
         if (message.getType() == 2022) {
             EventMessage reply_msg = new EventMessage(20071, "选中客服");
-            c_2.c().k(reply_msg);
+            EventBus.getDefault().post(reply_msg);
             pop();
         }
     }
@@ -210,13 +211,13 @@ public class MerchantDetailFragment extends BaseBackMvpFragment<MerchantDetailPr
         super.onCreate(savedInstanceState);
         // This call is paired with the one in onDestroy, which covers the fragment's whole
         // lifetime.
-        c_2.c().o(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public AlertDialog hierarchyDialog;

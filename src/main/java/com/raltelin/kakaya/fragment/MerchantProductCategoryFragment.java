@@ -1,7 +1,5 @@
 package com.raltelin.kakaya.fragment;
 
-import a7.a_2;
-
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -72,15 +70,15 @@ public class MerchantProductCategoryFragment extends BaseMvpFragment<MerchantPro
 
         recyclerView = rootView.findViewById(R.id.recycler_view);
         topImage = rootView.findViewById(R.id.top_IV);
-        adapter = new MerchantProductListAdapter(R.layout.item_merchant_product_grid, products);
+        adapter = new MerchantProductListAdapter(R.layout.merchant_item_category_product_list, products);
         recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         RecyclerView.ItemDecoration dividerItemDecoration = new RecyclerDividerBuilder(getContext()).itemSpacing(2.0F).verticalEdgeSpacing(8.0F).horizontalEdgeSpacing(8.0F).showVerticalEdge(true).showHorizontalEdge(true)
                 .build();
         recyclerView.addItemDecoration(dividerItemDecoration);
         recyclerView.setAdapter(adapter);
-        recyclerView.setOnItemClickListener(new a_2() {
+        recyclerView.setOnItemClickListener(new ByRecyclerView.OnItemClickListener() {
             @Override
-            public void b(View v, int position) {
+            public void onClick(View v, int position) {
                 // The product detail is started from the parent fragment, which must be a
                 // SupportFragment or the cast throws. Both extra arguments are empty strings.
                 MerchantDetailProductBean productBean = products.get(position);
@@ -89,7 +87,7 @@ public class MerchantProductCategoryFragment extends BaseMvpFragment<MerchantPro
         });
         // The callback reuses the id and category captured here, together with the current page
         // field.
-        recyclerView.M(true, 1, () -> loadProducts(merchantId, category));
+        recyclerView.setOnLoadMoreListener(true, 1, () -> loadProducts(merchantId, category));
         // page and pageSize are declared below, but field initializers run before initView. They
         // are already 1 and 15 here.
         presenter.productList(Integer.valueOf(merchantId), category, page, pageSize);
@@ -130,7 +128,7 @@ public class MerchantProductCategoryFragment extends BaseMvpFragment<MerchantPro
 
     @Override
     public void reLogin() {
-        com.blankj.utilcode.util.a_2.l(new Intent(_mActivity, LoginActivity.class));
+        com.blankj.utilcode.util.ActivityUtils.startActivity(new Intent(_mActivity, LoginActivity.class));
     }
 
     @Override
@@ -138,12 +136,12 @@ public class MerchantProductCategoryFragment extends BaseMvpFragment<MerchantPro
         // 获取商品列表成功
         List<MerchantDetailProductBean> list = productListBean.getList();
         // An empty first page shows the empty view. An empty later page keeps the loaded products
-        // and calls L.
+        // and calls loadMoreEnd.
         if (list.isEmpty()) {
             if (page == 1) {
                 recyclerView.setEmptyViewEnabled(true);
             } else {
-                recyclerView.L();
+                recyclerView.loadMoreEnd();
             }
         } else {
             // Only page 1 clears the list. Later pages append to it.
@@ -153,7 +151,7 @@ public class MerchantProductCategoryFragment extends BaseMvpFragment<MerchantPro
             // page advances only after products arrive, so an empty or failed request is repeated
             // with the same page.
             page += 1;
-            recyclerView.K();
+            recyclerView.loadMoreComplete();
             recyclerView.setEmptyViewEnabled(false);
             products.addAll(list);
             adapter.notifyDataSetChanged();

@@ -23,7 +23,7 @@ import decoration.DividerDecorationBuilder;
 import app.presenter.CashPresenter2;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.raltelin.kakaya.R;
 import com.raltelin.kakaya.activity.LoginActivity;
 import com.raltelin.kakaya.adapter.CashBannerAdapter;
@@ -117,7 +117,7 @@ public class PettyCashFragment extends BaseBackMvpFragment<CashPresenter2> imple
         presenter = new CashPresenter2();
         presenter.attachView(this);
         pendingProducts = new ArrayList<>();
-        int statusBarHeight = e_2.a();
+        int statusBarHeight = BarUtils.getStatusBarHeight();
         topLayout = view.findViewById(R.id.topLayout);
         productHeaderLayout = view.findViewById(R.id.rl_product_label);
         backButton = view.findViewById(R.id.backButton);
@@ -138,15 +138,15 @@ public class PettyCashFragment extends BaseBackMvpFragment<CashPresenter2> imple
         bannerAdapter = new CashBannerAdapter(bannerList);
 
         topicList = new ArrayList<>();
-        topicAdapter = new CashTopicAdapter(R.layout.item_cash_topic,topicList);
+        topicAdapter = new CashTopicAdapter(R.layout.layout_cash_topic,topicList);
         LinearLayoutManager topicManager = new LinearLayoutManager(getContext());
         topicManager.setOrientation(RecyclerView.VERTICAL);
         RecyclerView.ItemDecoration decor = new DividerDecorationBuilder(getContext())
-                .height(4)
-                .showFirst(true)
-                .showLast(true)
-                .color(Color.TRANSPARENT)
-                .colorProvider(PettyCashFragment::getDecorationColors)
+                .setDividerHeight(4)
+                .setShowFirstDivider(true)
+                .setShowLastDivider(true)
+                .setColor(Color.TRANSPARENT)
+                .setPaddingProvider(PettyCashFragment::getDecorationColors)
                 .build();
         topicRecycler.addItemDecoration(decor);
         topicRecycler.setLayoutManager(topicManager);
@@ -154,11 +154,11 @@ public class PettyCashFragment extends BaseBackMvpFragment<CashPresenter2> imple
         topicRecycler.setOnItemChildClickListener(new ByRecyclerView.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(View childView, int pos) {
-                    // Cards cl_1, cl_2 and cl_3 map to products 0, 1 and 2. The size checks make a
+                    // Cards layout1, layout2 and layout3 map to products 0, 1 and 2. The size checks make a
                     // tap on a card with no matching product do nothing.
                     List<CashTopicPro> products = topicList.get(pos).getProducts();
                     switch (childView.getId()) {
-                        case R.id.cl_1:
+                        case R.id.layout1:
                             if(products.size()>=1){
                                 CashTopicPro firstPro = products.get(0);
                                 // An empty or null link shows a toast, and the click is not
@@ -171,7 +171,7 @@ public class PettyCashFragment extends BaseBackMvpFragment<CashPresenter2> imple
                             }
 
                             break;
-                        case R.id.cl_2:
+                        case R.id.layout2:
                             if(products.size()>=2){
                                 CashTopicPro secondPro = products.get(1);
                                 if(TextUtils.isEmpty(secondPro.getLink())) AppUtils.showToast(_mActivity,"请配置链接");
@@ -182,7 +182,7 @@ public class PettyCashFragment extends BaseBackMvpFragment<CashPresenter2> imple
                             }
 
                             break;
-                        case R.id.cl_3:
+                        case R.id.layout3:
                             if(products.size()>=3){
                                 CashTopicPro thirdPro = products.get(2);
                                 if(TextUtils.isEmpty(thirdPro.getLink())) AppUtils.showToast(_mActivity,"请配置链接");
@@ -201,7 +201,7 @@ public class PettyCashFragment extends BaseBackMvpFragment<CashPresenter2> imple
         // Only the top margin is set, using the value held in statusBarHeight.
         lp.setMargins(0,statusBarHeight,0,0);
         productHeaderLayout.setLayoutParams(lp);
-        parentRecycler.p(headerView);
+        parentRecycler.addHeaderView(headerView);
 
         productList = new ArrayList<>();
         productAdapter = new CashProductNewAdapter(productList,true);
@@ -256,7 +256,7 @@ public class PettyCashFragment extends BaseBackMvpFragment<CashPresenter2> imple
 
             }
         });
-        parentRecycler.M(true, 1, new ByRecyclerView.OnLoadMoreListener() {
+        parentRecycler.setOnLoadMoreListener(true, 1, new ByRecyclerView.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // Uses the current page, which only advances after a non-empty page arrives.
@@ -339,7 +339,7 @@ public class PettyCashFragment extends BaseBackMvpFragment<CashPresenter2> imple
             if (page == 1) {
                 parentRecycler.setEmptyViewEnabled(true);
             } else {
-                parentRecycler.L();
+                parentRecycler.loadMoreEnd();
             }
         } else {
             // Page 1 replaces the list. Later pages append to it.
@@ -347,7 +347,7 @@ public class PettyCashFragment extends BaseBackMvpFragment<CashPresenter2> imple
                 productList.clear();
             }
             page++;
-            parentRecycler.K();
+            parentRecycler.loadMoreComplete();
             parentRecycler.setEmptyViewEnabled(false);
             productList.addAll(list);
         }
@@ -477,10 +477,10 @@ public class PettyCashFragment extends BaseBackMvpFragment<CashPresenter2> imple
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registration here is paired with unregistering in onDestroy.
-        EventBusManager.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
-    @EventSubscribe(priority = 1, sticky = true, threadMode = ThreadMode.POSTING)
+    @Subscribe(priority = 1, sticky = true, threadMode = ThreadMode.POSTING)
     public void onEvent(EventMessage msg) {
 
     }
@@ -491,7 +491,7 @@ public class PettyCashFragment extends BaseBackMvpFragment<CashPresenter2> imple
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
-        EventBusManager.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public static int[] getDecorationColors() {

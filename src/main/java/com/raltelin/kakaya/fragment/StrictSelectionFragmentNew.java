@@ -75,11 +75,11 @@ public class StrictSelectionFragmentNew extends BaseMvpFragment<MerchantPresente
         merchantRecyclerView.setLayoutManager(layoutManager);
 
         RecyclerView.ItemDecoration itemDecoration = new DividerDecorationBuilder(getContext())
-                .dividerSize(4.0F)
-                .showFirstDivider(true)
-                .showLastDivider(true)
-                .dividerColor(0)
-                .excludedPositions(() -> {
+                .setDividerHeight(4.0F)
+                .setShowFirstDivider(true)
+                .setShowLastDivider(true)
+                .setColor(0)
+                .setPaddingProvider(() -> {
                     return null;
                 })
                 .build();
@@ -110,7 +110,7 @@ public class StrictSelectionFragmentNew extends BaseMvpFragment<MerchantPresente
 
         params.setMargins(0, statusHeight, 0, 0);
         parentRecyclerView.setLayoutParams(params);
-        parentRecyclerView.p(headerView);
+        parentRecyclerView.addHeaderView(headerView);
 
         // 商户类别
         categoryContents = new ArrayList<>();
