@@ -71,7 +71,7 @@ public class HomNewAdapter extends BaseByRecyclerViewAdapter<HomeCategoryContent
      */
     public final void resetLoading() {
         loadingEnabled = true;
-        g(0);
+        refreshNotifyItemChanged(0);
     }
 
     public static class LoadingViewHolder extends BaseByViewHolder<HomeCategoryContent> {
@@ -81,9 +81,9 @@ public class HomNewAdapter extends BaseByRecyclerViewAdapter<HomeCategoryContent
         }
 
         @Override
-        public void i(BaseByViewHolder<HomeCategoryContent> holder, HomeCategoryContent item, int position) {
-            AVLoadingIndicatorView loadingIndicatorView = (AVLoadingIndicatorView) holder.h(R.id.loading_indicator);
-            loadingIndicatorView.h();
+        public void onBaseBindView(BaseByViewHolder<HomeCategoryContent> holder, HomeCategoryContent item, int position) {
+            AVLoadingIndicatorView loadingIndicatorView = (AVLoadingIndicatorView) holder.getView(R.id.loading_indicator);
+            loadingIndicatorView.smoothToShow();
         }
     }
 
@@ -96,9 +96,9 @@ public class HomNewAdapter extends BaseByRecyclerViewAdapter<HomeCategoryContent
         }
 
         @Override
-        public void i(BaseByViewHolder<HomeCategoryContent> holder, HomeCategoryContent item, int position) {
-            SlidingTabLayout tabLayout = (SlidingTabLayout) holder.h(R.id.tablayout);
-            ViewPager viewPager = (ViewPager) holder.h(R.id.mviewpager);
+        public void onBaseBindView(BaseByViewHolder<HomeCategoryContent> holder, HomeCategoryContent item, int position) {
+            SlidingTabLayout tabLayout = (SlidingTabLayout) holder.getView(R.id.tablayout);
+            ViewPager viewPager = (ViewPager) holder.getView(R.id.mviewpager);
             // With null category beans nothing is set, so a recycled holder keeps the pager and
             // tabs from its previous item.
             if (item.getPhoneCategoryBeans() != null) {

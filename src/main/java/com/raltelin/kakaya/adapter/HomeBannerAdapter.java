@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.Glide;
 import com.raltelin.kakaya.bean.BannerBean;
@@ -42,7 +42,7 @@ public class HomeBannerAdapter extends BannerAdapter<BannerBean, HomeBannerAdapt
 
     @Override
     public void onBindView(BannerViewHolder holder, BannerBean data, int position, int size) {
-        i_2 options = new i_2().S(Integer.MIN_VALUE, Integer.MIN_VALUE);
+        RequestOptions options = new RequestOptions().override(Integer.MIN_VALUE, Integer.MIN_VALUE);
         Glide.with(holder.itemView).load(data.getPicture()).apply(options).into(holder.imageView);
         // A new listener is set on every bind, replacing the one left from the item this view
         // showed before.

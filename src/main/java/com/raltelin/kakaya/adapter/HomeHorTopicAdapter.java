@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b1.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.Glide;
 import com.raltelin.kakaya.R;
@@ -34,13 +34,13 @@ public class HomeHorTopicAdapter extends BaseBindingAdapter<HomeHorTopicBean, La
     public void bindItem(@NonNull final BaseBindingHolder holder,
                          @NonNull final HomeHorTopicBean item,
                          @NonNull LayoutHomeHorTopicBinding binding, final int position) {
-        i_2 options = new i_2()
-                .a(i_2.k0());
+        RequestOptions options = new RequestOptions()
+                .apply(RequestOptions.centerCropTransform());
         Glide.with(holder.itemView)
                 .load(item.getPicture())
                 .apply(options)
                 .into(binding.imageView);
-        holder.d(R.id.goodsView);
+        holder.addOnClickListener(R.id.goodsView);
         // The name goes to the subtitle view and the intro to the title view.
         binding.subtitleView.setText(item.getName());
         binding.titleView.setText(item.getIntro());
@@ -48,7 +48,7 @@ public class HomeHorTopicAdapter extends BaseBindingAdapter<HomeHorTopicBean, La
         // A new child adapter and layout manager are made on every bind, so a recycled card shows
         // only the current topic's products.
         HomeHorTopicChildAdapter adapter = new HomeHorTopicChildAdapter(R.layout.item_home_hor_topic_child, item.getApp_spus());
-        LinearLayoutManager layoutManager1 = new LinearLayoutManager(holder.f().getContext());
+        LinearLayoutManager layoutManager1 = new LinearLayoutManager(holder.getItemView().getContext());
         layoutManager1.setOrientation(LinearLayoutManager.HORIZONTAL);
         binding.recyclerView.setLayoutManager(layoutManager1);
         binding.recyclerView.setAdapter(adapter);

@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import b1.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.raltelin.kakaya.R;
 import com.raltelin.kakaya.bean.HomeHorTopicPro;
@@ -30,10 +30,10 @@ public class HomeHorTopicChildAdapter extends BaseBindingAdapter<HomeHorTopicPro
     public void bindItem(@NonNull final BaseBindingHolder holder,
                          @NonNull final HomeHorTopicPro item,
                          @NonNull ItemHomeHorTopicChildBinding binding, int position) {
-        i_2 options = new i_2()
-                .T(R.mipmap.img_placeholder_small)
-                .a(i_2.k0())
-                .f0(new RoundedCornersTransformation(f_2.a(3.0f)));
+        RequestOptions options = new RequestOptions()
+                .placeholder(R.mipmap.img_placeholder_small)
+                .apply(RequestOptions.centerCropTransform())
+                .transform(new RoundedCornersTransformation(SizeUtils.dp2px(3.0f)));
         // getImages() must be non-null and non-empty. Only the first image is shown.
         Glide.with(holder.itemView)
                 .load(item.getImages().get(0).getUrl())

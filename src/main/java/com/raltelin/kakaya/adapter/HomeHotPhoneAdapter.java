@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.Glide;
 import com.raltelin.kakaya.R;
@@ -23,7 +23,7 @@ import java.util.List;
 
 import listener.OnItemClickListener;
 
-import t0.z_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import app.common.AppUtils;
 
@@ -49,11 +49,11 @@ public class HomeHotPhoneAdapter extends RecyclerView.Adapter<HomeHotPhoneAdapte
         // position is always below getItemCount, and a null list gives zero rows, so this is never
         // reached with null.
         HotPhoneBean phoneBean = phones.get(position);
-        i_2 options1 = new i_2();
-        i_2 options = options1
-                .j0(new z_2(AppUtils.dp2px(context, 6.0f)))
-                .T(R.mipmap.img_placeholder_small)
-                .a(i_2.k0());
+        RequestOptions options1 = new RequestOptions();
+        RequestOptions options = options1
+                .transform(new RoundedCorners(AppUtils.dp2px(context, 6.0f)))
+                .placeholder(R.mipmap.img_placeholder_small)
+                .apply(RequestOptions.centerCropTransform());
         // getImages() must be non-null and non-empty. Only the first image is loaded.
         Glide.with(holder.itemView)
                 .load(phoneBean.getImages().get(0).getUrl())

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.Glide;
 import com.raltelin.kakaya.R;
@@ -22,7 +22,7 @@ import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
 import listener.OnItemClickListener;
 
-import t0.z_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import app.common.AppUtils;
 
@@ -55,9 +55,9 @@ public class HomeServiceAdapter extends RecyclerView.Adapter<HomeServiceAdapter.
         // The score must be numeric text. Float.parseFloat throws NullPointerException for null
         // and NumberFormatException for anything else.
         holder.ratingBar.setRating(Float.parseFloat(serviceBean.getScore()));
-        i_2 options1 = new i_2();
-        i_2 options = options1
-                .j0(new z_2(AppUtils.dp2px(context, 6.0f)));
+        RequestOptions options1 = new RequestOptions();
+        RequestOptions options = options1
+                .transform(new RoundedCorners(AppUtils.dp2px(context, 6.0f)));
         Glide.with(holder.itemView)
                 .load(serviceBean.getAvatar())
                 .apply(options)

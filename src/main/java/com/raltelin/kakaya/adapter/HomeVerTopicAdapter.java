@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import b1.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.raltelin.kakaya.R;
 import com.raltelin.kakaya.bean.HomeVerTopicBean;
@@ -38,14 +38,14 @@ public class HomeVerTopicAdapter extends BaseBindingAdapter<HomeVerTopicBean, La
     public void bindItem(@NonNull final BaseBindingHolder holder,
                          @NonNull final HomeVerTopicBean item,
                          @NonNull LayoutHomeVerTopicBinding binding, final int position) {
-        i_2 options = new i_2()
-                .a(i_2.k0())
-                .f0(new com.raltelin.kakaya.customeview.RoundedCornersTransformation(f_2.a(3.0f)));
+        RequestOptions options = new RequestOptions()
+                .apply(RequestOptions.centerCropTransform())
+                .transform(new com.raltelin.kakaya.customeview.RoundedCornersTransformation(SizeUtils.dp2px(3.0f)));
         Glide.with(holder.itemView)
                 .load(item.getPicture())
                 .apply(options)
                 .into(binding.imageView);
-        holder.d(R.id.goodsView);
+        holder.addOnClickListener(R.id.goodsView);
         // The name goes to the subtitle view and the intro to the title view.
         binding.subtitleView.setText(item.getName());
         binding.titleView.setText(item.getIntro());
@@ -55,11 +55,11 @@ public class HomeVerTopicAdapter extends BaseBindingAdapter<HomeVerTopicBean, La
         NewProductVerListAdapter adapter = new NewProductVerListAdapter(R.layout.item_new_product_2, item.getApp_spus());
         // Two columns with vertical scrolling. The layout manager is replaced on every bind.
         binding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-        RecyclerView.ItemDecoration itemDecoration = new d_2(holder.f().getContext())
-                .j(2.0f)
-                .k(8.0f)
-                .g(8.0f).i(true).h(true)
-                .a();
+        RecyclerView.ItemDecoration itemDecoration = new RecyclerDividerBuilder(holder.getItemView().getContext())
+                .itemSpacing(2.0f)
+                .verticalEdgeSpacing(8.0f)
+                .horizontalEdgeSpacing(8.0f).showVerticalEdge(true).showHorizontalEdge(true)
+                .build();
         binding.recyclerView.addItemDecoration(itemDecoration);
         binding.recyclerView.setAdapter(adapter);
 

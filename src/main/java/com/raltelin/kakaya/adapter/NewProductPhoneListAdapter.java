@@ -4,9 +4,9 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import b1.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.raltelin.kakaya.bean.ProductPhoneBean;
 import com.raltelin.kakaya.binding.BaseBindingAdapter;
@@ -30,11 +30,11 @@ public class NewProductPhoneListAdapter extends BaseBindingAdapter<ProductPhoneB
     }
 
     @Override
-    public void convert(@NonNull BaseBindingHolder helper, @NonNull ProductPhoneBean item, @NonNull NewItemCategoryPoneListBinding binding, int position) {
-        i_2 options = new i_2()
-                .T(2131624069)
-                .a(i_2.k0())
-                .f0(new RoundedCornersTransformation(f_2.a(3.0F)));
+    public void bindItem(@NonNull BaseBindingHolder helper, @NonNull ProductPhoneBean item, @NonNull NewItemCategoryPoneListBinding binding, int position) {
+        RequestOptions options = new RequestOptions()
+                .placeholder(2131624069)
+                .apply(RequestOptions.centerCropTransform())
+                .transform(new RoundedCornersTransformation(SizeUtils.dp2px(3.0F)));
 
         // Only the first image is shown. getImages() must be non-empty, or get(0) throws during
         // binding.
@@ -59,7 +59,7 @@ public class NewProductPhoneListAdapter extends BaseBindingAdapter<ProductPhoneB
 
         // A fresh flexbox manager and tag adapter per bind let the tags wrap across lines, and no
         // tags from a recycled row carry over.
-        ByFlexboxLayoutManager flexboxLayoutManager = new ByFlexboxLayoutManager(helper.f().getContext());
+        ByFlexboxLayoutManager flexboxLayoutManager = new ByFlexboxLayoutManager(helper.getItemView().getContext());
 
         binding.recyclerView.setLayoutManager(flexboxLayoutManager);
         FlexTagAdapter adapter = new FlexTagAdapter(2131493020, list);

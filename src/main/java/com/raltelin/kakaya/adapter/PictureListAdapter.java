@@ -23,12 +23,12 @@ public class PictureListAdapter extends BaseBindingAdapter<String, ItemPictureBi
 
 
     @Override
-    public void convert(@NonNull BaseBindingHolder helper, @NonNull String item, @NonNull ItemPictureBinding binding, int position) {
+    public void bindItem(@NonNull BaseBindingHolder helper, @NonNull String item, @NonNull ItemPictureBinding binding, int position) {
 
         // Each item is a URL. The image is delivered through BitmapImageTarget wrapping
         // binding.image rather than loaded into the ImageView directly.
-        Glide.with(helper.f()).f().load(item).F0(0.5F)
-                .g(m0.j_2.a)
+        Glide.with(helper.getItemView()).asBitmap().load(item).thumbnail(0.5F)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .into(new BitmapImageTarget(binding.image));
     }
 }

@@ -23,11 +23,11 @@ public class PictureListAdapterM extends BaseBindingAdapter<Integer, ItemPicture
 
 
     @Override
-    public void convert(@NonNull BaseBindingHolder helper, @NonNull Integer item, @NonNull ItemPictureBinding binding, int position) {
+    public void bindItem(@NonNull BaseBindingHolder helper, @NonNull Integer item, @NonNull ItemPictureBinding binding, int position) {
         // Each item is an Integer, which Glide loads as an Android resource id. Otherwise this
         // matches PictureListAdapter.
-        Glide.with(helper.f()).f().load(item).F0(0.5F)
-                .g(m0.j_2.a)
+        Glide.with(helper.getItemView()).asBitmap().load(item).thumbnail(0.5F)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .into(new BitmapImageTarget(binding.image));
     }
 }

@@ -22,8 +22,8 @@ import update.UpdateManager;
 import app.common.AppUtils;
 import contract.HomeView;
 
-import com.blankj.utilcode.util.e_2;
-import com.bumptech.glide.b_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.bumptech.glide.Glide;
 import com.raltelin.kakaya.R;
 import com.raltelin.kakaya.activity.LoginActivity;
 import com.raltelin.kakaya.adapter.HomNewAdapter;
@@ -97,7 +97,7 @@ public class HomeFragmentNewStyle extends BaseMvpFragment<HomePresenter2> implem
         // without a null check.
         loadingDialog = new LoadingDialog(getContext());
         Log.d("HomeFragmentNew", "initView: ");
-        int statusBarHeight = e_2.a(); // 获取状态栏高度
+        int statusBarHeight = BarUtils.getStatusBarHeight(); // 获取状态栏高度
         view.findViewById(R.id.header).setPadding(0, statusBarHeight, 0, 0);
         parentRecyclerView = (ParentRecyclerView) view.findViewById(R.id.parent_recycler);
         View topView = LayoutInflater.from(getContext()).inflate(R.layout.item_home_new_header, null, false);
@@ -139,8 +139,8 @@ public class HomeFragmentNewStyle extends BaseMvpFragment<HomePresenter2> implem
         mHorTopicAdapter = new HomeHorTopicAdapter(R.layout.item_home_hot_topic, mHorTopicList);
         // 创建一个DividerDecorationBuilder实例
         RecyclerView.ItemDecoration decoration = new DividerDecorationBuilder(getContext())
-                .setDividerSize(16.0F)
-                .setShowTopDivider(true).build();
+                .setDividerHeight(16.0F)
+                .setShowFirstDivider(true).build();
         mHorTopicView.addItemDecoration(decoration);
         mHorTopicView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         mHorTopicView.setAdapter(mHorTopicAdapter);
@@ -155,9 +155,9 @@ public class HomeFragmentNewStyle extends BaseMvpFragment<HomePresenter2> implem
             }
         });
 
-        mHorTopicView.setOnItemChildClickListener(new ByRecyclerView.j_2() {
+        mHorTopicView.setOnItemChildClickListener(new ByRecyclerView.OnItemChildClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onItemChildClick(View view, int position) {
                 if (view.getId() == R.id.tv_main_title) {
                     HomeHorTopicBean bean = mHorTopicList.get(position);
 
@@ -170,9 +170,9 @@ public class HomeFragmentNewStyle extends BaseMvpFragment<HomePresenter2> implem
         mVerTopicList = new ArrayList<>();
         // Set once here, yet it stays in step with every rebuilt adapter because it reads
         // mVerTopicList, the same list each new adapter is built on.
-        mVerTopicView.setOnItemChildClickListener(new ByRecyclerView.j_2() {
+        mVerTopicView.setOnItemChildClickListener(new ByRecyclerView.OnItemChildClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onItemChildClick(View view, int position) {
                 if (view.getId() == R.id.tv_main_title) {
                     HomeVerTopicBean bean = mVerTopicList.get(position);
                     ((MainFragment) getParentFragment()).startBrotherFragment(TopicDetailListFragment.newInstance(String.valueOf(bean.getId()),
@@ -182,7 +182,7 @@ public class HomeFragmentNewStyle extends BaseMvpFragment<HomePresenter2> implem
         });
 
         //rsv设置头部view
-        parentRecyclerView.p(topView);
+        parentRecyclerView.addHeaderView(topView);
         // 初始化集合
         categoryList = new ArrayList<>();
         // Placeholder entry so the adapter has one row before phone categories arrive;
@@ -195,7 +195,7 @@ public class HomeFragmentNewStyle extends BaseMvpFragment<HomePresenter2> implem
         parentRecyclerView.setLayoutManager(linearLayoutManager);
         parentRecyclerView.setAdapter(homeAdapter);
 
-        parentRecyclerView.setOnRefreshListener(new ByRecyclerView.o_2() {
+        parentRecyclerView.setOnRefreshListener(new ByRecyclerView.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 // Reloads only the five tracked requests; phone categories and version are fetched
@@ -329,11 +329,11 @@ public class HomeFragmentNewStyle extends BaseMvpFragment<HomePresenter2> implem
             adLayout.setVisibility(View.VISIBLE);
             // One rounded-corner option set, built once and shared by all four images.
             GlideRequestOptions requestOptions = ((GlideRequestOptions) new GlideRequestOptions().apply(GlideRequestOptions.defaultOptions()))
-                    .transform(new RoundedCornersTransformation(com.blankj.utilcode.util.f_2.a(3.0F)));
-            b_2.t(getContext()).u(adSlot1.getPicture()).a(requestOptions).v0(adImage1);
-            b_2.t(getContext()).u(adSlot2.getPicture()).a(requestOptions).v0(adImage2);
-            b_2.t(getContext()).u(adSlot3.getPicture()).a(requestOptions).v0(adImage3);
-            b_2.t(getContext()).u(adSlot4.getPicture()).a(requestOptions).v0(adImage4);
+                    .transform(new RoundedCornersTransformation(com.blankj.utilcode.util.SizeUtils.dp2px(3.0F)));
+            Glide.with(getContext()).load(adSlot1.getPicture()).apply(requestOptions).into(adImage1);
+            Glide.with(getContext()).load(adSlot2.getPicture()).apply(requestOptions).into(adImage2);
+            Glide.with(getContext()).load(adSlot3.getPicture()).apply(requestOptions).into(adImage3);
+            Glide.with(getContext()).load(adSlot4.getPicture()).apply(requestOptions).into(adImage4);
             // Listeners are attached only in this branch, so handleAdClick always gets a slot
             // whose type is non-null and can be unboxed in its comparisons.
             adImage1.setOnClickListener(new View.OnClickListener() {
@@ -587,7 +587,7 @@ public class HomeFragmentNewStyle extends BaseMvpFragment<HomePresenter2> implem
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
-        com.blankj.utilcode.util.a_2.l(new Intent(_mActivity, LoginActivity.class));
+        com.blankj.utilcode.util.ActivityUtils.startActivity(new Intent(_mActivity, LoginActivity.class));
     }
 
 }

@@ -14,7 +14,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import imageoptions.GlideRequestOptions;
 
-import cn.jpush.client.android.R;
+import com.raltelin.kakaya.R;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.BarUtils;
@@ -191,12 +191,12 @@ public class ProductDetailFragment extends BaseBackMvpFragment<ProductDetailPres
                     // Message 2007 asks the listener to select the home tab. It is posted before
                     // the previous page and this one are popped.
                     EventMessage message = new EventMessage(2007, "选中首页");
-                    EventBusManager.getInstance().post(message);
+                    EventBus.getDefault().post(message);
                     ((MerchantDetailFragment) preFragment).pop();
                     pop();
                 } else if (preFragment instanceof TopicDetailListFragment) {
                     EventMessage message = new EventMessage(2007, "选中首页");
-                    EventBusManager.getInstance().post(message);
+                    EventBus.getDefault().post(message);
                     ((TopicDetailListFragment) preFragment).pop();
                     pop();
                 }
@@ -214,17 +214,17 @@ public class ProductDetailFragment extends BaseBackMvpFragment<ProductDetailPres
                 if (preFragment instanceof MainFragment) {
                     Log.d(TAG, "tvHome:MainFragment ");
                     EventMessage message = new EventMessage(20071, "选中客服");
-                    EventBusManager.getInstance().post(message);
+                    EventBus.getDefault().post(message);
                     pop();
                 } else if (preFragment instanceof MerchantDetailFragment) {
                     Log.d(TAG, "tvHome:MerchantDetailFragment ");
                     EventMessage message = new EventMessage(20071, "选中客服");
-                    EventBusManager.getInstance().post(message);
+                    EventBus.getDefault().post(message);
                     ((MerchantDetailFragment) preFragment).pop();
                     pop();
                 } else if (preFragment instanceof TopicDetailListFragment) {
                     EventMessage message = new EventMessage(20071, "选中客服");
-                    EventBusManager.getInstance().post(message);
+                    EventBus.getDefault().post(message);
                     ((TopicDetailListFragment) preFragment).pop();
                     pop();
                 }
@@ -292,7 +292,7 @@ public class ProductDetailFragment extends BaseBackMvpFragment<ProductDetailPres
         GlideRequestOptions glideRequestOptions = new GlideRequestOptions();
         GlideRequestOptions requestOptions = glideRequestOptions.defaultOptions();
         Glide.with(getContext())
-                .f()
+                .asBitmap()
                 .load(app.getLogo())
                 .apply(requestOptions)
                 .into(ivMerchantLogo);
@@ -328,13 +328,13 @@ public class ProductDetailFragment extends BaseBackMvpFragment<ProductDetailPres
         // Registered for the whole fragment lifetime and paired with unregister in onDestroy.
         // Because the subscription below is sticky, an already posted sticky event may arrive
         // right at registration.
-        EventBusManager.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusManager.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -349,7 +349,7 @@ public class ProductDetailFragment extends BaseBackMvpFragment<ProductDetailPres
      * Runs on the posting thread, sticky, with priority 1. Only type 1000 acts; every event is
      * logged.
      */
-    @EventSubscribe(threadMode = ThreadMode.POSTING, sticky = true, priority = 1)
+    @Subscribe(threadMode = ThreadMode.POSTING, sticky = true, priority = 1)
     public void onReceiveMsg(EventMessage event) {
         // The order uses the sku id and screen kept in App. With no stored user, login opens
         // instead.

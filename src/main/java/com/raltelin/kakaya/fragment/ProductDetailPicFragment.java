@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.jpush.client.android.R;
+import com.raltelin.kakaya.R;
 
 import com.raltelin.kakaya.adapter.PictureListAdapter;
 import com.raltelin.kakaya.base.BaseFragment;

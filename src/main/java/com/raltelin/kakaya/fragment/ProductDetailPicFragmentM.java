@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import imageoptions.GlideRequestOptions;
 
-import cn.jpush.client.android.R;
+import com.raltelin.kakaya.R;
 
 import com.bumptech.glide.Glide;
 import com.raltelin.kakaya.adapter.PictureListAdapterM;
@@ -58,7 +58,7 @@ public class ProductDetailPicFragmentM extends BaseFragment {
         GlideRequestOptions requestOptions = glideRequestOptions.listOptions();
         // A separate resource is loaded into ivImage, apart from the list.
         Glide.with(getContext())
-                .f()
+                .asBitmap()
                 .load(2131624065)
                 .apply(requestOptions)
                 .into(ivImage);
@@ -74,9 +74,9 @@ public class ProductDetailPicFragmentM extends BaseFragment {
         // fully transparent, so the dividers only add space.
         RecyclerView.ItemDecoration decoration = new DividerDecorationBuilder(getContext())
                 .setDividerHeight(12.0F)
-                .setDrawFirstDivider(true)
-                .setDrawLastDivider(true).setColor(0)
-                .setOffsetProvider(() -> null)
+                .setShowFirstDivider(true)
+                .setShowLastDivider(true).setColor(0)
+                .setPaddingProvider(() -> null)
                 .build();
         recyclerView.addItemDecoration(decoration);
         recyclerView.setLayoutManager(layoutManager);

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import imageoptions.GlideRequestOptions;
 
-import cn.jpush.client.android.R;
+import com.raltelin.kakaya.R;
 
 import com.bumptech.glide.Glide;
 import com.raltelin.kakaya.base.BaseFragment;
@@ -66,7 +66,7 @@ public class RentRuleFragment extends BaseFragment {
             ImageView imageView = imageViews.get(i);
             int resId = imageResIds[i];
             Glide.with(getContext())
-                    .f()
+                    .asBitmap()
                     .load(resId)
                     .apply(requestOptions)
                     .into(imageView);

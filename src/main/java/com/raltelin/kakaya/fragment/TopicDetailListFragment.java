@@ -23,7 +23,7 @@ import app.presenter.TopicProductPresenter;
 
 import contract.TopicProductView;
 
-import listener.OnItemClickListener;
+import me.jingbin.library.ByRecyclerView.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,16 +104,16 @@ public class TopicDetailListFragment extends BaseMvpFragment<TopicProductPresent
             staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
             recyclerView.setLayoutManager(staggeredGridLayoutManager);
             //设置间距
-            RecyclerView.ItemDecoration itemDecoration = new RecyclerDividerBuilder(getContext()).setDividerWidth(2)
-                    .setHorizontalSpacing(8).setVerticalSpacing(8).setIncludeHorizontalEdge(true)
-                    .setIncludeVerticalEdge(true)
+            RecyclerView.ItemDecoration itemDecoration = new RecyclerDividerBuilder(getContext()).itemSpacing(2)
+                    .horizontalEdgeSpacing(8).verticalEdgeSpacing(8).showHorizontalEdge(true)
+                    .showVerticalEdge(true)
                     .build();
             recyclerView.addItemDecoration(itemDecoration);
             //设置 adapter
             recyclerView.setAdapter(productAdapter);
             recyclerView.setOnItemClickListener(new OnItemClickListener() {
                 @Override
-                public void onItemClick(View view, int position) {
+                public void onClick(View view, int position) {
                     // position is used directly as an index into productList, so it must count
                     // from the first product.
                     TopicProductBean productBean = productList.get(position);
@@ -122,9 +122,9 @@ public class TopicDetailListFragment extends BaseMvpFragment<TopicProductPresent
             });
 
             //加载更多
-            recyclerView.M(true, 1, new ByRecyclerView.n_2() {
+            recyclerView.setOnLoadMoreListener(true, 1, new ByRecyclerView.OnLoadMoreListener() {
                 @Override
-                public void a() {
+                public void onLoadMore() {
                     // Load-more is skipped without a subject id. Otherwise it requests page, which
                     // already points one past the last loaded page.
                     if(!TextUtils.isEmpty(subjectId)){
@@ -145,7 +145,7 @@ public class TopicDetailListFragment extends BaseMvpFragment<TopicProductPresent
             if(page == 1){
                 recyclerView.setEmptyViewEnabled(true);
             }else{
-                recyclerView.L();
+                recyclerView.loadMoreEnd();
             }
 
         }else{
@@ -155,7 +155,7 @@ public class TopicDetailListFragment extends BaseMvpFragment<TopicProductPresent
             }
             // For example, after pages 1 and 2 have loaded, page is 3.
             page++;
-            recyclerView.K();
+            recyclerView.loadMoreComplete();
             recyclerView.setEmptyViewEnabled(false);
             this.productList.addAll(topicProductList);
             productAdapter.notifyDataSetChanged();
