@@ -52,7 +52,7 @@ public class HomeVerTopicAdapter extends BaseBindingAdapter<HomeVerTopicBean, La
 
         // A new child adapter is made on every bind, so a recycled card shows only the current
         // topic's products.
-        NewProductVerListAdapter adapter = new NewProductVerListAdapter(R.layout.item_new_product_2, item.getApp_spus());
+        NewProductVerListAdapter adapter = new NewProductVerListAdapter(R.layout.new_item_category_pone_list, item.getApp_spus());
         // Two columns with vertical scrolling. The layout manager is replaced on every bind.
         binding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         RecyclerView.ItemDecoration itemDecoration = new RecyclerDividerBuilder(holder.getItemView().getContext())

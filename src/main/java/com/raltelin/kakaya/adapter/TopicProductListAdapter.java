@@ -57,7 +57,7 @@ public class TopicProductListAdapter extends BaseBindingAdapter<TopicProductBean
         // previously bound item never remain.
         ByFlexboxLayoutManager flexboxLayoutManager = new ByFlexboxLayoutManager(holder.getItemView().getContext());
         binding.recyclerView.setLayoutManager(flexboxLayoutManager);
-        FlexTagAdapter adapter = new FlexTagAdapter(R.layout.item_flex_tag, tagStrs);
+        FlexTagAdapter adapter = new FlexTagAdapter(R.layout.item_tag, tagStrs);
         binding.recyclerView.setAdapter(adapter);
         binding.subtitleView.setText(item.getDay_amount());
 

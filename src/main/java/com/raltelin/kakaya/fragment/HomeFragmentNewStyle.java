@@ -136,7 +136,7 @@ public class HomeFragmentNewStyle extends BaseMvpFragment<HomePresenter2> implem
         });
         //初始化横向话题
         mHorTopicList = new ArrayList<>();
-        mHorTopicAdapter = new HomeHorTopicAdapter(R.layout.item_home_hot_topic, mHorTopicList);
+        mHorTopicAdapter = new HomeHorTopicAdapter(R.layout.layout_home_hor_topic, mHorTopicList);
         // 创建一个DividerDecorationBuilder实例
         RecyclerView.ItemDecoration decoration = new DividerDecorationBuilder(getContext())
                 .setDividerHeight(16.0F)
@@ -484,7 +484,7 @@ public class HomeFragmentNewStyle extends BaseMvpFragment<HomePresenter2> implem
         // on every result; only the list instance is reused.
         mVerTopicList.clear();
         mVerTopicList.addAll(listData);
-        mVerTopicAdapter = new HomeVerTopicAdapter(R.layout.item_home_ver_topic, mVerTopicList);
+        mVerTopicAdapter = new HomeVerTopicAdapter(R.layout.layout_home_ver_topic, mVerTopicList);
         mVerTopicView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         mVerTopicView.setAdapter(mVerTopicAdapter);
         mVerTopicAdapter.setOnTopicChildClickListener(new HomeVerTopicAdapter.OnTopicChildClickListener() {

@@ -42,7 +42,7 @@ public class ProductDetailPicFragment extends BaseFragment {
         // The arguments must come from newInstance; a fragment created any other way has none.
         ArrayList<String> picUrlList = getArguments().getStringArrayList("pic_url_key");
         recyclerView = view.findViewById(R.id.recycler);
-        PictureListAdapter adapter = new PictureListAdapter(R.layout.item_picture_list_layout, picUrlList);
+        PictureListAdapter adapter = new PictureListAdapter(R.layout.item_picture, picUrlList);
         recyclerView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

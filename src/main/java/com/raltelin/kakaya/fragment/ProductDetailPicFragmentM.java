@@ -62,7 +62,7 @@ public class ProductDetailPicFragmentM extends BaseFragment {
                 .load(2131624065)
                 .apply(requestOptions)
                 .into(ivImage);
-        PictureListAdapterM adapter = new PictureListAdapterM(R.layout.item_picture_list_layout, imageList);
+        PictureListAdapterM adapter = new PictureListAdapterM(R.layout.item_picture, imageList);
         recyclerView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

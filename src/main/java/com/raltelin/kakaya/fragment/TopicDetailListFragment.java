@@ -97,7 +97,7 @@ public class TopicDetailListFragment extends BaseMvpFragment<TopicProductPresent
             backgroundView = view.findViewById(2131296624);
 
             //初始化 adapter
-            productAdapter = new TopicProductListAdapter(R.layout.item_detail_feed_ad,productList);
+            productAdapter = new TopicProductListAdapter(R.layout.new_item_category_pone_list,productList);
 
             StaggeredGridLayoutManager staggeredGridLayoutManager;
             //设置垂直的瀑布流布局管理器
