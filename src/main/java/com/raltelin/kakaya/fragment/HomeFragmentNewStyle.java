@@ -158,7 +158,7 @@ public class HomeFragmentNewStyle extends BaseMvpFragment<HomePresenter2> implem
         mHorTopicView.setOnItemChildClickListener(new ByRecyclerView.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(View view, int position) {
-                if (view.getId() == R.id.tv_main_title) {
+                if (view.getId() == R.id.goodsView) {
                     HomeHorTopicBean bean = mHorTopicList.get(position);
 
                     ((MainFragment) getParentFragment()).startBrotherFragment(TopicDetailListFragment.newInstance(String.valueOf(bean.getId()),
@@ -173,7 +173,7 @@ public class HomeFragmentNewStyle extends BaseMvpFragment<HomePresenter2> implem
         mVerTopicView.setOnItemChildClickListener(new ByRecyclerView.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(View view, int position) {
-                if (view.getId() == R.id.tv_main_title) {
+                if (view.getId() == R.id.goodsView) {
                     HomeVerTopicBean bean = mVerTopicList.get(position);
                     ((MainFragment) getParentFragment()).startBrotherFragment(TopicDetailListFragment.newInstance(String.valueOf(bean.getId()),
                             bean.getName()));
