@@ -186,6 +186,7 @@ public class HomeFragmentNew extends BaseMvpFragment<IndexPresenter> implements 
                 presenter.loadBanners();
                 presenter.loadPhoneCategories();
                 presenter.loadHotPhones();
+                presenter.loadTips();
             }
         });
 
