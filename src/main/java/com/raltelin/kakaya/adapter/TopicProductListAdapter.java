@@ -25,7 +25,7 @@ public class TopicProductListAdapter extends BaseBindingAdapter<TopicProductBean
     }
 
     @Override
-    public void convert(@NonNull BaseBindingHolder holder, @NonNull TopicProductBean item, @NonNull NewItemCategoryPoneListBinding binding, int position) {
+    public void bindItem(@NonNull BaseBindingHolder holder, @NonNull TopicProductBean item, @NonNull NewItemCategoryPoneListBinding binding, int position) {
         GlideRequestOptions options = ((GlideRequestOptions) new GlideRequestOptions().placeholder(R.mipmap.default_image))
                 .apply(GlideRequestOptions.circleCropTransform());
         // Each product needs at least one image. An empty images list throws
@@ -57,7 +57,7 @@ public class TopicProductListAdapter extends BaseBindingAdapter<TopicProductBean
         // previously bound item never remain.
         ByFlexboxLayoutManager flexboxLayoutManager = new ByFlexboxLayoutManager(holder.getItemView().getContext());
         binding.recyclerView.setLayoutManager(flexboxLayoutManager);
-        FlexTagAdapter adapter = new FlexTagAdapter(R.layout.item_flex_tag, tagStrs);
+        FlexTagAdapter adapter = new FlexTagAdapter(R.layout.item_tag, tagStrs);
         binding.recyclerView.setAdapter(adapter);
         binding.subtitleView.setText(item.getDay_amount());
 
