@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.raltelin.kakaya.R;
 import com.raltelin.kakaya.base.BaseActivity;
 
@@ -27,7 +27,7 @@ public class AboutUsActivity extends BaseActivity {
         titleText = findViewById(R.id.title_text);
         versionText = findViewById(R.id.version_text);
 
-        int statusHeight = e_2.a();
+        int statusHeight = BarUtils.getStatusBarHeight();
         View topbar = findViewById(R.id.topbar);
         topbar.setPadding(0, statusHeight, 0, 0);
         backButton.setOnClickListener(new View.OnClickListener() {

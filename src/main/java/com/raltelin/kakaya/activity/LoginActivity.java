@@ -23,7 +23,7 @@ import api.ApiClient;
 
 import cn.jiguang.api.utils.JCollectionAuth;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.google.gson.GsonBuilder;
 import com.raltelin.kakaya.App;
 import com.raltelin.kakaya.R;
@@ -91,7 +91,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
 
     @Override
     public void initView() {
-        a_2.b();
+        ActivityUtils.finishAllActivitiesExceptNewest();
         loadingDialog = new LoadingDialog(this);
         titleText = findViewById(2131297157);
         phoneLayout = findViewById(R.id.phone_layout);
@@ -307,7 +307,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
         // For example, a token "abc" becomes "Bearer abc".
         App.bearer = "Bearer "+loginBean.getToken();
         MMKV mmkv = MMKV.defaultMMKV();
-        mmkv.f("user_token_key", loginBean.getToken());
+        mmkv.encode("user_token_key", loginBean.getToken());
         MobclickAgent.onEvent(this,"sign_in");
         PackageManager packageManager = getPackageManager();
         try {

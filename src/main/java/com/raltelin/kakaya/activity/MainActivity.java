@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.raltelin.kakaya.R;
 import com.raltelin.kakaya.base.BaseActivity;
 import com.raltelin.kakaya.bean.EventMessage;
@@ -56,7 +56,7 @@ public class MainActivity extends  BaseActivity{
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
-            d_2.e();
+            AppUtils.relaunchApp();
         }
     }
 

@@ -122,7 +122,7 @@ public class TextContentActivity extends BaseMvpActivity<TextContentPresenter> i
                         Glide.with(TextContentActivity.this)
                                 .asBitmap()
                                 .load(source)
-                                .into(new BitmapTarget<Bitmap>() {
+                                .into(new CustomTarget<Bitmap>() {
                                     @Override
                                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                         // The width is recorded before handing the bitmap over, so

@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.youth.banner.adapter.BannerAdapter;
 
 import java.util.List;
@@ -24,8 +24,8 @@ public class GuideBannerAdapter extends BannerAdapter<Integer, GuideBannerAdapte
 
     @Override
     public void onBindView(BannerViewHolder holder, Integer data, int position, int size) {
-        i_2 options = new i_2().S(Integer.MIN_VALUE, Integer.MIN_VALUE);
-        b_2.u(holder.itemView).t(data).a(options).v0(holder.imageView);
+        RequestOptions options = new RequestOptions().override(Integer.MIN_VALUE, Integer.MIN_VALUE);
+        Glide.with(holder.itemView).load(data).apply(options).into(holder.imageView);
     }
 
     @Override

@@ -11,12 +11,12 @@ import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
-import n0.e_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import t0.b0_2;
-import t0.f_2;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
-public class RoundedCornersTransformation extends f_2  {
+public class RoundedCornersTransformation extends BitmapTransformation  {
     /**
      * Static, so every constructor call replaces the radius used by all instances.
      */
@@ -32,11 +32,11 @@ public class RoundedCornersTransformation extends f_2  {
      * Null gives null. Otherwise the output has the input's size, in ARGB_8888, with the bitmap
      * drawn through a clamped shader into a rounded rect.
      */
-    public static Bitmap roundBitmap(e_2 pool, Bitmap bitmap) {
+    public static Bitmap roundBitmap(BitmapPool pool, Bitmap bitmap) {
         if (bitmap == null) {
             return null;
         }
-        Bitmap result = pool.c(bitmap.getWidth(), bitmap.getHeight(),
+        Bitmap result = pool.get(bitmap.getWidth(), bitmap.getHeight(),
                 Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(result);
         Paint paint = new Paint();
@@ -49,14 +49,14 @@ public class RoundedCornersTransformation extends f_2  {
 
     // 先裁剪到目标尺寸，再画圆角
     @Override
-    public Bitmap c(@NonNull e_2 pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+    public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
         // Cropping first means the corners are rounded at the final output size.
-        Bitmap centerCrop = b0_2.b(pool, toTransform, outWidth, outHeight);
+        Bitmap centerCrop = TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight);
         return  roundBitmap(pool, centerCrop);
     }
 
     @Override
-    public void a(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
 
     }
 }

@@ -19,9 +19,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.o_2;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 
 import dialogcallback.DialogCallback;
 import dialogcallback.DialogFactory;
@@ -39,15 +39,15 @@ public class BaseDialogFragment extends DialogFragment {
 
     /**
      * Returns null when the context yields no activity, or one that is not a FragmentActivity. The
-     * second case is also passed to o_2.F.
+     * second case is also passed to LogUtils.w.
      */
     public final FragmentActivity resolveActivity(Context context) {
-        Activity activity = a_2.d(context);
+        Activity activity = ActivityUtils.getActivityByContext(context);
         if (activity != null) {
             if (activity instanceof FragmentActivity) {
                 return (FragmentActivity) activity;
             } else {
-                o_2.F(context + "not instanceof FragmentActivity");
+                LogUtils.w(context + "not instanceof FragmentActivity");
             }
         }
         return null;
@@ -55,12 +55,12 @@ public class BaseDialogFragment extends DialogFragment {
 
     @Override
     public void dismiss() {
-        // Runs through y_2.e, and only when a_2.j(activity) holds. dismissAllowingStateLoss does
+        // Runs on the UI thread, and only when isActivityAlive(activity) holds. dismissAllowingStateLoss does
         // not throw if the host state has already been saved.
-        y_2.e(new Runnable() {
+        ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (a_2.j(activity)) {
+                if (ActivityUtils.isActivityAlive(activity)) {
                     BaseDialogFragment.super.dismissAllowingStateLoss();
                 }
             }
@@ -152,11 +152,11 @@ public class BaseDialogFragment extends DialogFragment {
     }
 
     public void show(final String tag) {
-        y_2.e(new Runnable() {
+        ThreadUtils.runOnUiThread(new Runnable() {
             @SuppressLint("CommitTransaction")
             @Override
             public void run() {
-                if (a_2.j(activity)) {
+                if (ActivityUtils.isActivityAlive(activity)) {
                     FragmentManager manager = activity.getSupportFragmentManager();
 
                     Fragment prev = manager.findFragmentByTag(tag);

@@ -88,12 +88,12 @@ public class LoginFragment extends BaseBackMvpFragment<LoginPresenter> implement
     }
 
     @Override
-    public int getContentLayoutId() {
+    public int getLayoutId() {
         return R.layout.fragment_login;
     }
 
     @Override
-    public void initContentView(View view) {
+    public void initView(View view) {
         // Created before any request so onError and onLoginFailed can dismiss it.
         loadingDialog = new LoadingDialog(getContext());
         constraintLayout = view.findViewById(R.id.cons_lay);

@@ -215,18 +215,18 @@ public class MainFragment extends BaseMvpFragment<UserPresenter> implements User
         super.onCreate(savedInstanceState);
         // Registered here and unregistered in onDestroy. Because the subscription is sticky, the
         // last sticky EventMessage is delivered on registration.
-        EventBusManager.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusManager
+        EventBus
                 .getDefault()
                 .unregister(this);
     }
 
-    @EventSubscribe(
+    @Subscribe(
             priority = 1,
             sticky = true,
             threadMode = ThreadMode.POSTING)

@@ -68,7 +68,7 @@ public class PrivacyDialog extends DialogFragment {
 
             // Subscribers tell this event apart by the code 2024. The text is empty.
             EventMessage eventMessage = new EventMessage(2024,"");
-            EventBusManager.getDefault().post(eventMessage);
+            EventBus.getDefault().post(eventMessage);
 
             dismiss();});
 
@@ -76,7 +76,7 @@ public class PrivacyDialog extends DialogFragment {
         // links use the opaque colour FFE83B3B, where the alpha is FF.
         SpanUtils.with(contentView)
                 .append(introText)
-                .append("《用户协议》").e()
+                .append("《用户协议》").setBold()
                 .setClickSpan(Color.parseColor("#FFE83B3B"), false, v -> {
 
                     Intent intent = new Intent(getContext(), TextContentActivity.class);
@@ -85,7 +85,7 @@ public class PrivacyDialog extends DialogFragment {
                     startActivity(intent);
                 })
                 .append(joinText)
-                .append("《隐私协议》").e()
+                .append("《隐私协议》").setBold()
                 .setClickSpan(Color.parseColor("#FFE83B3B"), false, v -> {
 
                     Intent intent = new Intent(getContext(), TextContentActivity.class);
@@ -93,7 +93,7 @@ public class PrivacyDialog extends DialogFragment {
                     startActivity(intent);
                 })
                 .append(tailText)
-                .d();
+                .create();
 
 
     }

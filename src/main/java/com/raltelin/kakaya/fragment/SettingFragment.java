@@ -130,7 +130,7 @@ public class SettingFragment extends BaseBackMvpFragment<SignOutPresenter> imple
     @Override
     public void userSignOutSuccess() {
         // Unlike the 2009 branch in onEvent, App.bearer and the user bean are left unchanged here.
-        MMKV.defaultMMKV().f("user_token_key", "");
+        MMKV.defaultMMKV().encode("user_token_key", "");
         Intent intent = new Intent(_mActivity, LoginActivity.class);
         startActivity(intent);
         _mActivity.finish();
@@ -185,7 +185,7 @@ public class SettingFragment extends BaseBackMvpFragment<SignOutPresenter> imple
         super.onCreate(savedInstanceState);
 
         // 注册事件总线对象
-        EventBusManager.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -193,15 +193,15 @@ public class SettingFragment extends BaseBackMvpFragment<SignOutPresenter> imple
         super.onDestroy();
 
         // 解除事件总线对象
-        EventBusManager.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @EventSubscribe(priority = 1, threadMode = ThreadMode.POSTING, sticky = true)
+    @Subscribe(priority = 1, threadMode = ThreadMode.POSTING, sticky = true)
     public void onEvent(EventMessage eventMessage) {
         if (eventMessage.getType() == 2009) {
             // The token, App.bearer and the user bean are all reset before LoginActivity starts
             // and the host activity finishes.
-            MMKV.defaultMMKV().f("user_token_key", "");
+            MMKV.defaultMMKV().encode("user_token_key", "");
             App.bearer = "";
             App.setsUserBean(null);
             Intent intent = new Intent(_mActivity, LoginActivity.class);

@@ -17,15 +17,15 @@ import androidx.core.content.ContextCompat;
 
 import richtext.ImageGetter;
 
-import c1.g_2;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.raltelin.kakaya.R;
 import com.raltelin.kakaya.activity.LoginActivity;
 import com.raltelin.kakaya.base.BaseBackMvpFragment;
 import com.raltelin.kakaya.bean.TextContentBean;
 
-import d1.d_2;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.util.List;
 
@@ -38,10 +38,10 @@ import contract.TextContentView;
  * the request parameter.
  */
 public class TextContentFragment extends BaseBackMvpFragment<TextContentPresenter> implements TextContentView {
-    public static HomeFragment newInstance(String key) {
+    public static TextContentFragment newInstance(String key) {
         Bundle bundle = new Bundle();
         bundle.putString("text_content_key", key);
-        HomeFragment fragment = new HomeFragment();
+        TextContentFragment fragment = new TextContentFragment();
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -58,7 +58,7 @@ public class TextContentFragment extends BaseBackMvpFragment<TextContentPresente
     @Override
     public void initView(View view) {
         String key = getArguments().getString("text_content_key");
-        int statusBarHeight = e_2.a();
+        int statusBarHeight = BarUtils.getStatusBarHeight();
         view.findViewById(R.id.toolbar).setPadding(0, statusBarHeight, 0, 0);
         backButton = view.findViewById(R.id.back_icon);
         titleText = view.findViewById(R.id.t_title);
@@ -100,7 +100,7 @@ public class TextContentFragment extends BaseBackMvpFragment<TextContentPresente
 
     @Override
     public void reLogin() {
-        com.blankj.utilcode.util.a_2.l(new Intent(_mActivity, LoginActivity.class));
+        com.blankj.utilcode.util.ActivityUtils.startActivity(new Intent(_mActivity, LoginActivity.class));
     }
     /**
      * Screen width minus the text view's horizontal padding; for example, 1080 - 32 - 32 = 1016
@@ -125,10 +125,14 @@ public class TextContentFragment extends BaseBackMvpFragment<TextContentPresente
                     public void loadImage(String bitUrl, final ImageGetter.ImageGetterCallback callback) {
                         // Each URL is fetched as a Bitmap through Glide and handed to the callback
                         // once loaded.
-                        com.bumptech.glide.Glide.v(_mActivity).f().load(bitUrl).s0(new g_2<Bitmap>() {
+                        com.bumptech.glide.Glide.with(_mActivity).asBitmap().load(bitUrl).into(new CustomTarget<Bitmap>() {
                             @Override
-                            public void a(@NonNull Bitmap resource, @Nullable d_2<? super Bitmap> transition) {
+                            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                 callback.onImageReady(resource);
+                            }
+
+                            @Override
+                            public void onLoadCleared(@Nullable Drawable placeholder) {
                             }
                         });
                     }
