@@ -235,7 +235,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
      */
     private void updateLoginModeViews(){
         passwordLoginText.setVisibility(codeLoginMode ? View.GONE : View.VISIBLE);
-        getCodeButton.setVisibility(codeLoginMode ? View.GONE : View.VISIBLE);
+        getCodeButton.setVisibility(codeLoginMode ? View.VISIBLE : View.GONE);
         forgetPasswordText.setVisibility(codeLoginMode ? View.GONE : View.VISIBLE);
         codeLoginText.setVisibility(codeLoginMode ? View.VISIBLE : View.GONE);
         switchToCodeText.setVisibility(codeLoginMode ? View.GONE : View.VISIBLE);
@@ -245,8 +245,8 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
         codeEdit.setHint(codeLoginMode ? R.string.verify_code_hint : R.string.input_password_hint);
         codeEdit.setInputType(
                 codeLoginMode ?
-                        InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT  // 隐藏密码
-                        : InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT  // 明文显示
+                        InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT  // 明文显示
+                        : InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT  // 隐藏密码
 
         );
         // 清空输入框内容

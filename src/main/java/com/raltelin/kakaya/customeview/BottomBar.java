@@ -70,9 +70,9 @@ public class BottomBar extends LinearLayout {
                     return;
                 }
                 int position = tab.getTabPosition();
-                // Tab 3 needs a logged-in user; without one the selection stays put and only
-                // onLoginRequired fires.
-                if (App.getsUserBean() == null && position == 3) {
+                // The last tab (mine) needs a logged-in user; without one the selection stays put
+                // and only onLoginRequired fires.
+                if (App.getsUserBean() == null && position == tabs.size() - 1) {
                     listener.onLoginRequired(position);
                     return;
                 }

@@ -251,7 +251,7 @@ public class LoginFragment extends BaseBackMvpFragment<LoginPresenter> implement
         // cleared and the phone field refocused, so text typed in one mode never carries into the
         // other.
         codeTipView.setVisibility(isCodeLogin ? View.GONE : View.VISIBLE);
-        getCodeButton.setVisibility(isCodeLogin ? View.GONE : View.VISIBLE);
+        getCodeButton.setVisibility(isCodeLogin ? View.VISIBLE : View.GONE);
         codeModeTextView.setVisibility(isCodeLogin ? View.GONE : View.VISIBLE);
         verifyModeTab.setVisibility(isCodeLogin ? View.VISIBLE : View.GONE);
         switchToCodeTab.setVisibility(isCodeLogin ? View.GONE : View.VISIBLE);
@@ -259,7 +259,7 @@ public class LoginFragment extends BaseBackMvpFragment<LoginPresenter> implement
         phoneInput.setHint(isCodeLogin ? R.string.isphone_number : R.string.dianhuahaoma);
         passwordToggleIcon.setVisibility(isCodeLogin ? View.VISIBLE : View.GONE);
         passwordInput.setHint(isCodeLogin ? R.string.isverification_code : 2131755151);
-        passwordInput.setInputType(isCodeLogin ? 129 : 144);
+        passwordInput.setInputType(isCodeLogin ? 144 : 129);
         passwordInput.setText("");
         phoneInput.setText("");
         phoneInput.requestFocus();

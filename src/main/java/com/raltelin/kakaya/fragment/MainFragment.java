@@ -119,6 +119,10 @@ public class MainFragment extends BaseMvpFragment<UserPresenter> implements User
     }
 
     public void chooseTab(int index) {
+        // The two-tab layout has no index 2: a tab that does not exist is not chosen.
+        if (bottomBar.getTab(index) == null) {
+            return;
+        }
         bottomBar.setCurrentItem(index);
     }
 
