@@ -88,12 +88,12 @@ public class LoginFragment extends BaseBackMvpFragment<LoginPresenter> implement
     }
 
     @Override
-    public int getContentLayoutId() {
+    public int getLayoutId() {
         return R.layout.fragment_login;
     }
 
     @Override
-    public void initContentView(View view) {
+    public void initView(View view) {
         // Created before any request so onError and onLoginFailed can dismiss it.
         loadingDialog = new LoadingDialog(getContext());
         constraintLayout = view.findViewById(R.id.cons_lay);
@@ -251,7 +251,7 @@ public class LoginFragment extends BaseBackMvpFragment<LoginPresenter> implement
         // cleared and the phone field refocused, so text typed in one mode never carries into the
         // other.
         codeTipView.setVisibility(isCodeLogin ? View.GONE : View.VISIBLE);
-        getCodeButton.setVisibility(isCodeLogin ? View.GONE : View.VISIBLE);
+        getCodeButton.setVisibility(isCodeLogin ? View.VISIBLE : View.GONE);
         codeModeTextView.setVisibility(isCodeLogin ? View.GONE : View.VISIBLE);
         verifyModeTab.setVisibility(isCodeLogin ? View.VISIBLE : View.GONE);
         switchToCodeTab.setVisibility(isCodeLogin ? View.GONE : View.VISIBLE);
@@ -259,7 +259,7 @@ public class LoginFragment extends BaseBackMvpFragment<LoginPresenter> implement
         phoneInput.setHint(isCodeLogin ? R.string.isphone_number : R.string.dianhuahaoma);
         passwordToggleIcon.setVisibility(isCodeLogin ? View.VISIBLE : View.GONE);
         passwordInput.setHint(isCodeLogin ? R.string.isverification_code : 2131755151);
-        passwordInput.setInputType(isCodeLogin ? 129 : 144);
+        passwordInput.setInputType(isCodeLogin ? 144 : 129);
         passwordInput.setText("");
         phoneInput.setText("");
         phoneInput.requestFocus();

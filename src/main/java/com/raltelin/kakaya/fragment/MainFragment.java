@@ -119,6 +119,10 @@ public class MainFragment extends BaseMvpFragment<UserPresenter> implements User
     }
 
     public void chooseTab(int index) {
+        // The two-tab layout has no index 2: a tab that does not exist is not chosen.
+        if (bottomBar.getTab(index) == null) {
+            return;
+        }
         bottomBar.setCurrentItem(index);
     }
 
@@ -215,18 +219,18 @@ public class MainFragment extends BaseMvpFragment<UserPresenter> implements User
         super.onCreate(savedInstanceState);
         // Registered here and unregistered in onDestroy. Because the subscription is sticky, the
         // last sticky EventMessage is delivered on registration.
-        EventBusManager.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusManager
+        EventBus
                 .getDefault()
                 .unregister(this);
     }
 
-    @EventSubscribe(
+    @Subscribe(
             priority = 1,
             sticky = true,
             threadMode = ThreadMode.POSTING)
