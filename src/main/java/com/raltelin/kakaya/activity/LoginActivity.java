@@ -23,7 +23,7 @@ import api.ApiClient;
 
 import cn.jiguang.api.utils.JCollectionAuth;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.google.gson.GsonBuilder;
 import com.raltelin.kakaya.App;
 import com.raltelin.kakaya.R;
@@ -91,7 +91,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
 
     @Override
     public void initView() {
-        a_2.b();
+        ActivityUtils.finishAllActivitiesExceptNewest();
         loadingDialog = new LoadingDialog(this);
         titleText = findViewById(2131297157);
         phoneLayout = findViewById(R.id.phone_layout);
@@ -235,7 +235,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
      */
     private void updateLoginModeViews(){
         passwordLoginText.setVisibility(codeLoginMode ? View.GONE : View.VISIBLE);
-        getCodeButton.setVisibility(codeLoginMode ? View.GONE : View.VISIBLE);
+        getCodeButton.setVisibility(codeLoginMode ? View.VISIBLE : View.GONE);
         forgetPasswordText.setVisibility(codeLoginMode ? View.GONE : View.VISIBLE);
         codeLoginText.setVisibility(codeLoginMode ? View.VISIBLE : View.GONE);
         switchToCodeText.setVisibility(codeLoginMode ? View.GONE : View.VISIBLE);
@@ -245,8 +245,8 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
         codeEdit.setHint(codeLoginMode ? R.string.verify_code_hint : R.string.input_password_hint);
         codeEdit.setInputType(
                 codeLoginMode ?
-                        InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT  // 隐藏密码
-                        : InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT  // 明文显示
+                        InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT  // 明文显示
+                        : InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT  // 隐藏密码
 
         );
         // 清空输入框内容
@@ -307,7 +307,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
         // For example, a token "abc" becomes "Bearer abc".
         App.bearer = "Bearer "+loginBean.getToken();
         MMKV mmkv = MMKV.defaultMMKV();
-        mmkv.f("user_token_key", loginBean.getToken());
+        mmkv.encode("user_token_key", loginBean.getToken());
         MobclickAgent.onEvent(this,"sign_in");
         PackageManager packageManager = getPackageManager();
         try {
