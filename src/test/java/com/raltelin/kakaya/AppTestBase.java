@@ -2,9 +2,12 @@ package com.raltelin.kakaya;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 
-import java.io.IOException;
 import java.lang.reflect.Proxy;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -14,7 +17,9 @@ import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import api.ApiClient;
 import api.ApiService;
@@ -33,7 +38,8 @@ public abstract class AppTestBase {
     private final Map<String, Object[]> calls = new ConcurrentHashMap<>();
 
     @Before
-    public void startServer() throws IOException {
+    public void startServer() throws Exception {
+        installProviders();
         server = BackendServer.start(0);
         ApiClient.baseUrl = server.baseUrl();
         ApiClient.getInstance().resetClient();
@@ -43,6 +49,16 @@ public abstract class AppTestBase {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    /** Creates the manifest's content providers, as Android does when the app starts (Robolectric does not). */
+    static void installProviders() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(),
+                PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers;
+        for (ProviderInfo info : providers == null ? new ProviderInfo[0] : providers) {
+            Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(ContentProvider.class)).create(info);
+        }
     }
 
     /** Logs in through the API as the login screen does; App.bearer carries the token. */
