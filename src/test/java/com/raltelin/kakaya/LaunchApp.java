@@ -9,8 +9,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -68,6 +70,7 @@ public class LaunchApp {
 
     @Test
     public void run() throws Exception {
+        AppTestBase.installProviders();
         BackendServer server = BackendServer.start(Integer.getInteger("app.port", 0));
         ApiClient.baseUrl = server.baseUrl();
         ApiClient.getInstance().resetClient();
@@ -135,6 +138,7 @@ public class LaunchApp {
         }
         if (!stack.isEmpty()) stack.get(stack.size() - 1).pause().stop();
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        System.out.println("(starts " + type.getSimpleName() + ")");
         stack.add(Robolectric.buildActivity(type, intent).setup());
         requestCodes.add(requestCode);
     }
@@ -156,6 +160,7 @@ public class LaunchApp {
                 Activity finished = stack.get(j).get();
                 if (!finished.isFinishing()) continue;
                 boolean wasTop = j == stack.size() - 1;
+                System.out.println("(closes " + finished.getClass().getSimpleName() + ")");
                 ActivityController<? extends Activity> controller = stack.remove(j);
                 (wasTop ? controller.pause().stop() : controller).destroy();
                 int requestCode = requestCodes.remove(j);
@@ -227,33 +232,38 @@ public class LaunchApp {
 
     private static String idName(View view) {
         try {
-            return view.getId() == View.NO_ID ? null : view.getResources().getResourceEntryName(view.getId());
+            return view.getId() == View.NO_ID || view.getId() >>> 24 == 0 ? null : view.getResources().getResourceEntryName(view.getId());
         } catch (RuntimeException e) {
             return null;
         }
     }
 
-    /** A shown view whose text (or, for fields, hint) or id name is the key, topmost window first. */
+    /**
+     * A shown view whose text (or, for fields, hint) or id name is the key, topmost window first;
+     * a clickable one before one that is not.
+     */
     private View find(String key, boolean fieldsOnly) {
         List<View> windows = windows();
-        for (int i = windows.size() - 1; i >= 0; i--) {
-            View found = find(windows.get(i), key, fieldsOnly);
-            if (found != null) return found;
+        for (int pass = 0; pass < 2; pass++) {
+            for (int i = windows.size() - 1; i >= 0; i--) {
+                View found = find(windows.get(i), key, fieldsOnly, pass == 0);
+                if (found != null) return found;
+            }
         }
         return null;
     }
 
-    private static View find(View view, String key, boolean fieldsOnly) {
+    private static View find(View view, String key, boolean fieldsOnly, boolean clickableOnly) {
         if (!view.isShown()) return null;
         boolean field = view instanceof EditText;
-        if ((!fieldsOnly || field) && (key.equals(idName(view))
+        if ((!fieldsOnly || field) && (!clickableOnly || view.isClickable()) && (key.equals(idName(view))
                 || (view instanceof TextView && key.contentEquals(field ? String.valueOf(((TextView) view).getHint()) : ((TextView) view).getText())))) {
             return view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), key, fieldsOnly);
+                View found = find(group.getChildAt(i), key, fieldsOnly, clickableOnly);
                 if (found != null) return found;
             }
         }
@@ -267,10 +277,13 @@ public class LaunchApp {
         root.draw(canvas);
         for (View window : windows()) {
             if (window == root) continue;
-            int[] at = new int[2];
-            window.getLocationOnScreen(at);
+            // Dialogs sit where their gravity puts them (centred by default) over a dimmed screen.
+            int gravity = ((WindowManager.LayoutParams) window.getLayoutParams()).gravity;
+            int vertical = gravity & Gravity.VERTICAL_GRAVITY_MASK;
+            canvas.drawColor(0x66000000);
             canvas.save();
-            canvas.translate(at[0], at[1]);
+            canvas.translate((root.getWidth() - window.getWidth()) / 2f, vertical == Gravity.TOP ? 0
+                    : vertical == Gravity.BOTTOM ? root.getHeight() - window.getHeight() : (root.getHeight() - window.getHeight()) / 2f);
             window.draw(canvas);
             canvas.restore();
         }
