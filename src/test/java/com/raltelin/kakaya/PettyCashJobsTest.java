@@ -1,0 +1,241 @@
+package com.raltelin.kakaya;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.raltelin.kakaya.activity.MainActivity;
+import com.raltelin.kakaya.bean.CashProductBean;
+import com.raltelin.kakaya.fragment.AllMerchantFragment;
+import com.raltelin.kakaya.fragment.CashMerchantFragment;
+import com.raltelin.kakaya.fragment.PettyCashFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 29 and 30: petty cash from the home ad, and the cash merchant from the all-merchants banner. */
+public class PettyCashJobsTest extends AppTestBase {
+    private MainActivity main;
+
+    @Test
+    public void pettyCashShowsTipsTopicsAndPagesAndReportsATap() {
+        PettyCashFragment petty = openPettyCash();
+        String shown = texts(petty.getView());
+        assertTrue(shown, shown.contains("尾号3321的用户刚刚成功借款5000元"));
+        assertTrue(shown, shown.contains("高通过率") && shown.contains("成功率：96%") && shown.contains("大额专区"));
+        assertEquals(10, petty.productList.size());
+        petty.parentRecycler.scrollToPosition(1);
+        idle();
+        shown = texts(petty.getView());
+        assertTrue(shown, shown.contains("快借") && shown.contains("最高20000元") && shown.contains("最快10分钟到账"));
+
+        scrollToEnd(petty);
+        waitUntil(() -> petty.productList.size() == 16);
+        assertEquals(range(1, 16), ids(petty));
+
+        tapProduct(petty, 0);
+        waitUntil(() -> cashClicks().size() == 1);
+        assertEquals("1", cashClicks().get(0));
+        assertEquals(server.baseUrl() + "h5/cash/1", lastStarted().getDataString());
+    }
+
+    @Test
+    public void tappedProductsStayAtTheEndAcrossPagesAndRefresh() {
+        PettyCashFragment petty = openPettyCash();
+        tapProduct(petty, 0);
+        List<Integer> expected = range(2, 10);
+        expected.add(1);
+        assertEquals(expected, ids(petty));
+
+        scrollToEnd(petty);
+        waitUntil(() -> petty.productList.size() == 16);
+        expected.addAll(9, range(11, 16));
+        assertEquals(expected, ids(petty));
+        assertEquals(3, petty.page);
+
+        // Page 3 is empty: the list stays, the page number does not move on.
+        scrollToEnd(petty);
+        settle();
+        assertEquals(expected, ids(petty));
+        assertEquals(3, petty.page);
+
+        pullDown(petty.parentRecycler);
+        waitUntil(() -> petty.productList.size() == 10);
+        expected = range(2, 10);
+        expected.add(1);
+        assertEquals(expected, ids(petty));
+        assertEquals(2, petty.page);
+    }
+
+    @Test
+    public void anEmptyLinkShowsATipAndIsNotReported() {
+        PettyCashFragment petty = openPettyCash();
+        // Topic 2 holds product 2 and product 12, whose link is empty.
+        View card = petty.topicRecycler.getLayoutManager().findViewByPosition(1);
+        card.findViewById(R.id.layout2).performClick();
+        assertEquals("请配置链接", ShadowToast.getTextOfLatestToast());
+        card.findViewById(R.id.layout1).performClick();
+        waitUntil(() -> cashClicks().size() == 1);
+        assertEquals("2", cashClicks().get(0));
+
+        scrollToEnd(petty);
+        waitUntil(() -> petty.productList.size() == 16);
+        ShadowToast.reset();
+        tapProduct(petty, 11);
+        assertEquals("请配置链接", ShadowToast.getTextOfLatestToast());
+        assertEquals(12, (int) petty.productList.get(15).getId());
+        settle();
+        assertEquals(1, cashClicks().size());
+    }
+
+    @Test
+    public void cashMerchantFromTheBannerShowsDetailsAndApplyIsReported() {
+        login("13800138000");
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(R.id.iv_ad_2);
+        AllMerchantFragment all = fragment(main, AllMerchantFragment.class);
+        waitUntil(() -> all.banners.size() == 3);
+        // The third banner (type 3) names petty-cash product 16.
+        all.banner.setCurrentItem(3, false);
+        idle();
+        RecyclerView pages = (RecyclerView) all.banner.getViewPager2().getChildAt(0);
+        pages.getLayoutManager().findViewByPosition(3).performClick();
+        CashMerchantFragment merchant = fragment(main, CashMerchantFragment.class);
+        waitUntil(() -> merchant.merchant != null);
+        String shown = texts(merchant.getView());
+        assertTrue(shown, shown.contains("放心借") && shown.contains("额度：最高20000元") && shown.contains("期限：3-12期")
+                && shown.contains("86%\n成功率") && shown.contains("20-50周岁"));
+
+        merchant.applyButton.performClick();
+        waitUntil(() -> cashClicks().size() == 1);
+        assertEquals("16", cashClicks().get(0));
+        assertEquals(server.baseUrl() + "h5/cash/16", lastStarted().getDataString());
+    }
+
+    /** Starts the app's main screen and taps the home ad of type 5, as a user reaches petty cash. */
+    private PettyCashFragment openPettyCash() {
+        login("13800138000");
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(R.id.iv_ad_3);
+        PettyCashFragment petty = fragment(main, PettyCashFragment.class);
+        waitUntil(() -> petty.productList.size() == 10 && petty.topicList.size() == 2 && petty.isAllLoaded());
+        return petty;
+    }
+
+    /** Waits for the view to take clicks, then taps it after the app's 300 ms click throttle. */
+    private void click(int id) {
+        waitUntil(() -> main.findViewById(id) != null && main.findViewById(id).hasOnClickListeners());
+        pause();
+        main.findViewById(id).performClick();
+        idle();
+    }
+
+    private static void pause() {
+        try {
+            Thread.sleep(310);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets answers in flight arrive (half a second) for checks that nothing changed. */
+    private static void settle() {
+        pause();
+        idle();
+        pause();
+        idle();
+    }
+
+    /** The last activity the screen started. */
+    private Intent lastStarted() {
+        Intent last = null;
+        for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) last = next;
+        return last;
+    }
+
+    private void tapProduct(PettyCashFragment petty, int position) {
+        RecyclerView list = petty.parentRecycler;
+        list.scrollToPosition(position + 1);
+        idle();
+        pause();
+        list.findViewHolderForAdapterPosition(position + 1).itemView.findViewById(R.id.borrowButton).performClick();
+        idle();
+    }
+
+    /** Scrolls the product list down until it can go no further, as a finger would. */
+    private void scrollToEnd(PettyCashFragment petty) {
+        for (int i = 0; i < 40 && petty.parentRecycler.canScrollVertically(1); i++) {
+            petty.parentRecycler.scrollBy(0, 300);
+            idle();
+        }
+        petty.parentRecycler.scrollBy(0, 1);
+    }
+
+    /** A finger drags the list down from its top and lets go. */
+    private static void pullDown(RecyclerView list) {
+        list.scrollToPosition(0);
+        idle();
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 50, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_MOVE, 100, 300, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 300, MotionEvent.ACTION_UP, 100, 300, 0));
+    }
+
+    /** The fragment of that type the activity shows, once it is there. */
+    private <T> T fragment(FragmentActivity activity, Class<T> type) {
+        waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag(type.getName()) != null);
+        return type.cast(activity.getSupportFragmentManager().findFragmentByTag(type.getName()));
+    }
+
+    /** The ids of the petty-cash products whose clicks the backend received. */
+    private List<String> cashClicks() {
+        List<String> ids = new ArrayList<>();
+        for (JsonObject click : server.records("clicks")) {
+            if (click.get("kind").getAsString().equals("cash_products")) ids.add(click.get("target_id").getAsString());
+        }
+        return ids;
+    }
+
+    private static List<Integer> ids(PettyCashFragment petty) {
+        List<Integer> ids = new ArrayList<>();
+        for (CashProductBean product : petty.productList) ids.add(product.getId());
+        return ids;
+    }
+
+    private static List<Integer> range(int from, int to) {
+        List<Integer> ids = new ArrayList<>();
+        for (int i = from; i <= to; i++) ids.add(i);
+        return ids;
+    }
+
+    /** All texts the view shows, one a line. */
+    static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view.getVisibility() != View.VISIBLE) return "";
+        if (view instanceof TextView) out.append(((TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
+    }
+}
