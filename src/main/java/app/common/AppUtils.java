@@ -165,7 +165,7 @@ public class AppUtils {
                 new GlideRequestOptions()
                         .placeholder(R.drawable.app_icon_holder);
         GlideRequestOptions options = GlideRequestOptions.create();
-        Glide.with(context).asBitmap().load(url).apply(options).into(imageView);
+        Glide.with(context).asBitmap().load(url).apply(options.apply(requestOptions)).into(imageView);
     }
 
     /**
