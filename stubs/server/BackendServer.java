@@ -176,6 +176,18 @@ public class BackendServer {
         return objects.get(path);
     }
 
+    /** The merchant's side: moves an order to a status and a contract (cycle) status, by their keys (0 = none). */
+    public synchronized void setOrderStatus(int id, int status, int cycleStatus) {
+        for (JsonObject order : records.getOrDefault("orders", new ArrayList<>())) {
+            if (order.get("id").getAsInt() != id) continue;
+            order.addProperty("status", status);
+            order.addProperty("order_status_name", str(byKey(list("order_statuses"), "key", String.valueOf(status)), "value"));
+            order.addProperty("cycle_status", cycleStatus);
+            order.addProperty("order_cycle_status_name", cycleStatus == 0 ? ""
+                    : str(byKey(list("order_cycle_statuses"), "key", String.valueOf(cycleStatus)), "value"));
+        }
+    }
+
     private void routes() {
         get("/api/v2/android/app_version/get_android_version", c -> seed.get("version_control"));
         get("/api/v2/android/app_version/get_android", c -> seed.get("version"));
@@ -519,13 +531,15 @@ public class BackendServer {
         for (String field : new String[]{"colour", "memory", "mode", "price", "cycle_amount", "premium"}) {
             order.addProperty(field, str(sku, field));
         }
-        order.addProperty("number", 1);
+        order.addProperty("number", cycles);
         order.addProperty("screen", screen);
         order.addProperty("screen_price", screen == 1 ? str(extension, "screen_price") : "0.00");
         order.addProperty("freight", str(extension, "freight"));
-        order.addProperty("deposit", str(extension, "deposit_value"));
+        // deposit: 0 none, 1 deposit_value periods of rent, else deposit_value as an amount
+        order.addProperty("deposit", str(extension, "deposit"));
         order.addProperty("deposit_value", str(extension, "deposit_value"));
-        order.addProperty("down_payment", String.valueOf(stages));
+        // the first payment: the down rent plus the screen insurance
+        order.addProperty("down_payment", down.add(new BigDecimal(str(order, "screen_price"))).setScale(2).toPlainString());
         order.addProperty("down_payment_stage", stages);
         order.addProperty("down_amount", down.setScale(2).toPlainString());
         order.addProperty("balance_amount", price.subtract(down).setScale(2).toPlainString());
@@ -541,7 +555,8 @@ public class BackendServer {
             cycle.addProperty("number", i);
             cycle.addProperty("pay_date", new SimpleDateFormat("yyyy-MM-dd").format(day.getTime()));
             cycle.addProperty("amount", str(sku, "cycle_amount"));
-            cycle.addProperty("status", i <= stages ? 1 : 0);
+            // 1 履约中 (to pay), 2 已守约 (paid), 3 已违约 (overdue): the keys the plan rows show
+            cycle.addProperty("status", i <= stages ? 2 : 1);
             plan.add(cycle);
             day.add(Calendar.MONTH, 1);
         }
@@ -555,7 +570,7 @@ public class BackendServer {
         ext.addProperty("coupon", "");
         ext.addProperty("coupon_amount", "0.00");
         order.add("extension", ext);
-        order.add("coupon", phone.get("coupon"));
+        order.add("coupon", new JsonArray());
         order.add("spu_coupon", phone.get("coupon"));
         order.addProperty("contact_num", merchant.get("contact_num").getAsInt());
         user.addProperty("is_order", 1);
