@@ -1,0 +1,440 @@
+package com.raltelin.kakaya;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.fragment.app.Fragment;
+
+import com.huantansheng.easyphotos.models.album.entity.Photo;
+import com.huantansheng.easyphotos.ui.EasyPhotosActivity;
+import com.raltelin.kakaya.activity.MainActivity;
+import com.raltelin.kakaya.activity.TextContentActivity;
+import com.raltelin.kakaya.bean.AddressBean;
+import com.raltelin.kakaya.bean.AddressListBean;
+import com.raltelin.kakaya.bean.ContactsDTO;
+import com.raltelin.kakaya.bean.ProductOrderBean;
+import com.raltelin.kakaya.customeview.CustomAddressPicker;
+import com.raltelin.kakaya.customeview.MyDialogFragment;
+import com.raltelin.kakaya.fragment.AddressListFragment;
+import com.raltelin.kakaya.fragment.CouponFragment;
+import com.raltelin.kakaya.fragment.ExamineTransitionFragment;
+import com.raltelin.kakaya.fragment.HonourAgreementRecordFragment;
+import com.raltelin.kakaya.fragment.MainFragment;
+import com.raltelin.kakaya.fragment.NewExamineFragment;
+import com.raltelin.kakaya.fragment.OrderCategoryFragment;
+import com.raltelin.kakaya.fragment.OrderDetailFragment;
+import com.raltelin.kakaya.fragment.OrderRecordFragment;
+import com.raltelin.kakaya.fragment.SaveAddressFragment;
+import com.raltelin.kakaya.fragment.SaveEmergencyFragment;
+import com.raltelin.kakaya.fragment.SubmitOrderFragment;
+import com.raltelin.kakaya.fragment.TrueNameFragment;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import api.ApiClient;
+import api.ApiService;
+import api2.AddressApi;
+import app.common.AppUtils;
+import me.yokeyword.fragmentation.SupportFragment;
+
+/** Jobs 17-23: orders, contract orders, order confirmation and detail, addresses, emergency contacts, review pages, ID photos. */
+public class OrderJobsTest extends AppTestBase {
+    private static final String MOBILE = "13800138000";
+    private ActivityController<MainActivity> controller;
+    private MainActivity main;
+
+    @After
+    public void closeMain() {
+        if (controller != null) controller.pause().stop().destroy();
+    }
+
+    /** Logs in and starts MainActivity as the login screen does. */
+    private void openMain() {
+        login(MOBILE);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
+        idle();
+    }
+
+    /** Starts a screen over the main fragment, the way the app's screens start one another. */
+    private <T extends SupportFragment> T open(T fragment) {
+        main.findFragment(MainFragment.class).start(fragment);
+        idle();
+        return fragment;
+    }
+
+    private ApiService api() {
+        return ApiClient.getInstance().getService();
+    }
+
+    /** Places an order as the product screen does; the user's newest order. */
+    private ProductOrderBean order(int skuId, int screen) {
+        api().createOrder(skuId, screen).blockingFirst();
+        return api().getOrders("", "", "").blockingFirst().getData().get(0);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A tap as a user makes it: on the view or its nearest clickable parent, past the 300 ms tap guard. */
+    private static void click(View view) {
+        while (!view.isClickable() && !view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        AppUtils.lastClickTime = 0;
+        view.performClick();
+        idle();
+    }
+
+    private static void type(View root, int id, String text) {
+        ((EditText) root.findViewById(id)).setText(text);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The first shown view under root with this text, or null. */
+    private static TextView find(View root, String text) {
+        if (root == null || root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private TextView await(View root, String text) {
+        waitUntil(() -> find(root, text) != null);
+        return find(root, text);
+    }
+
+    private static View dialogView(Dialog dialog) {
+        return dialog.getWindow().getDecorView();
+    }
+
+    /** The list row holding the view. */
+    private static View row(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        return view;
+    }
+
+    private void address(String name, String address, int isDefault) {
+        AddressBean bean = new AddressBean();
+        bean.setName(name);
+        bean.setMobile(MOBILE);
+        bean.setDistrict("湖北省武汉市洪山区");
+        bean.setAddress(address);
+        bean.setDefaultX(isDefault);
+        new AddressApi().saveAddress(bean).blockingFirst();
+    }
+
+    /** Opens the confirmation page of a new order for the SKU and waits for the order. */
+    private SubmitOrderFragment confirm(int skuId) {
+        SubmitOrderFragment submit = open(SubmitOrderFragment.newInstance(order(skuId, 1).getId()));
+        waitUntil(() -> submit.orderDetail != null);
+        return submit;
+    }
+
+    @Test
+    public void orderListShowsAnOrderCreatedEarlierAndOpensItsReviewPage() {
+        openMain();
+        ProductOrderBean first = order(201, 0);
+        waitUntil(() -> App.getsUserBean() != null);
+        click(find(main.getWindow().getDecorView(), "我的"));
+        click(main.findViewById(R.id.rl_ordermanage_mine));
+        OrderRecordFragment record = main.findFragment(OrderRecordFragment.class);
+        TextView orderNo = await(record.getView(), first.getOrder_id());
+        List<String> tabs = new ArrayList<>();
+        for (int i = 0; i < record.viewPager.getAdapter().getCount(); i++) tabs.add(record.viewPager.getAdapter().getPageTitle(i).toString());
+        assertEquals("[全部, 待审核, 已拒绝, 待支付, 待收货, 租用中, 已完成, 已关闭]", tabs.toString());
+        assertNotNull(find(record.getView(), "已付订金：260.00"));
+        assertNotNull(find(record.getView(), "待提交"));
+
+        click(orderNo);
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+        ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(first.getOrder_id(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        ProductOrderBean second = order(101, 1);
+        OrderCategoryFragment all = (OrderCategoryFragment) record.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":0");
+        all.rv_orderlist.setRefreshing(true);
+        await(record.getView(), second.getOrder_id());
+
+        click(find(record.getView(), "查看"));
+        assertTrue(record.getTopFragment() instanceof NewExamineFragment);
+    }
+
+    @Test
+    public void contractOrdersListOnlyOrdersUnderContractAndExpandTheirPlan() {
+        openMain();
+        ProductOrderBean plain = order(201, 0);
+        ProductOrderBean contract = order(101, 1);
+        server.setOrderStatus(contract.getId(), 6, 1);
+        HonourAgreementRecordFragment record = open(HonourAgreementRecordFragment.newInstance(0));
+        TextView row = await(record.getView(), "订单号：" + contract.getOrder_id());
+        assertEquals(4, record.viewPager.getAdapter().getCount());
+        assertEquals("履约中", record.viewPager.getAdapter().getPageTitle(1));
+        assertNull(find(record.getView(), "订单号：" + plain.getOrder_id()));
+
+        View item = (View) row.getParent().getParent();
+        assertEquals("履约中", text(item, R.id.note_text));
+        View plan = item.findViewById(R.id.list_container);
+        assertEquals(View.GONE, plan.getVisibility());
+        click(item.findViewById(R.id.icon_left));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(View.VISIBLE, plan.getVisibility());
+        assertNotNull(find(plan, "第1期"));
+        assertNotNull(find(plan, "已守约"));
+    }
+
+    @Test
+    public void confirmationPageComputesItsPricesFromTheBackendsOrderAndTakesTheChosenAddress() {
+        openMain();
+        address("王五", "珞喻路1号", 1);
+        SubmitOrderFragment submit = confirm(101);
+        View page = submit.getView();
+        assertEquals("iPhone 15 Pro", text(page, R.id.product_name));
+        assertEquals("4680.00", text(page, R.id.monthly_price));
+        assertEquals("390.00", text(page, R.id.monthly_rent));
+        assertEquals("¥688.00", text(page, R.id.total_price));
+        assertEquals("首付租金¥390.00+ 碎屏险¥199.00+ 溢价¥99.00)", text(page, R.id.stage_fee_desc));
+        assertEquals("2张可用", text(page, R.id.coupon_count));
+
+        click(page.findViewById(R.id.address_layout));
+        AddressListFragment list = main.findFragment(AddressListFragment.class);
+        click(await(list.getView(), "王五"));
+        assertEquals("王五", text(page, R.id.name));
+        assertEquals("湖北省武汉市洪山区珞喻路1号", text(page, R.id.address));
+
+        click(page.findViewById(R.id.match_link));
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(TextContentActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("match", next.getStringExtra("text_content_key"));
+    }
+
+    @Test
+    public void couponsUnderTheirThresholdAreRefusedAndTheChosenOneRepricesTheOrder() {
+        openMain();
+        SubmitOrderFragment submit = confirm(101);
+        View page = submit.getView();
+        click(page.findViewById(R.id.coupon_layout));
+        View sheet = dialogView(submit.couponFragment.getDialog());
+        click(row(find(sheet, "满5000减")).findViewById(R.id.select_check_box));
+        assertEquals("该优惠券不满足优惠条件", ShadowToast.getTextOfLatestToast());
+        click(row(find(sheet, "满3000减")).findViewById(R.id.select_check_box));
+        click(sheet.findViewById(R.id.submit));
+        assertEquals("满3000减200", text(page, R.id.coupon_count));
+        assertEquals("4480.00", text(page, R.id.monthly_price));
+        assertEquals("373.33", text(page, R.id.monthly_rent));
+        assertEquals("¥671.33", text(page, R.id.total_price));
+
+        // the bottom coupon list posts the tapped coupon; one under its threshold is dropped on the page
+        MyDialogFragment list = MyDialogFragment.newInstance(new ArrayList<>(submit.couponList));
+        list.show(submit.getFragmentManager(), "coupons");
+        idle();
+        click(row(find(list.getView(), "9.5折")));
+        assertEquals("下单立享9.5折", text(page, R.id.coupon_count));
+        assertEquals("4446.00", text(page, R.id.monthly_price));
+        assertEquals("¥668.50", text(page, R.id.total_price));
+        click(row(find(list.getView(), "满5000减")));
+        assertEquals("2张可用", text(page, R.id.coupon_count));
+        assertEquals("¥688.00", text(page, R.id.total_price));
+    }
+
+    @Test
+    public void depositAndFlatCouponEnterTheBreakdownAndTheDetailPageShowsTheOrder() {
+        openMain();
+        address("王五", "珞喻路1号", 1);
+        SubmitOrderFragment submit = confirm(301);
+        View page = submit.getView();
+        assertEquals("¥1338.00", text(page, R.id.total_price));
+        assertEquals("首付租金¥720.00+ 商品押金¥360.00+ 碎屏险¥169.00+ 溢价¥89.00)", text(page, R.id.stage_fee_desc));
+        click(page.findViewById(R.id.coupon_layout));
+        View sheet = dialogView(submit.couponFragment.getDialog());
+        click(row(find(sheet, "立减")).findViewById(R.id.select_check_box));
+        click(sheet.findViewById(R.id.submit));
+        assertEquals("立减30", text(page, R.id.coupon_count));
+        assertEquals("¥1330.50", text(page, R.id.total_price));
+
+        OrderDetailFragment detail = open(OrderDetailFragment.newInstance(submit.orderId));
+        View shown = detail.getView();
+        waitUntil(() -> text(shown, R.id.tv_status).equals("待提交"));
+        assertEquals("王五", text(shown, R.id.tv_address_name));
+        assertEquals("湖北省武汉市洪山区珞喻路1号", text(shown, R.id.tv_address));
+        assertEquals("889.00", text(shown, R.id.tv_down_payment_value));
+        assertEquals("¥360.00", text(shown, R.id.tv_deposit));
+        assertEquals("--", text(shown, R.id.tv_coupon));
+        assertEquals(submit.orderDetail.getStart_date(), text(shown, R.id.tv_pay_date));
+    }
+
+    @Test
+    public void addressAddedInTheFormIsListedByTheBackendAndCanBeEdited() {
+        openMain();
+        AddressListFragment list = open(AddressListFragment.newInstance(false));
+        waitUntil(() -> list.emptyView.getVisibility() == View.VISIBLE);
+        click(list.getView().findViewById(R.id.btn_add));
+        SaveAddressFragment form = main.findFragment(SaveAddressFragment.class);
+        View page = form.getView();
+        type(page, R.id.nameEdit, "赵六");
+        type(page, R.id.mobileEdit, "13900000002");
+        type(page, R.id.addressEdit, "光谷大道77号");
+        click(page.findViewById(R.id.saveButton));
+        assertEquals("有未填写内容", ShadowToast.getTextOfLatestToast());
+
+        click(page.findViewById(R.id.regionText));
+        CustomAddressPicker picker = (CustomAddressPicker) ShadowDialog.getLatestDialog();
+        waitUntil(() -> picker.wheelLayout.getThirdWheelView().getCount() > 0);
+        click(picker.findViewById(R.id.cab_tv_confirm));
+        assertEquals("湖北省武汉市洪山区", text(page, R.id.regionText));
+        type(page, R.id.addressEdit, "光谷#77");
+        click(page.findViewById(R.id.saveButton));
+        waitUntil(() -> "请勿输入特殊字符".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(new AddressApi().getAddressList().blockingFirst().getData().isEmpty());
+
+        type(page, R.id.addressEdit, "光谷大道77号");
+        click(page.findViewById(R.id.defaultSwitch));
+        click(page.findViewById(R.id.saveButton));
+        await(list.getView(), "湖北省武汉市洪山区光谷大道77号");
+        AddressListBean saved = new AddressApi().getAddressList().blockingFirst().getData().get(0);
+        assertEquals("赵六", saved.getName());
+        assertEquals(Integer.valueOf(1), saved.getDefaultX());
+
+        click(row(find(list.getView(), "赵六")).findViewById(R.id.edit_add_text));
+        View edit = main.findFragment(SaveAddressFragment.class).getView();
+        assertEquals("13900000002", text(edit, R.id.mobileEdit));
+        type(edit, R.id.addressEdit, "光谷大道88号");
+        click(edit.findViewById(R.id.saveButton));
+        await(list.getView(), "湖北省武汉市洪山区光谷大道88号");
+        assertEquals(1, new AddressApi().getAddressList().blockingFirst().getData().size());
+    }
+
+    @Test
+    public void defaultAddressIsKeptAnotherBecomesDefaultAndIsDeletedAfterConfirming() {
+        openMain();
+        address("王五", "珞喻路1号", 1);
+        address("赵六", "光谷大道77号", 0);
+        AddressListFragment list = open(AddressListFragment.newInstance(false));
+        click(row(await(list.getView(), "王五")).findViewById(R.id.tv_delete));
+        assertEquals("默认地址不可删除", ShadowToast.getTextOfLatestToast());
+
+        click(row(find(list.getView(), "赵六")).findViewById(R.id.select_check_box));
+        waitUntil(() -> row(find(list.getView(), "赵六")).findViewById(R.id.second_text_view).getVisibility() == View.VISIBLE);
+        for (AddressListBean bean : new AddressApi().getAddressList().blockingFirst().getData()) {
+            assertEquals(Integer.valueOf(bean.getName().equals("赵六") ? 1 : 0), bean.getDefaultX());
+        }
+
+        click(row(find(list.getView(), "王五")).findViewById(R.id.tv_delete));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_view_confirm));
+        waitUntil(() -> find(list.getView(), "王五") == null);
+        assertEquals("赵六", new AddressApi().getAddressList().blockingFirst().getData().get(0).getName());
+    }
+
+    @Test
+    public void emergencyContactsSavedReachTheBackendAndTheConfirmationPage() {
+        openMain();
+        SubmitOrderFragment submit = confirm(101);
+        click(submit.getView().findViewById(R.id.emergency));
+        SaveEmergencyFragment form = main.findFragment(SaveEmergencyFragment.class);
+        waitUntil(() -> form.contactList.getChildCount() == 2);
+        click(form.saveButton);
+        assertEquals("请填写完所有内容！", ShadowToast.getTextOfLatestToast());
+
+        String[][] people = {{"李四", "13900000001", "父母"}, {"周七", "13900000003", "朋友"}};
+        for (int i = 0; i < people.length; i++) {
+            View item = form.contactList.getChildAt(i);
+            type(item, R.id.name_input, people[i][0]);
+            type(item, R.id.phone_input, people[i][1]);
+            click(item.findViewById(R.id.ll_delete));
+            click(find(dialogView(form.relationDialog), people[i][2]));
+            idle();
+            assertEquals(people[i][2], text(form.contactList.getChildAt(i), R.id.label_third));
+            assertEquals(people[i][0], text(form.contactList.getChildAt(i), R.id.name_input));
+        }
+        click(form.saveButton);
+        waitUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        List<ContactsDTO> saved = api().getOrderDetail(submit.orderId).blockingFirst().getData().getContacts();
+        assertEquals(2, saved.size());
+        assertEquals("李四", saved.get(0).getName());
+        assertEquals("13900000001", saved.get(0).getMobile());
+        assertEquals(Integer.valueOf(1), saved.get(0).getRelation());
+        assertEquals(Integer.valueOf(5), saved.get(1).getRelation());
+        await(submit.contactsContainer, "周七");
+    }
+
+    @Test
+    public void reviewPageRunsItsCountdownOnceTheTipsAreClosedAndLeadsToTheOrders() {
+        openMain();
+        ExamineTransitionFragment review = open(ExamineTransitionFragment.newInstance(1));
+        Dialog tips = ShadowDialog.getLatestDialog();
+        tips.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        tips.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        idle();
+        assertTrue(tips.isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(View.VISIBLE, review.progressLayout.getVisibility());
+
+        click(tips.findViewById(R.id.iv_close));
+        assertFalse(tips.isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(View.GONE, review.progressLayout.getVisibility());
+        assertEquals(View.VISIBLE, review.resultLayout.getVisibility());
+        click(review.orderRecordButton);
+        assertNotNull(main.findFragment(OrderRecordFragment.class));
+        assertNull(main.findFragment(ExamineTransitionFragment.class));
+    }
+
+    @Test
+    public void idPhotosAreUploadedToTheStorageTheTokenNames() throws Exception {
+        openMain();
+        TrueNameFragment form = open(TrueNameFragment.newInstance());
+        byte[] image = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3};
+        File file = new File(main.getFilesDir(), "front.png");
+        Files.write(file.toPath(), image);
+        click(form.idFrontView);
+        Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(EasyPhotosActivity.class.getName(), pick.getComponent().getClassName());
+        ArrayList<Photo> photos = new ArrayList<>();
+        photos.add(new Photo(file.getName(), Uri.fromFile(file), file.getPath()));
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", photos));
+        waitUntil(() -> form.photoUrls.containsKey(2001));
+        String key = form.photoUrls.get(2001).replace("https://sample-bucket.example/", "");
+        assertArrayEquals(image, server.storedObject(key));
+
+        click(form.submitButton);
+        assertEquals("请上传身份证图片", ShadowToast.getTextOfLatestToast());
+    }
+}
