@@ -114,9 +114,9 @@ public class LoginFragment extends BaseBackMvpFragment<LoginPresenter> implement
         // 登录按钮
         loginButton = view.findViewById(R.id.btn_login);
         verifyModeTab = view.findViewById(R.id.tv_verify_login);
-        // 密码登录(按鈕)
-        switchToCodeTab = view.findViewById(R.id.tv_verify_code_login);
         // 验证码登录(按鈕)
+        switchToCodeTab = view.findViewById(R.id.tv_verify_code_login);
+        // 密码登录(按鈕)
         switchToPasswordTab = view.findViewById(R.id.tv_password_login);
         // 协议確認
         privacyCheckBox = view.findViewById(R.id.cb_agree);
