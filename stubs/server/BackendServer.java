@@ -222,8 +222,9 @@ public class BackendServer {
             return merchant;
         });
         get("app/app_category_list", c -> where(list("merchant_product_categories"), "app_id", c.param("app_id")));
+        // Category 0 is the detail page's "all" tab.
         get("app/app_category_product_list", c -> page(c, where(where(list("phones"), "app_id", c.param("app_id")),
-                "app_spu_category_id", c.param("app_spu_category_id"))));
+                "app_spu_category_id", "0".equals(c.param("app_spu_category_id")) ? null : c.param("app_spu_category_id"))));
 
         get("h5_app/category_list", c -> seed.get("h5_categories"));
         get("h5_app/app_list", c -> page(c, where(list("h5_apps"), "h5_category_id", c.param("h5_category_id"))));
