@@ -171,9 +171,22 @@ public class BackendServer {
         return smsLog.isEmpty() ? null : smsLog.get(smsLog.size() - 1)[1];
     }
 
+    /** The records of one kind received so far (clicks, orders, opinions, ...), oldest first. */
+    public synchronized List<JsonObject> records(String kind) {
+        return new ArrayList<>(records.getOrDefault(kind, Collections.emptyList()));
+    }
+
     /** An uploaded object by its key, or null. */
     public synchronized byte[] storedObject(String path) {
         return objects.get(path);
+    }
+
+    /** Publishes a new app version (force_update: 1 forced, 2 silent, else optional). */
+    public synchronized void releaseVersion(String version, int code, int forceUpdate) {
+        JsonObject release = seed.getAsJsonObject("version");
+        release.addProperty("version", version);
+        release.addProperty("version_code", code);
+        release.addProperty("force_update", forceUpdate);
     }
 
     private void routes() {
