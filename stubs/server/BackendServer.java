@@ -132,6 +132,10 @@ public class BackendServer {
         try (InputStream in = BackendServer.class.getResourceAsStream("/server/seed.json")) {
             seed = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("{base}", base)).getAsJsonObject();
         }
+        // -Dapp.page_style=2 makes the version control answer the two-tab layout.
+        if (System.getProperty("app.page_style") != null) {
+            seed.getAsJsonObject("version_control").addProperty("page", Integer.getInteger("app.page_style"));
+        }
         routes();
         http.createContext("/", this::handle);
     }
