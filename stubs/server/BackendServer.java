@@ -132,6 +132,10 @@ public class BackendServer {
         try (InputStream in = BackendServer.class.getResourceAsStream("/server/seed.json")) {
             seed = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("{base}", base)).getAsJsonObject();
         }
+        // -Dapp.page_style=2 makes the version control answer the two-tab layout.
+        if (System.getProperty("app.page_style") != null) {
+            seed.getAsJsonObject("version_control").addProperty("page", Integer.getInteger("app.page_style"));
+        }
         routes();
         http.createContext("/", this::handle);
     }
@@ -193,6 +197,14 @@ public class BackendServer {
         }
     }
 
+    /** Publishes a new app version (force_update: 1 forced, 2 silent, else optional). */
+    public synchronized void releaseVersion(String version, int code, int forceUpdate) {
+        JsonObject release = seed.getAsJsonObject("version");
+        release.addProperty("version", version);
+        release.addProperty("version_code", code);
+        release.addProperty("force_update", forceUpdate);
+    }
+
     private void routes() {
         get("/api/v2/android/app_version/get_android_version", c -> seed.get("version_control"));
         get("/api/v2/android/app_version/get_android", c -> seed.get("version"));
@@ -239,8 +251,9 @@ public class BackendServer {
             return merchant;
         });
         get("app/app_category_list", c -> where(list("merchant_product_categories"), "app_id", c.param("app_id")));
+        // Category 0 is the detail page's "all" tab.
         get("app/app_category_product_list", c -> page(c, where(where(list("phones"), "app_id", c.param("app_id")),
-                "app_spu_category_id", c.param("app_spu_category_id"))));
+                "app_spu_category_id", "0".equals(c.param("app_spu_category_id")) ? null : c.param("app_spu_category_id"))));
 
         get("h5_app/category_list", c -> seed.get("h5_categories"));
         get("h5_app/app_list", c -> page(c, where(list("h5_apps"), "h5_category_id", c.param("h5_category_id"))));
