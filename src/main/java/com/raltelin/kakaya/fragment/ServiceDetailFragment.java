@@ -275,8 +275,8 @@ public class ServiceDetailFragment extends BaseBackMvpFragment<ServiceDetailPres
     }
 
     /**
-     * POSTING runs this on the thread that posted the event. Type 2030 ends in view work, so it
-     * must be posted from the main thread.
+     * POSTING runs this on the thread that posted the event. Type 2017 (storage granted) ends in
+     * view work, so it must be posted from the main thread.
      */
     @Subscribe(priority = 1, threadMode = ThreadMode.POSTING, sticky = true)
     public void onEvent(EventMessage eventMessage) {
@@ -302,7 +302,7 @@ public class ServiceDetailFragment extends BaseBackMvpFragment<ServiceDetailPres
         } else if (eventMessage.getType() == 2020) {
             com.blankj.utilcode.util.PermissionUtils.launchAppDetailsSettings();
 
-        } else if (eventMessage.getType() == 2030) {
+        } else if (eventMessage.getType() == 2017) {
             // 保存图片
             saveShareImage();
         }
