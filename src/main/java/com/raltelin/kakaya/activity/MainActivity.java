@@ -97,7 +97,7 @@ public class MainActivity extends  BaseActivity{
             if (permissions.length == 1 && permissions[0].equals(Manifest.permission.ACCESS_FINE_LOCATION)){
                 boolean isAllGranted = true;
                 for (int grantResult : grantResults) {
-                    isAllGranted = grantResult == PackageManager.PERMISSION_GRANTED;
+                    isAllGranted = isAllGranted && grantResult == PackageManager.PERMISSION_GRANTED;
                 }
                 if (isAllGranted) {
                     EventMessage eventMessage = new EventMessage(2014,"同意定位权限");
@@ -128,7 +128,7 @@ public class MainActivity extends  BaseActivity{
                 if (strings.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE) && strings.contains(Manifest.permission.READ_EXTERNAL_STORAGE)){
                     boolean isAllGranted = true;
                     for (int grantResult : grantResults) {
-                        isAllGranted = grantResult == PackageManager.PERMISSION_GRANTED;
+                        isAllGranted = isAllGranted && grantResult == PackageManager.PERMISSION_GRANTED;
                     }
                     if (isAllGranted) {
                         EventMessage eventMessage = new EventMessage(2017,"同意存储权限");
@@ -151,7 +151,7 @@ public class MainActivity extends  BaseActivity{
             }else if (permissions.length == 1 && permissions[0].equals(Manifest.permission.CAMERA)){
                 boolean isAllGranted = true;
                 for (int grantResult : grantResults) {
-                    isAllGranted = grantResult == PackageManager.PERMISSION_GRANTED;
+                    isAllGranted = isAllGranted && grantResult == PackageManager.PERMISSION_GRANTED;
                 }
                 if (isAllGranted) {
                     EventMessage eventMessage = new EventMessage(2023,"同意相机权限");
