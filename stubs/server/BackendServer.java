@@ -171,6 +171,11 @@ public class BackendServer {
         return smsLog.isEmpty() ? null : smsLog.get(smsLog.size() - 1)[1];
     }
 
+    /** What the app has sent of one kind (opinions, business, clicks, ...), oldest first. */
+    public synchronized List<JsonObject> records(String kind) {
+        return new ArrayList<>(records.getOrDefault(kind, Collections.<JsonObject>emptyList()));
+    }
+
     /** An uploaded object by its key, or null. */
     public synchronized byte[] storedObject(String path) {
         return objects.get(path);
