@@ -25,6 +25,7 @@ import api.ApiClient;
 import api.ApiService;
 import autodispose2.AutoDispose;
 import autodispose2.ScopeProvider;
+import libcore.content.type.MimeMap;
 import server.BackendServer;
 
 /**
@@ -59,6 +60,10 @@ public abstract class AppTestBase {
         for (ProviderInfo info : providers == null ? new ProviderInfo[0] : providers) {
             Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(ContentProvider.class)).create(info);
         }
+        // Android's media store takes a picture of the generic type image/* (ImageUtils.save2Album
+        // saves so); Robolectric's refuses a type that names no extension: give it one.
+        MimeMap mimeMap = MimeMap.getDefault().buildUpon().addMimeMapping("?image/*", "?jpg").build();
+        MimeMap.setDefaultSupplier(() -> mimeMap);
     }
 
     /** Logs in through the API as the login screen does; App.bearer carries the token. */
