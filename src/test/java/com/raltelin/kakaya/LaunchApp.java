@@ -6,13 +6,16 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,11 +24,13 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -55,12 +60,15 @@ import server.BackendServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LaunchApp {
     private static final String HELP = "commands: click <text or id> | type <id or hint> <text> | back | dump"
-            + " | png <file> | sms | quit";
+            + " | png <file> | sms | allow | deny | quit";
 
     /** Started activities, the top last, with the request code each was started for (-1 for none). */
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Integer> requestCodes = new ArrayList<>();
     private int toasts;
+    /** The last permission request the app made, and whether the user has answered it. */
+    private ShadowActivity.PermissionsRequest asked;
+    private boolean answered = true;
 
     public static void main(String[] args) {
         Result result = new JUnitCore().run(LaunchApp.class);
@@ -75,6 +83,14 @@ public class LaunchApp {
         ApiClient.baseUrl = server.baseUrl();
         ApiClient.getInstance().resetClient();
         System.out.println("backend: " + server.baseUrl());
+        // The device's album holds one photo, for the screens that let the user pick one.
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        Bitmap photo = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(0xFF4A90E2);
+        try (OutputStream out = new FileOutputStream(new File(pictures, "IMG_0001.jpg"))) {
+            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
         Context context = RuntimeEnvironment.getApplication();
         launch(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()), -1);
         settle();
@@ -96,6 +112,14 @@ public class LaunchApp {
                 screenshot(arg);
             } else if (line.equals("sms")) {
                 System.out.println("last SMS code: " + server.lastSmsCode());
+            } else if ((line.equals("allow") || line.equals("deny")) && !answered) {
+                answered = true;
+                int[] results = new int[asked.requestedPermissions.length];
+                if (line.equals("allow")) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+                else Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+                top().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+                settle();
+                dump();
             } else if (line.equals("back")) {
                 top().onBackPressed();
                 settle();
@@ -106,8 +130,15 @@ public class LaunchApp {
                     System.out.println("no visible view shows that text or has that id");
                     continue;
                 }
-                while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-                view.performClick();
+                while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) view = (View) view.getParent();
+                if (!view.isClickable() && view.getParent() instanceof AdapterView) {
+                    // A row of a list: the list handles the tap.
+                    AdapterView<?> list = (AdapterView<?>) view.getParent();
+                    int position = list.getPositionForView(view);
+                    list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                } else {
+                    view.performClick();
+                }
                 settle();
                 dump();
             } else if (words[0].equals("type") && arg.contains(" ")) {
@@ -152,7 +183,7 @@ public class LaunchApp {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(30);
             ShadowActivity.IntentForResult started = shadowOf(top()).getNextStartedActivityForResult();
-            if (started != null) {
+            if (started != null && !PackageManager.ACTION_REQUEST_PERMISSIONS.equals(started.intent.getAction())) {
                 launch(started.intent, started.requestCode);
                 continue;
             }
@@ -170,6 +201,12 @@ public class LaunchApp {
                 }
                 if (wasTop && !stack.isEmpty()) stack.get(stack.size() - 1).restart().resume();
             }
+        }
+        ShadowActivity.PermissionsRequest request = stack.isEmpty() ? null : shadowOf(top()).getLastRequestedPermission();
+        if (request != null && request != asked) {
+            asked = request;
+            answered = false;
+            System.out.println("(asks for " + String.join(", ", request.requestedPermissions) + ": allow or deny)");
         }
         if (ShadowToast.shownToastCount() > toasts) {
             toasts = ShadowToast.shownToastCount();
