@@ -1,0 +1,324 @@
+package com.raltelin.kakaya;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonObject;
+import com.huantansheng.easyphotos.ui.EasyPhotosActivity;
+import com.raltelin.kakaya.activity.AboutUsActivity;
+import com.raltelin.kakaya.activity.MainActivity;
+import com.raltelin.kakaya.activity.SubmitAdviceActivity;
+import com.raltelin.kakaya.fragment.BusinessCoopFragment;
+import com.raltelin.kakaya.fragment.HelpCenterFragment;
+import com.raltelin.kakaya.fragment.MainFragment;
+import com.raltelin.kakaya.fragment.PettyCashFragment;
+import com.raltelin.kakaya.fragment.ServiceDetailFragment;
+import com.raltelin.kakaya.fragment.SubmitAdviceFragment;
+import com.raltelin.kakaya.fragment.ViewFragment;
+import com.tencent.mmkv.MMKV;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.common.AppUtils;
+import app.presenter.HelpCenterPresenter;
+import contract.HelpCenterView;
+
+/** Mine, customer service, help centre, feedback and business cooperation, as a user reaches them. */
+public class MineServiceJobsTest extends AppTestBase {
+    private static final String MOBILE = "13800138000";
+    private static final String[] STORAGE = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
+
+    @Test
+    public void mineShowsPhoneAndBannerAndOpensItsEntries() {
+        MainActivity main = main(1);
+        click(main, "我的");
+        View banner = main.findViewById(R.id.iv_pettycash_mine);
+        waitUntil(() -> banner.getVisibility() == View.VISIBLE);
+        assertEquals("138****8000", ((TextView) main.findViewById(R.id.tv_seller_phone_mine)).getText().toString());
+        assertEquals(View.GONE, main.findViewById(R.id.tv_signoff_mine).getVisibility());
+
+        click(main, "关于我们");
+        assertEquals(AboutUsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        click(main, "意见反馈");
+        assertEquals(SubmitAdviceActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        click(main, "合作伙伴");
+        assertTrue(shown(main, BusinessCoopFragment.class));
+        main.onBackPressed();
+        idle();
+
+        click(banner);
+        waitUntil(() -> server.records("clicks").size() == 1);
+        assertEquals("11", server.records("clicks").get(0).get("target_id").getAsString());
+        assertTrue(shown(main, PettyCashFragment.class));
+    }
+
+    @Test
+    public void mineBShowsBannerAndCustomerServiceEndsQuietlyWithoutWeChat() {
+        MainActivity main = main(2);
+        click(main, "我的");
+        View banner = main.findViewById(R.id.iv_pettycash_mine);
+        waitUntil(() -> banner.getVisibility() == View.VISIBLE);
+        assertEquals("138****8000", ((TextView) main.findViewById(R.id.tv_seller_phone_mine)).getText().toString());
+
+        click(main, "联系客服");
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        click(banner);
+        waitUntil(() -> server.records("clicks").size() == 1);
+        Intent browser = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals(server.baseUrl() + "h5/cash/1", browser.getData().toString());
+    }
+
+    @Test
+    public void agentOpensWithDetailsAndSavesItsCard() throws Exception {
+        MainActivity main = main(1);
+        click(main, "客服");
+        waitUntil(() -> find(main, "小优") != null);
+        assertTrue(find(main, "服务3200人") != null && find(main, "离线") != null && find(main, "响应快") != null);
+
+        click(main, "小优");
+        ServiceDetailFragment detail = main.findFragment(ServiceDetailFragment.class);
+        waitUntil(() -> "小优".contentEquals(detail.nameText.getText()));
+        assertEquals("从业5年", detail.experienceText.getText().toString());
+        assertEquals(4.9f, detail.scoreRatingBar.getRating(), 0.01f);
+
+        click(detail.saveButton);
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        idle();
+        assertEquals("保存成功！", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A storage answer with one permission refused saves nothing and offers the settings. */
+    @Test
+    public void partlyRefusedStorageDoesNotSaveTheCard() {
+        MainActivity main = main(1);
+        click(main, "客服");
+        waitUntil(() -> find(main, "小优") != null);
+        click(main, "小优");
+        ServiceDetailFragment detail = main.findFragment(ServiceDetailFragment.class);
+        waitUntil(() -> detail.shareCardView != null);
+        main.onRequestPermissionsResult(12, STORAGE, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED});
+        idle();
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("ServiceDetailFragment") instanceof ViewFragment);
+    }
+
+    @Test
+    public void helpCentreShowsTheBackendGroupsAsTabsAndOpensAnswers() {
+        MainActivity main = main(2);
+        click(main, "我的");
+        click(main, "帮助中心");
+        HelpCenterFragment help = main.findFragment(HelpCenterFragment.class);
+        waitUntil(() -> help.helpCenterBeans.size() == 6);
+        assertEquals(6, help.tabLayout.getTabCount());
+        assertEquals("售后问题", help.tabLayout.getTabAt(3).getText().toString());
+        View question = find(help.getView(), "下单后多久审核？");
+        TextView answer = ((View) question.getParent().getParent()).findViewById(R.id.title_text);
+        assertEquals("一般在30分钟内完成审核，节假日可能延迟。", answer.getText().toString());
+        assertEquals(View.GONE, answer.getVisibility());
+        click(question);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, answer.getVisibility());
+    }
+
+    @Test
+    public void helpCentreReportsFailures() {
+        HelpCenterPresenter presenter = new HelpCenterPresenter();
+        presenter.attachView(testView(HelpCenterView.class));
+        server.stop();
+        presenter.getHelpCenter("");
+        awaitCall("getHelpCenterDataFailed");
+    }
+
+    @Test
+    public void feedbackWithAPhotoReachesTheBackend() throws Exception {
+        String token = login(MOBILE);
+        SubmitAdviceActivity advice = Robolectric.buildActivity(SubmitAdviceActivity.class).setup().get();
+        advice.adviceInput.setText("希望增加更多机型");
+        Drawable empty = advice.photoView.getDrawable();
+        click(advice.photoView);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_select_photo));
+        grantAsked(advice);
+        pickAlbumPhoto(advice);
+        waitUntil(() -> advice.photoView.getDrawable() != empty);
+
+        click(advice.submitButton);
+        waitUntil(advice::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        List<JsonObject> opinions = server.records("opinions");
+        assertEquals("希望增加更多机型", opinions.get(0).get("content").getAsString());
+        assertFalse(opinions.get(0).get("user_id").isJsonNull());
+    }
+
+    /** The feedback screen kept as a fragment: opened on its own, its photo comes back through the main activity. */
+    @Test
+    public void feedbackFragmentTakesAPhotoAndSubmits() throws Exception {
+        MainActivity main = main(1);
+        SubmitAdviceFragment advice = new SubmitAdviceFragment();
+        main.findFragment(MainFragment.class).startBrotherFragment(advice);
+        idle();
+        advice.adviceEdit.setText("客服回复很快");
+        Drawable empty = advice.photoView.getDrawable();
+        click(advice.photoView);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_select_photo));
+        grantAsked(main);
+        // The answer goes to the activity, not to this fragment: the second tap finds the permission held.
+        click(advice.photoView);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_select_photo));
+        pickAlbumPhoto(main);
+        waitUntil(() -> advice.photoView.getDrawable() != empty);
+
+        click(advice.submitButton);
+        waitUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("客服回复很快", server.records("opinions").get(0).get("content").getAsString());
+    }
+
+    @Test
+    public void cooperationFormReachesTheBackend() {
+        MainActivity main = main(1);
+        click(main, "我的");
+        click(main, "商务合作");
+        BusinessCoopFragment coop = main.findFragment(BusinessCoopFragment.class);
+        coop.nameInput.setText("张三");
+        coop.phoneInput.setText("13900001111");
+        coop.contentInput.setText("渠道合作");
+        click(coop.submitButton);
+        waitUntil(() -> !coop.isAdded());
+        assertEquals("提交成功！", ShadowToast.getTextOfLatestToast());
+        JsonObject sent = server.records("business").get(0);
+        assertEquals("张三", sent.get("name").getAsString());
+        assertEquals("13900001111", sent.get("mobile").getAsString());
+        assertEquals("渠道合作", sent.get("content").getAsString());
+    }
+
+    /** Empty fields are refused before sending; special characters come back as 4013 and keep the form. */
+    @Test
+    public void formsRefuseEmptyAndSpecialText() {
+        MainActivity main = main(1);
+        click(main, "我的");
+        click(main, "商务合作");
+        BusinessCoopFragment coop = main.findFragment(BusinessCoopFragment.class);
+        coop.nameInput.setText("张三");
+        coop.contentInput.setText("渠道合作");
+        click(coop.submitButton);
+        assertEquals("请完善提交内容！", ShadowToast.getTextOfLatestToast());
+
+        SubmitAdviceActivity advice = Robolectric.buildActivity(SubmitAdviceActivity.class).setup().get();
+        advice.adviceInput.setText("   ");
+        click(advice.submitButton);
+        assertEquals("请输入反馈意见！", ShadowToast.getTextOfLatestToast());
+        advice.adviceInput.setText("好评$");
+        click(advice.submitButton);
+        waitUntil(() -> "请勿输入特殊字符".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(advice.isFinishing());
+        assertTrue(server.records("opinions").isEmpty() && server.records("business").isEmpty());
+    }
+
+    /** Logs in, picks the tab layout and starts the main screen once the user has loaded. */
+    private MainActivity main(int pageStyle) {
+        login(MOBILE);
+        App.userBean = null;
+        MMKV.defaultMMKV().putInt("page_style", pageStyle);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitUntil(() -> App.getsUserBean() != null);
+        return main;
+    }
+
+    /** Answers the last permission request of the activity with "allow". */
+    private void grantAsked(Activity activity) {
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        idle();
+    }
+
+    /** Runs the photo picker the activity started, taps the album's one photo and hands back the result. */
+    private void pickAlbumPhoto(Activity activity) throws Exception {
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        try (OutputStream out = new FileOutputStream(new File(pictures, "IMG_0001.jpg"))) {
+            Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        while (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(pick.intent.getAction())) {
+            pick = shadowOf(activity).getNextStartedActivityForResult();
+        }
+        Activity picker = Robolectric.buildActivity(EasyPhotosActivity.class, pick.intent).setup().get();
+        ListView album = (ListView) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        album.performItemClick(null, 0, 0);
+        shadowOf(activity).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        idle();
+    }
+
+    private boolean shown(MainActivity main, Class<? extends Fragment> type) {
+        Fragment fragment = (Fragment) main.findFragment((Class) type);
+        return fragment != null && fragment.isVisible();
+    }
+
+    private void click(Activity activity, String text) {
+        View view = find(activity, text);
+        assertNotSame("no shown view says " + text, null, view);
+        click(view);
+    }
+
+    /** Taps the view, or the clickable view around it, past the app's double-tap guard. */
+    private void click(View view) {
+        while (!view.isClickable()) view = (View) view.getParent();
+        AppUtils.lastClickTime = 0;
+        view.performClick();
+        idle();
+    }
+
+    private static View find(Activity activity, String text) {
+        return find(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The first shown view under root whose text is the given one, or null. */
+    private static View find(View root, String text) {
+        if (!root.isShown()) return null;
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
