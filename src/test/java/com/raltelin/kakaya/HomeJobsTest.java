@@ -1,0 +1,269 @@
+package com.raltelin.kakaya;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+import com.raltelin.kakaya.activity.MainActivity;
+import com.raltelin.kakaya.bean.ProductOrderBean;
+import com.raltelin.kakaya.bean.VersionInfoBeanNew;
+import com.raltelin.kakaya.fragment.AllMerchantFragment;
+import com.raltelin.kakaya.fragment.HomeFragment;
+import com.raltelin.kakaya.fragment.HomeFragmentNew;
+import com.raltelin.kakaya.fragment.HomeFragmentNewStyle;
+import com.raltelin.kakaya.fragment.LoginFragment;
+import com.raltelin.kakaya.fragment.MainFragment;
+import com.raltelin.kakaya.fragment.MerchantDetailFragment;
+import com.raltelin.kakaya.fragment.NewExamineFragment;
+import com.raltelin.kakaya.fragment.PettyCashFragment;
+import com.raltelin.kakaya.fragment.ProductCategoryFragment;
+import com.raltelin.kakaya.fragment.ProductDetailFragment;
+import com.raltelin.kakaya.fragment.ProductServiceProductFragment;
+import com.raltelin.kakaya.fragment.TopicDetailListFragment;
+import com.youth.banner.Banner;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import api.ApiClient;
+import me.yokeyword.fragmentation.ISupportFragment;
+
+/** Jobs 9-13: home, topics, product detail and renting, phone lists by category. */
+public class HomeJobsTest extends AppTestBase {
+    private ActivityController<MainActivity> controller;
+    private MainActivity main;
+
+    /** Ends Main, so its fragments leave the event bus before the next test. */
+    @After
+    public void closeMain() {
+        if (controller != null) controller.pause().stop().destroy();
+    }
+
+    /** Logs in, starts Main as the splash screen does with a stored token, and waits for home. */
+    private HomeFragmentNewStyle openHome() {
+        login("13800138000");
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
+        waitUntil(() -> home() != null && home().isAllLoaded());
+        return home();
+    }
+
+    private HomeFragmentNewStyle home() {
+        return (HomeFragmentNewStyle) find(main.getSupportFragmentManager(), HomeFragmentNewStyle.class);
+    }
+
+    private static Fragment find(FragmentManager fm, Class<?> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return f;
+            Fragment child = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (child != null) return child;
+        }
+        return null;
+    }
+
+    /** The screen on top of the activity's stack (Glide's helper fragments left out). */
+    private Fragment top() {
+        List<Fragment> fragments = main.getSupportFragmentManager().getFragments();
+        for (int i = fragments.size() - 1; ; i--) {
+            if (fragments.get(i) instanceof ISupportFragment) return fragments.get(i);
+        }
+    }
+
+    /** A shown view under root with this text, or null. */
+    private static View text(View root, String text) {
+        if (root == null || !root.isShown()) return null;
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = text(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private View screenText(String text) {
+        return text(main.getWindow().getDecorView(), text);
+    }
+
+    /** Taps the view, or its nearest clickable parent, and lets the app settle. */
+    private void tap(View view) {
+        while (!view.isClickable()) view = (View) view.getParent();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    @Test
+    public void homeShowsTheBackendsBannerTipsAndTopics() {
+        HomeFragmentNewStyle home = openHome();
+        assertEquals(2, ((Banner) main.findViewById(R.id.banner)).getRealCount());
+        assertTrue(((TextView) main.findViewById(R.id.tv_tips)).getText().toString().contains("信用免押，最快当天发货"));
+        assertNotNull(screenText("当季旗舰抢先租"));
+        assertNotNull(screenText("大家都在租"));
+        home.parentRecyclerView.setRefreshing(true);
+        assertFalse(home.isAllLoaded());
+        waitUntil(home::isAllLoaded);
+    }
+
+    @Test
+    public void topicTitleOpensItsProductsAndAProductOpensDetail() {
+        openHome();
+        tap(screenText("新品尝鲜"));
+        waitUntil(() -> top() instanceof TopicDetailListFragment && text(top().getView(), "小米 14") != null);
+        tap(text(top().getView(), "华为 Mate 60 Pro"));
+        waitUntil(() -> top() instanceof ProductDetailFragment && text(top().getView(), "HUAWEI Mate 60 Pro 卫星通话") != null);
+        tap(screenText("客服"));
+        assertTrue(top() instanceof MainFragment);
+        assertTrue(find(main.getSupportFragmentManager(), ProductServiceProductFragment.class).isVisible());
+    }
+
+    @Test
+    public void rentingAPhoneCreatesAnOrderTheBackendLists() {
+        openHome();
+        waitUntil(() -> App.getsUserBean() != null);
+        openRentSheet();
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        tap(text(sheet, "黑色钛金属 256G 1 全网通"));
+        tap(text(sheet, "需要"));
+        tap(text(sheet, "确定"));
+        waitUntil(() -> top() instanceof NewExamineFragment);
+        List<ProductOrderBean> orders = ApiClient.getInstance().getService().getOrders(null, null, null).blockingFirst().getData();
+        assertEquals(1, orders.size());
+        assertEquals(102, (int) orders.get(0).getSku_id());
+        assertEquals(1, (int) orders.get(0).getScreen());
+    }
+
+    @Test
+    public void rentingWithNoStoredUserOpensLoginInstead() {
+        openHome();
+        waitUntil(() -> App.getsUserBean() != null);
+        App.setsUserBean(null);
+        openRentSheet();
+        tap(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        assertTrue(find(main.getSupportFragmentManager(), LoginFragment.class).isVisible());
+        assertTrue(server.records("orders").isEmpty());
+    }
+
+    /** Home: a product of the first topic, then "rent now". */
+    private void openRentSheet() {
+        tap(screenText("iPhone 15 Pro"));
+        waitUntil(() -> top() instanceof ProductDetailFragment && screenText("已租12860台") != null);
+        tap(screenText("立即租赁"));
+    }
+
+    @Test
+    public void aCategoryTabListsItsPhonesAndAllListsEvery() {
+        HomeFragmentNewStyle home = openHome();
+        home.parentRecyclerView.scrollToPosition(home.parentRecyclerView.getAdapter().getItemCount() - 1);
+        waitUntil(() -> rows(category(home, 0)) == 5);
+        tap(screenText("华为"));
+        assertEquals(2, ((ViewPager) main.findViewById(R.id.mviewpager)).getCurrentItem());
+        waitUntil(() -> rows(category(home, 2)) == 1);
+        tap(text(category(home, 2).getView(), "华为 Mate 60 Pro"));
+        waitUntil(() -> top() instanceof ProductDetailFragment && screenText("HUAWEI Mate 60 Pro 卫星通话") != null);
+    }
+
+    @Test
+    public void olderHomeScreensShowTheirDataAndTheRefreshEnds() {
+        openHome();
+        MainFragment mainFragment = (MainFragment) find(main.getSupportFragmentManager(), MainFragment.class);
+        HomeFragment oldest = HomeFragment.newInstance();
+        mainFragment.startBrotherFragment(oldest);
+        waitUntil(() -> text(oldest.getView(), "iPhone 14") != null && oldest.viewPager.getAdapter() != null);
+        assertTrue(oldest.tipsText.getText().toString().contains("信用免押，最快当天发货"));
+        assertEquals(4, oldest.viewPager.getAdapter().getCount());
+        main.onBackPressed();
+
+        HomeFragmentNew older = HomeFragmentNew.newInstance();
+        mainFragment.startBrotherFragment(older);
+        waitUntil(() -> older.allLoaded() && text(older.getView(), "iPhone 14") != null);
+        assertEquals(2, older.banner.getRealCount());
+        older.parentRecyclerView.setRefreshing(true);
+        assertFalse(older.allLoaded());
+        waitUntil(older::allLoaded);
+    }
+
+    @Test
+    public void adClicksAreReportedThenRoutedByType() throws InterruptedException {
+        HomeFragmentNewStyle home = openHome();
+        tapAd(R.id.iv_ad_1);
+        waitUntil(() -> top() instanceof ProductDetailFragment && screenText("HUAWEI Mate 60 Pro 卫星通话") != null);
+        main.onBackPressed();
+        tapAd(R.id.iv_ad_2);
+        assertTrue(top() instanceof AllMerchantFragment);
+        main.onBackPressed();
+        tapAd(R.id.iv_ad_3);
+        assertTrue(top() instanceof PettyCashFragment);
+        main.onBackPressed();
+        tapAd(R.id.iv_ad_4);
+        Intent browser = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals(server.baseUrl() + "h5/activity/trade-in", browser.getDataString());
+        home.handleBannerClick(home.mBannerList.get(1));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(top() instanceof MerchantDetailFragment);
+        waitUntil(() -> server.records("clicks").size() == 5);
+        List<String> reported = new ArrayList<>();
+        for (JsonObject click : server.records("clicks")) reported.add(click.get("target_id").getAsString());
+        assertEquals(Arrays.asList("5", "6", "7", "8", "4"), reported);
+    }
+
+    /** Taps an ad slot once the app's repeat-tap guard (300 ms of the wall clock) allows it. */
+    private void tapAd(int id) throws InterruptedException {
+        Thread.sleep(300);
+        tap(main.findViewById(id));
+    }
+
+    @Test
+    public void updateIsOfferedByForceUpdate() {
+        HomeFragmentNewStyle home = openHome();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        VersionInfoBeanNew newer = new VersionInfoBeanNew();
+        newer.setDownload_url(server.baseUrl() + "files/apk/kakaya-1.1.0.apk");
+        newer.setVersion_code("2");
+        newer.setForce_update(2);
+        home.getVersionSuccess(newer);
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        newer.setForce_update(0);
+        home.getVersionSuccess(newer);
+        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).isCancelable());
+        newer.setForce_update(1);
+        home.getVersionSuccess(newer);
+        assertFalse(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).isCancelable());
+    }
+
+    /** The home pager's page for one category id, or null before it is made. */
+    private static ProductCategoryFragment category(HomeFragmentNewStyle home, int id) {
+        for (Fragment f : home.getChildFragmentManager().getFragments()) {
+            if (f instanceof ProductCategoryFragment && ((ProductCategoryFragment) f).categoryId == id) return (ProductCategoryFragment) f;
+        }
+        return null;
+    }
+
+    private static int rows(ProductCategoryFragment page) {
+        return page == null || page.recyclerView == null ? -1 : page.recyclerView.getAdapter().getItemCount();
+    }
+}
