@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
@@ -208,7 +209,7 @@ public class HomeJobsTest extends AppTestBase {
 
     @Test
     public void adClicksAreReportedThenRoutedByType() throws InterruptedException {
-        HomeFragmentNewStyle home = openHome();
+        openHome();
         tapAd(R.id.iv_ad_1);
         waitUntil(() -> top() instanceof ProductDetailFragment && screenText("HUAWEI Mate 60 Pro 卫星通话") != null);
         main.onBackPressed();
@@ -222,8 +223,11 @@ public class HomeJobsTest extends AppTestBase {
         Intent browser = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals(server.baseUrl() + "h5/activity/trade-in", browser.getDataString());
-        home.handleBannerClick(home.mBannerList.get(1));
+        Banner banner = main.findViewById(R.id.banner);
+        banner.setCurrentItem(2, false);
         shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(300);
+        tap(((RecyclerView) banner.getViewPager2().getChildAt(0)).findViewHolderForAdapterPosition(2).itemView);
         assertTrue(top() instanceof MerchantDetailFragment);
         waitUntil(() -> server.records("clicks").size() == 5);
         List<String> reported = new ArrayList<>();
