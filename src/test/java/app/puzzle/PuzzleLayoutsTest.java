@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.graphics.RectF;
 import android.util.Pair;
 
@@ -16,7 +15,6 @@ import com.huantansheng.easyphotos.models.puzzle.slant.SlantPuzzleLayout;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -27,7 +25,6 @@ import app.puzzle.slant.SlantLayoutFactory;
 import puzzle.PuzzleLayoutUtils;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PuzzleLayoutsTest {
     private static final RectF FRAME = new RectF(0, 0, 600, 300);
 
