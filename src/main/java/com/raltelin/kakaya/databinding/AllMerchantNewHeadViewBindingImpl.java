@@ -8,8 +8,6 @@ import androidx.databinding.DataBindingComponent;
  * Maps the views of layout/all_merchant_new_head_view.xml. It declares no variables: nothing to bind.
  */
 public class AllMerchantNewHeadViewBindingImpl extends AllMerchantNewHeadViewBinding {
-    private long mDirtyFlags = -1L;
-
     public AllMerchantNewHeadViewBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
@@ -18,38 +16,5 @@ public class AllMerchantNewHeadViewBindingImpl extends AllMerchantNewHeadViewBin
         super(bindingComponent, root, 0);
         root.setTag(null);
         setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
     }
 }

@@ -2,12 +2,10 @@ package com.raltelin.kakaya.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
-
 /**
  * Binding of layout/home_new_style_head_view.xml; no code reads its views.
  */
-public abstract class HomeNewStyleHeadViewBinding extends ViewDataBinding {
+public abstract class HomeNewStyleHeadViewBinding extends ViewsOnlyBinding {
     protected HomeNewStyleHeadViewBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }

@@ -25,8 +25,6 @@ public class HotMerchantNewItemBindingImpl extends HotMerchantNewItemBinding {
         sViewsWithIds.put(R.id.fifth_text_view, 7);
     }
 
-    private long mDirtyFlags = -1L;
-
     public HotMerchantNewItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
@@ -42,38 +40,5 @@ public class HotMerchantNewItemBindingImpl extends HotMerchantNewItemBinding {
                 (TextView) bindings[5]);
         root.setTag(null);
         setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
     }
 }

@@ -4,12 +4,10 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
-
 /**
  * Views of layout/item_addres.xml that the adapters fill.
  */
-public abstract class ItemAddresBinding extends ViewDataBinding {
+public abstract class ItemAddresBinding extends ViewsOnlyBinding {
     public final TextView fifthTextView;
 
     public final TextView firstTextView;

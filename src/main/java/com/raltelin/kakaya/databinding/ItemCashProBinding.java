@@ -4,12 +4,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
-
 /**
  * Views of layout/item_cash_pro.xml that the adapters fill.
  */
-public abstract class ItemCashProBinding extends ViewDataBinding {
+public abstract class ItemCashProBinding extends ViewsOnlyBinding {
     public final TextView amountText;
 
     public final ImageView iconImage;

@@ -3,12 +3,10 @@ package com.raltelin.kakaya.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
-
 /**
  * Views of layout/item_child_agreement_record.xml that the adapters fill.
  */
-public abstract class ItemChildAgreementRecordBinding extends ViewDataBinding {
+public abstract class ItemChildAgreementRecordBinding extends ViewsOnlyBinding {
     public final TextView textFirst;
 
     public final TextView textFourth;

@@ -21,8 +21,6 @@ public class ItemChildAgreementRecordBindingImpl extends ItemChildAgreementRecor
         sViewsWithIds.put(R.id.text_fourth, 4);
     }
 
-    private long mDirtyFlags = -1L;
-
     public ItemChildAgreementRecordBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
@@ -35,38 +33,5 @@ public class ItemChildAgreementRecordBindingImpl extends ItemChildAgreementRecor
                 (TextView) bindings[3]);
         root.setTag(null);
         setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
     }
 }

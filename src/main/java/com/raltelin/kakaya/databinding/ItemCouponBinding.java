@@ -4,12 +4,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
-
 /**
  * Views of layout/item_coupon.xml that the adapters fill.
  */
-public abstract class ItemCouponBinding extends ViewDataBinding {
+public abstract class ItemCouponBinding extends ViewsOnlyBinding {
     public final ImageView couponImage;
 
     public final TextView expiryText;

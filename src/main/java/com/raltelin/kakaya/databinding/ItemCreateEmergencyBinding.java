@@ -4,12 +4,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
-
 /**
  * Views of layout/item_create_emergency.xml that the adapters fill.
  */
-public abstract class ItemCreateEmergencyBinding extends ViewDataBinding {
+public abstract class ItemCreateEmergencyBinding extends ViewsOnlyBinding {
     public final TextView labelSecond;
 
     public final TextView labelThird;

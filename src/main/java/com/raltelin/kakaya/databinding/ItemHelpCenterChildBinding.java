@@ -4,12 +4,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
-
 /**
  * Views of layout/item_help_center_child.xml that the adapters fill.
  */
-public abstract class ItemHelpCenterChildBinding extends ViewDataBinding {
+public abstract class ItemHelpCenterChildBinding extends ViewsOnlyBinding {
     public final TextView contentText;
 
     public final ImageView iconImage;

@@ -21,8 +21,6 @@ public class ItemHelpCenterChildBindingImpl extends ItemHelpCenterChildBinding {
         sViewsWithIds.put(R.id.title_text, 3);
     }
 
-    private long mDirtyFlags = -1L;
-
     public ItemHelpCenterChildBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
@@ -34,38 +32,5 @@ public class ItemHelpCenterChildBindingImpl extends ItemHelpCenterChildBinding {
                 (TextView) bindings[3]);
         root.setTag(null);
         setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
     }
 }

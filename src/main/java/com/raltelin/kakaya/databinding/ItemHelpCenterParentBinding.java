@@ -3,14 +3,12 @@ package com.raltelin.kakaya.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
-
 import me.jingbin.library.ByRecyclerView;
 
 /**
  * Views of layout/item_help_center_parent.xml that the adapters fill.
  */
-public abstract class ItemHelpCenterParentBinding extends ViewDataBinding {
+public abstract class ItemHelpCenterParentBinding extends ViewsOnlyBinding {
     public final ByRecyclerView recyclerList;
 
     public final TextView titleText;

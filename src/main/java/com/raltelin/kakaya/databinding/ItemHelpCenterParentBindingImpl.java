@@ -21,8 +21,6 @@ public class ItemHelpCenterParentBindingImpl extends ItemHelpCenterParentBinding
         sViewsWithIds.put(R.id.recycler_list, 2);
     }
 
-    private long mDirtyFlags = -1L;
-
     public ItemHelpCenterParentBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
@@ -33,38 +31,5 @@ public class ItemHelpCenterParentBindingImpl extends ItemHelpCenterParentBinding
                 (TextView) bindings[1]);
         root.setTag(null);
         setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
     }
 }

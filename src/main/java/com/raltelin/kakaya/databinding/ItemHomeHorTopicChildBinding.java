@@ -4,12 +4,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
-
 /**
  * Views of layout/item_home_hor_topic_child.xml that the adapters fill.
  */
-public abstract class ItemHomeHorTopicChildBinding extends ViewDataBinding {
+public abstract class ItemHomeHorTopicChildBinding extends ViewsOnlyBinding {
     public final ImageView firstImage;
 
     public final TextView priceText;

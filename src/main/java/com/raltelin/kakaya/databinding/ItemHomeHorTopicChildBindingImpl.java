@@ -24,8 +24,6 @@ public class ItemHomeHorTopicChildBindingImpl extends ItemHomeHorTopicChildBindi
         sViewsWithIds.put(R.id.tag_text, 6);
     }
 
-    private long mDirtyFlags = -1L;
-
     public ItemHomeHorTopicChildBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
@@ -40,38 +38,5 @@ public class ItemHomeHorTopicChildBindingImpl extends ItemHomeHorTopicChildBindi
                 (TextView) bindings[3]);
         root.setTag(null);
         setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
     }
 }

@@ -4,12 +4,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
-
 /**
  * Views of layout/item_hot_merchant_new.xml that the adapters fill.
  */
-public abstract class ItemHotMerchantNewBinding extends ViewDataBinding {
+public abstract class ItemHotMerchantNewBinding extends ViewsOnlyBinding {
     public final TextView infoText;
 
     public final ImageView logoImage;

@@ -4,12 +4,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
-
 /**
  * Views of layout/item_merchant_topic_child.xml that the adapters fill.
  */
-public abstract class ItemMerchantTopicChildBinding extends ViewDataBinding {
+public abstract class ItemMerchantTopicChildBinding extends ViewsOnlyBinding {
     public final ImageView coverImage;
 
     public final TextView titleText;

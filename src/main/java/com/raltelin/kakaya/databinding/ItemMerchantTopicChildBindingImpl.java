@@ -20,8 +20,6 @@ public class ItemMerchantTopicChildBindingImpl extends ItemMerchantTopicChildBin
         sViewsWithIds.put(R.id.title_text, 2);
     }
 
-    private long mDirtyFlags = -1L;
-
     public ItemMerchantTopicChildBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
@@ -32,38 +30,5 @@ public class ItemMerchantTopicChildBindingImpl extends ItemMerchantTopicChildBin
                 (TextView) bindings[2]);
         root.setTag(null);
         setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
     }
 }

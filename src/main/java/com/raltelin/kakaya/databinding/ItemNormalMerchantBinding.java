@@ -4,12 +4,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
-
 /**
  * Views of layout/item_normal_merchant.xml that the adapters fill.
  */
-public abstract class ItemNormalMerchantBinding extends ViewDataBinding {
+public abstract class ItemNormalMerchantBinding extends ViewsOnlyBinding {
     public final TextView infoText;
 
     public final ImageView logoImage;

@@ -4,12 +4,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
-
 /**
  * Views of layout/item_order_record.xml that the adapters fill.
  */
-public abstract class ItemOrderRecordBinding extends ViewDataBinding {
+public abstract class ItemOrderRecordBinding extends ViewsOnlyBinding {
     public final ImageView appLogoImage;
 
     public final TextView appNameText;

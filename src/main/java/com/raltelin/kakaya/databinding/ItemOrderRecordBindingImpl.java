@@ -30,8 +30,6 @@ public class ItemOrderRecordBindingImpl extends ItemOrderRecordBinding {
         sViewsWithIds.put(R.id.check_button, 12);
     }
 
-    private long mDirtyFlags = -1L;
-
     public ItemOrderRecordBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
@@ -52,38 +50,5 @@ public class ItemOrderRecordBindingImpl extends ItemOrderRecordBinding {
                 (TextView) bindings[9]);
         root.setTag(null);
         setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
     }
 }

@@ -5,14 +5,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
-
 import me.jingbin.library.ByRecyclerView;
 
 /**
  * Views of layout/item_parent_agreement_record.xml that the adapters fill.
  */
-public abstract class ItemParentAgreementRecordBinding extends ViewDataBinding {
+public abstract class ItemParentAgreementRecordBinding extends ViewsOnlyBinding {
     public final TextView amountText;
 
     public final TextView dateText;

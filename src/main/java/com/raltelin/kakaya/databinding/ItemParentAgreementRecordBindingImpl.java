@@ -31,8 +31,6 @@ public class ItemParentAgreementRecordBindingImpl extends ItemParentAgreementRec
         sViewsWithIds.put(R.id.recycler_view, 10);
     }
 
-    private long mDirtyFlags = -1L;
-
     public ItemParentAgreementRecordBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
@@ -51,38 +49,5 @@ public class ItemParentAgreementRecordBindingImpl extends ItemParentAgreementRec
                 (TextView) bindings[4]);
         root.setTag(null);
         setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
     }
 }

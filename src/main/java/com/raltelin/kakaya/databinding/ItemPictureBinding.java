@@ -3,12 +3,10 @@ package com.raltelin.kakaya.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.ViewDataBinding;
-
 /**
  * Views of layout/item_picture.xml that the adapters fill.
  */
-public abstract class ItemPictureBinding extends ViewDataBinding {
+public abstract class ItemPictureBinding extends ViewsOnlyBinding {
     public final ImageView image;
 
     protected ItemPictureBinding(Object bindingComponent, View root, int localFieldCount,

@@ -4,14 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
-
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
 /**
  * Views of layout/item_product_service.xml that the adapters fill.
  */
-public abstract class ItemProductServiceBinding extends ViewDataBinding {
+public abstract class ItemProductServiceBinding extends ViewsOnlyBinding {
     public final TextView commentText;
 
     public final TextView detailText;

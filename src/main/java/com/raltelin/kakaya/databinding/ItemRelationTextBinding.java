@@ -3,12 +3,10 @@ package com.raltelin.kakaya.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
-
 /**
  * Views of layout/item_relation_text.xml that the adapters fill.
  */
-public abstract class ItemRelationTextBinding extends ViewDataBinding {
+public abstract class ItemRelationTextBinding extends ViewsOnlyBinding {
     public final TextView textView;
 
     protected ItemRelationTextBinding(Object bindingComponent, View root, int localFieldCount,

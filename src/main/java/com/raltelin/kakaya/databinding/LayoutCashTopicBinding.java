@@ -5,12 +5,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
-
 /**
  * Views of layout/layout_cash_topic.xml that the adapters fill.
  */
-public abstract class LayoutCashTopicBinding extends ViewDataBinding {
+public abstract class LayoutCashTopicBinding extends ViewsOnlyBinding {
     public final LinearLayout layout1;
 
     public final LinearLayout layout2;

@@ -37,8 +37,6 @@ public class LayoutCashTopicBindingImpl extends LayoutCashTopicBinding {
         sViewsWithIds.put(R.id.product_rate3, 18);
     }
 
-    private long mDirtyFlags = -1L;
-
     public LayoutCashTopicBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
     }
@@ -65,38 +63,5 @@ public class LayoutCashTopicBindingImpl extends LayoutCashTopicBinding {
                 (TextView) bindings[2]);
         root.setTag(null);
         setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
     }
 }

@@ -4,14 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
-
 import me.jingbin.library.ByRecyclerView;
 
 /**
  * Views of layout/layout_merchant_topic.xml that the adapters fill.
  */
-public abstract class LayoutMerchantTopicBinding extends ViewDataBinding {
+public abstract class LayoutMerchantTopicBinding extends ViewsOnlyBinding {
     public final ImageView imageView;
 
     public final ByRecyclerView recyclerView;

@@ -4,12 +4,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
-
 /**
  * Views of layout/merchant_item_category_product_list.xml that the adapters fill.
  */
-public abstract class MerchantItemCategoryProductListBinding extends ViewDataBinding {
+public abstract class MerchantItemCategoryProductListBinding extends ViewsOnlyBinding {
     public final ImageView imageView;
 
     public final TextView subtitleView;

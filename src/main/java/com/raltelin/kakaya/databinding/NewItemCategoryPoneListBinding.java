@@ -4,14 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
-
 import me.jingbin.library.ByRecyclerView;
 
 /**
  * Views of layout/new_item_category_pone_list.xml that the adapters fill.
  */
-public abstract class NewItemCategoryPoneListBinding extends ViewDataBinding {
+public abstract class NewItemCategoryPoneListBinding extends ViewsOnlyBinding {
     public final ImageView imageView;
 
     public final ByRecyclerView recyclerView;

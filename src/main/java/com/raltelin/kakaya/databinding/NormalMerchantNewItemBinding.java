@@ -4,12 +4,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
-
 /**
  * Views of layout/normal_merchant_new_item.xml that the adapters fill.
  */
-public abstract class NormalMerchantNewItemBinding extends ViewDataBinding {
+public abstract class NormalMerchantNewItemBinding extends ViewsOnlyBinding {
     public final TextView fifthTextView;
 
     public final TextView firstTextView;

@@ -8,8 +8,6 @@ import androidx.databinding.DataBindingComponent;
  * Maps the views of layout/petty_cash_head_view.xml. It declares no variables: nothing to bind.
  */
 public class PettyCashHeadViewBindingImpl extends PettyCashHeadViewBinding {
-    private long mDirtyFlags = -1L;
-
     public PettyCashHeadViewBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
@@ -18,38 +16,5 @@ public class PettyCashHeadViewBindingImpl extends PettyCashHeadViewBinding {
         super(bindingComponent, root, 0);
         root.setTag(null);
         setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
     }
 }
