@@ -259,10 +259,10 @@ public class HomeJobsTest extends AppTestBase {
         assertFalse(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).isCancelable());
     }
 
-    /** The home pager's page for one category id, or null before it is made. */
+    /** The home pager's shown page for one category id, or null before it is made or while its row is off screen. */
     private static ProductCategoryFragment category(HomeFragmentNewStyle home, int id) {
         for (Fragment f : home.getChildFragmentManager().getFragments()) {
-            if (f instanceof ProductCategoryFragment && ((ProductCategoryFragment) f).categoryId == id) return (ProductCategoryFragment) f;
+            if (f instanceof ProductCategoryFragment && f.isVisible() && ((ProductCategoryFragment) f).categoryId == id) return (ProductCategoryFragment) f;
         }
         return null;
     }

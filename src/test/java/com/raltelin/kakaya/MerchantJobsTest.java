@@ -234,13 +234,16 @@ public class MerchantJobsTest extends AppTestBase {
         return (MerchantCategoryFragment) found[0];
     }
 
-    /** The index-th child fragment of the type, once its view exists. */
+    /**
+     * The index-th shown child fragment of the type. A page of a list row pushed off screen (the
+     * header grows when its answers come after the categories') keeps its view but is shown no more.
+     */
     private Fragment child(Fragment parent, Class<?> type, int index) {
         List<Fragment> found = new ArrayList<>();
         waitUntil(() -> {
             found.clear();
             for (Fragment child : parent.getChildFragmentManager().getFragments()) {
-                if (type.isInstance(child) && child.getView() != null) found.add(child);
+                if (type.isInstance(child) && child.isVisible()) found.add(child);
             }
             return found.size() > index;
         });
