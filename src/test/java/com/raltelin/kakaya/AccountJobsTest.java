@@ -42,6 +42,8 @@ import com.youth.banner.Banner;
 import java.util.ArrayList;
 import java.util.List;
 
+import me.yokeyword.fragmentation.ISupportFragment;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
@@ -134,7 +136,9 @@ public class AccountJobsTest extends AppTestBase {
     /** The fragment on top of the main screen's stack. */
     private Fragment top(Activity main) {
         List<Fragment> fragments = ((FragmentActivity) main).getSupportFragmentManager().getFragments();
-        return fragments.get(fragments.size() - 1);
+        for (int i = fragments.size() - 1; ; i--) {
+            if (fragments.get(i) instanceof ISupportFragment) return fragments.get(i);
+        }
     }
 
     /** The main screen of a logged-in user, as the start screen opens it. */
