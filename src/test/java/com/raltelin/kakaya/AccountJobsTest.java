@@ -189,7 +189,7 @@ public class AccountJobsTest extends AppTestBase {
     @Test
     public void consentStartsAnalyticsRebuildsDeviceInfoAndLinksTheTexts() {
         Activity login = open(LoginActivity.class, null);
-        PrivacyDialog dialog = (PrivacyDialog) ((FragmentActivity) login).getSupportFragmentManager().getFragments().get(0);
+        PrivacyDialog dialog = (PrivacyDialog) ((FragmentActivity) login).getSupportFragmentManager().findFragmentByTag("LoginActivity");
         assertTrue(dialog.getDialog().isShowing());
         Spanned content = (Spanned) dialog.contentView.getText();
         content.getSpans(0, content.length(), ClickableSpan.class)[1].onClick(dialog.contentView);
