@@ -39,11 +39,14 @@ import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Jobs 14-16: the strict selection tab, merchant detail, the all-merchant home and all merchants. */
+/** A tall window: the category row stays on screen however the header's answers arrive. */
+@Config(qualifiers = "h2000dp")
 public class MerchantJobsTest extends AppTestBase {
     private ActivityController<MainActivity> controller;
     private MainActivity main;
