@@ -17,7 +17,6 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.raltelin.kakaya.activity.AboutUsActivity;
@@ -41,8 +40,6 @@ import com.youth.banner.Banner;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import me.yokeyword.fragmentation.ISupportFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -100,14 +97,6 @@ public class AccountJobsTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void pause() {
-        try {
-            Thread.sleep(310);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** Confirms the dialog on screen (ViewFragment). */
     private void confirm() {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_view_confirm));
@@ -131,14 +120,6 @@ public class AccountJobsTest extends AppTestBase {
 
     private MainFragment mainFragment(Activity main) {
         return (MainFragment) ((FragmentActivity) main).getSupportFragmentManager().findFragmentById(R.id.fl_container);
-    }
-
-    /** The fragment on top of the main screen's stack. */
-    private Fragment top(Activity main) {
-        List<Fragment> fragments = ((FragmentActivity) main).getSupportFragmentManager().getFragments();
-        for (int i = fragments.size() - 1; ; i--) {
-            if (fragments.get(i) instanceof ISupportFragment) return fragments.get(i);
-        }
     }
 
     /** The main screen of a logged-in user, as the start screen opens it. */

@@ -2,13 +2,27 @@ package com.raltelin.kakaya;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.raltelin.kakaya.activity.MainActivity;
 
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.locks.LockSupport;
@@ -20,12 +34,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import api.ApiClient;
 import api.ApiService;
+import app.common.AppUtils;
 import autodispose2.AutoDispose;
 import autodispose2.ScopeProvider;
 import libcore.content.type.MimeMap;
+import me.yokeyword.fragmentation.ISupportFragment;
 import server.BackendServer;
 
 /**
@@ -35,6 +52,9 @@ import server.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     protected BackendServer server;
+    /** The main screen of the test; one started by startMain is ended after the test. */
+    protected MainActivity main;
+    private ActivityController<MainActivity> controller;
     /** Calls made on views from testView, by method name, until awaitCall takes them. */
     private final Map<String, Object[]> calls = new ConcurrentHashMap<>();
 
@@ -47,8 +67,10 @@ public abstract class AppTestBase {
         App.bearer = "";
     }
 
+    /** Ends the main screen first, so its fragments leave the event bus before the next test. */
     @After
     public void stopServer() {
+        if (controller != null) controller.pause().stop().destroy();
         server.stop();
     }
 
@@ -75,12 +97,101 @@ public abstract class AppTestBase {
         return token;
     }
 
+    /** Starts the main screen, as the splash screen does for a stored token. */
+    protected void startMain() {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
+    }
+
+    /** Runs what is due on the main looper. */
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets 310 ms of the wall clock pass, so the app's 300 ms repeat-tap guard opens. */
+    protected static void pause() {
+        try {
+            Thread.sleep(310);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A tap as a user makes it: on the view or its nearest clickable parent, past the 300 ms tap guard. */
+    protected static void click(View view) {
+        while (!view.isClickable() && !view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        AppUtils.lastClickTime = 0;
+        view.performClick();
+        idle();
+    }
+
+    /** The first shown view under root with this text, or null. */
+    protected static View withText(View root, String text) {
+        if (root == null || !root.isShown()) return null;
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first shown view of the activity's window with this text, or null. */
+    protected static View withText(Activity activity, String text) {
+        return withText(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The texts shown under the view, one a line. */
+    protected static String texts(View view) {
+        StringBuilder text = new StringBuilder();
+        if (view.getVisibility() != View.VISIBLE) return "";
+        if (view instanceof TextView) text.append(((TextView) view).getText()).append('\n');
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            text.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return text.toString();
+    }
+
+    /** The screen on top of the activity's stack (helper fragments, e.g. Glide's, left out). */
+    protected static Fragment top(Activity activity) {
+        List<Fragment> fragments = ((FragmentActivity) activity).getSupportFragmentManager().getFragments();
+        for (int i = fragments.size() - 1; ; i--) {
+            if (fragments.get(i) instanceof ISupportFragment) return fragments.get(i);
+        }
+    }
+
+    /** Scrolls the list down as far as it goes, as a finger would. */
+    protected static void scrollToEnd(RecyclerView list) {
+        for (int i = 0; i < 40 && list.canScrollVertically(1); i++) {
+            list.scrollBy(0, 300);
+            idle();
+        }
+    }
+
+    /** The last activity the main screen started. */
+    protected Intent lastStarted() {
+        Intent last = null;
+        for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) last = next;
+        return last;
+    }
+
+    /** The ids of the clicks of one kind the backend received. */
+    protected List<String> clicks(String kind) {
+        List<String> ids = new ArrayList<>();
+        for (JsonObject click : server.records("clicks")) {
+            if (kind.equals(click.get("kind").getAsString())) ids.add(click.get("target_id").getAsString());
+        }
+        return ids;
+    }
+
     /** Runs the main looper until the condition holds; fails after 10 s. */
     protected void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             LockSupport.parkNanos(5000000);
         }
     }

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -19,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
-import com.raltelin.kakaya.activity.MainActivity;
 import com.raltelin.kakaya.bean.ProductOrderBean;
 import com.raltelin.kakaya.bean.VersionInfoBeanNew;
 import com.raltelin.kakaya.fragment.AllMerchantFragment;
@@ -42,32 +40,18 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import api.ApiClient;
-import me.yokeyword.fragmentation.ISupportFragment;
 
 /** Jobs 9-13: home, topics, product detail and renting, phone lists by category. */
 public class HomeJobsTest extends AppTestBase {
-    private ActivityController<MainActivity> controller;
-    private MainActivity main;
-
-    /** Ends Main, so its fragments leave the event bus before the next test. */
-    @After
-    public void closeMain() {
-        if (controller != null) controller.pause().stop().destroy();
-    }
-
     /** Logs in, starts Main as the splash screen does with a stored token, and waits for home. */
     private HomeFragmentNewStyle openHome() {
         login("13800138000");
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        main = controller.get();
+        startMain();
         waitUntil(() -> home() != null && home().isAllLoaded());
         return home();
     }
@@ -85,31 +69,6 @@ public class HomeJobsTest extends AppTestBase {
         return null;
     }
 
-    /** The screen on top of the activity's stack (Glide's helper fragments left out). */
-    private Fragment top() {
-        List<Fragment> fragments = main.getSupportFragmentManager().getFragments();
-        for (int i = fragments.size() - 1; ; i--) {
-            if (fragments.get(i) instanceof ISupportFragment) return fragments.get(i);
-        }
-    }
-
-    /** A shown view under root with this text, or null. */
-    private static View text(View root, String text) {
-        if (root == null || !root.isShown()) return null;
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = text(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private View screenText(String text) {
-        return text(main.getWindow().getDecorView(), text);
-    }
-
     /** Taps the view, or its nearest clickable parent, and lets the app settle. */
     private void tap(View view) {
         while (!view.isClickable()) view = (View) view.getParent();
@@ -122,8 +81,8 @@ public class HomeJobsTest extends AppTestBase {
         HomeFragmentNewStyle home = openHome();
         assertEquals(2, ((Banner) main.findViewById(R.id.banner)).getRealCount());
         assertTrue(((TextView) main.findViewById(R.id.tv_tips)).getText().toString().contains("信用免押，最快当天发货"));
-        assertNotNull(screenText("当季旗舰抢先租"));
-        assertNotNull(screenText("大家都在租"));
+        assertNotNull(withText(main, "当季旗舰抢先租"));
+        assertNotNull(withText(main, "大家都在租"));
         home.parentRecyclerView.setRefreshing(true);
         assertFalse(home.isAllLoaded());
         waitUntil(home::isAllLoaded);
@@ -132,12 +91,12 @@ public class HomeJobsTest extends AppTestBase {
     @Test
     public void topicTitleOpensItsProductsAndAProductOpensDetail() {
         openHome();
-        tap(screenText("新品尝鲜"));
-        waitUntil(() -> top() instanceof TopicDetailListFragment && text(top().getView(), "小米 14") != null);
-        tap(text(top().getView(), "华为 Mate 60 Pro"));
-        waitUntil(() -> top() instanceof ProductDetailFragment && text(top().getView(), "HUAWEI Mate 60 Pro 卫星通话") != null);
-        tap(screenText("客服"));
-        assertTrue(top() instanceof MainFragment);
+        tap(withText(main, "新品尝鲜"));
+        waitUntil(() -> top(main) instanceof TopicDetailListFragment && withText(top(main).getView(), "小米 14") != null);
+        tap(withText(top(main).getView(), "华为 Mate 60 Pro"));
+        waitUntil(() -> top(main) instanceof ProductDetailFragment && withText(top(main).getView(), "HUAWEI Mate 60 Pro 卫星通话") != null);
+        tap(withText(main, "客服"));
+        assertTrue(top(main) instanceof MainFragment);
         assertTrue(find(main.getSupportFragmentManager(), ProductServiceProductFragment.class).isVisible());
     }
 
@@ -147,10 +106,10 @@ public class HomeJobsTest extends AppTestBase {
         waitUntil(() -> App.getsUserBean() != null);
         openRentSheet();
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        tap(text(sheet, "黑色钛金属 256G 1 全网通"));
-        tap(text(sheet, "需要"));
-        tap(text(sheet, "确定"));
-        waitUntil(() -> top() instanceof NewExamineFragment);
+        tap(withText(sheet, "黑色钛金属 256G 1 全网通"));
+        tap(withText(sheet, "需要"));
+        tap(withText(sheet, "确定"));
+        waitUntil(() -> top(main) instanceof NewExamineFragment);
         List<ProductOrderBean> orders = ApiClient.getInstance().getService().getOrders(null, null, null).blockingFirst().getData();
         assertEquals(1, orders.size());
         assertEquals(102, (int) orders.get(0).getSku_id());
@@ -163,16 +122,16 @@ public class HomeJobsTest extends AppTestBase {
         waitUntil(() -> App.getsUserBean() != null);
         App.setsUserBean(null);
         openRentSheet();
-        tap(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         assertTrue(find(main.getSupportFragmentManager(), LoginFragment.class).isVisible());
         assertTrue(server.records("orders").isEmpty());
     }
 
     /** Home: a product of the first topic, then "rent now". */
     private void openRentSheet() {
-        tap(screenText("iPhone 15 Pro"));
-        waitUntil(() -> top() instanceof ProductDetailFragment && screenText("已租12860台") != null);
-        tap(screenText("立即租赁"));
+        tap(withText(main, "iPhone 15 Pro"));
+        waitUntil(() -> top(main) instanceof ProductDetailFragment && withText(main, "已租12860台") != null);
+        tap(withText(main, "立即租赁"));
     }
 
     @Test
@@ -180,11 +139,11 @@ public class HomeJobsTest extends AppTestBase {
         HomeFragmentNewStyle home = openHome();
         home.parentRecyclerView.scrollToPosition(home.parentRecyclerView.getAdapter().getItemCount() - 1);
         waitUntil(() -> rows(category(home, 0)) == 5);
-        tap(screenText("华为"));
+        tap(withText(main, "华为"));
         assertEquals(2, ((ViewPager) main.findViewById(R.id.mviewpager)).getCurrentItem());
         waitUntil(() -> rows(category(home, 2)) == 1);
-        tap(text(category(home, 2).getView(), "华为 Mate 60 Pro"));
-        waitUntil(() -> top() instanceof ProductDetailFragment && screenText("HUAWEI Mate 60 Pro 卫星通话") != null);
+        tap(withText(category(home, 2).getView(), "华为 Mate 60 Pro"));
+        waitUntil(() -> top(main) instanceof ProductDetailFragment && withText(main, "HUAWEI Mate 60 Pro 卫星通话") != null);
     }
 
     @Test
@@ -193,14 +152,14 @@ public class HomeJobsTest extends AppTestBase {
         MainFragment mainFragment = (MainFragment) find(main.getSupportFragmentManager(), MainFragment.class);
         HomeFragment oldest = HomeFragment.newInstance();
         mainFragment.startBrotherFragment(oldest);
-        waitUntil(() -> text(oldest.getView(), "iPhone 14") != null && oldest.viewPager.getAdapter() != null);
+        waitUntil(() -> withText(oldest.getView(), "iPhone 14") != null && oldest.viewPager.getAdapter() != null);
         assertTrue(oldest.tipsText.getText().toString().contains("信用免押，最快当天发货"));
         assertEquals(4, oldest.viewPager.getAdapter().getCount());
         main.onBackPressed();
 
         HomeFragmentNew older = HomeFragmentNew.newInstance();
         mainFragment.startBrotherFragment(older);
-        waitUntil(() -> older.allLoaded() && text(older.getView(), "iPhone 14") != null);
+        waitUntil(() -> older.allLoaded() && withText(older.getView(), "iPhone 14") != null);
         assertEquals(2, older.banner.getRealCount());
         older.parentRecyclerView.setRefreshing(true);
         assertFalse(older.allLoaded());
@@ -211,13 +170,13 @@ public class HomeJobsTest extends AppTestBase {
     public void adClicksAreReportedThenRoutedByType() throws InterruptedException {
         openHome();
         tapAd(R.id.iv_ad_1);
-        waitUntil(() -> top() instanceof ProductDetailFragment && screenText("HUAWEI Mate 60 Pro 卫星通话") != null);
+        waitUntil(() -> top(main) instanceof ProductDetailFragment && withText(main, "HUAWEI Mate 60 Pro 卫星通话") != null);
         main.onBackPressed();
         tapAd(R.id.iv_ad_2);
-        assertTrue(top() instanceof AllMerchantFragment);
+        assertTrue(top(main) instanceof AllMerchantFragment);
         main.onBackPressed();
         tapAd(R.id.iv_ad_3);
-        assertTrue(top() instanceof PettyCashFragment);
+        assertTrue(top(main) instanceof PettyCashFragment);
         main.onBackPressed();
         tapAd(R.id.iv_ad_4);
         Intent browser = shadowOf(main).getNextStartedActivity();
@@ -228,7 +187,7 @@ public class HomeJobsTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         Thread.sleep(300);
         tap(((RecyclerView) banner.getViewPager2().getChildAt(0)).findViewHolderForAdapterPosition(2).itemView);
-        assertTrue(top() instanceof MerchantDetailFragment);
+        assertTrue(top(main) instanceof MerchantDetailFragment);
         waitUntil(() -> server.records("clicks").size() == 5);
         List<String> reported = new ArrayList<>();
         for (JsonObject click : server.records("clicks")) reported.add(click.get("target_id").getAsString());

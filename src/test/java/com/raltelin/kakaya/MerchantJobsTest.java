@@ -6,17 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
-import com.raltelin.kakaya.activity.MainActivity;
 import com.raltelin.kakaya.fragment.AllMerchantFragment;
 import com.raltelin.kakaya.fragment.AllMerchantHomeFragment;
 import com.raltelin.kakaya.fragment.MainFragment;
@@ -37,25 +32,14 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Jobs 14-16: the strict selection tab, merchant detail, the all-merchant home and all merchants. */
 /** A tall window: the category row stays on screen however the header's answers arrive. */
 @Config(qualifiers = "h2000dp")
 public class MerchantJobsTest extends AppTestBase {
-    private ActivityController<MainActivity> controller;
-    private MainActivity main;
-
-    @After
-    public void closeApp() {
-        if (controller != null) controller.pause().stop().destroy();
-    }
-
     @Test
     public void strictSelectionListsACategorysMerchantsAndOpensOne() {
         start(1, MainFragment.class);
@@ -203,8 +187,7 @@ public class MerchantJobsTest extends AppTestBase {
     private <T extends Fragment> T start(int pageStyle, Class<T> type) {
         login("13800138000");
         MMKV.defaultMMKV().putInt("page_style", pageStyle);
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        main = controller.get();
+        startMain();
         return shown(type);
     }
 
@@ -286,55 +269,8 @@ public class MerchantJobsTest extends AppTestBase {
 
     /** Lets time pass (310 ms of both clocks) so throttles open and answers in flight arrive. */
     private static void settle() {
-        try {
-            Thread.sleep(310);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
+        pause();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(310));
     }
 
-    /** Scrolls the list down as far as it goes, as a finger would. */
-    private static void scrollToEnd(RecyclerView list) {
-        for (int i = 0; i < 40 && list.canScrollVertically(1); i++) {
-            list.scrollBy(0, 300);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
-    /** The ids of the clicks of one kind the backend received. */
-    private List<String> clicks(String kind) {
-        List<String> ids = new ArrayList<>();
-        for (JsonObject click : server.records("clicks")) {
-            if (kind.equals(click.get("kind").getAsString())) ids.add(click.get("target_id").getAsString());
-        }
-        return ids;
-    }
-
-    /** The last activity the app started. */
-    private Intent lastStarted() {
-        Intent last = null;
-        for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) last = next;
-        return last;
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    /** The texts shown under the view, one a line. */
-    private static String texts(View view) {
-        StringBuilder text = new StringBuilder();
-        if (view.getVisibility() != View.VISIBLE) return "";
-        if (view instanceof TextView) text.append(((TextView) view).getText()).append('\n');
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            text.append(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return text.toString();
-    }
 }

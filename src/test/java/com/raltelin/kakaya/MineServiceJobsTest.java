@@ -48,7 +48,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import app.common.AppUtils;
 import app.presenter.HelpCenterPresenter;
 import contract.HelpCenterView;
 
@@ -103,8 +102,8 @@ public class MineServiceJobsTest extends AppTestBase {
     public void agentOpensWithDetailsAndSavesItsCard() throws Exception {
         MainActivity main = main(1);
         click(main, "客服");
-        waitUntil(() -> find(main, "小优") != null);
-        assertTrue(find(main, "服务3200人") != null && find(main, "离线") != null && find(main, "响应快") != null);
+        waitUntil(() -> withText(main, "小优") != null);
+        assertTrue(withText(main, "服务3200人") != null && withText(main, "离线") != null && withText(main, "响应快") != null);
 
         click(main, "小优");
         ServiceDetailFragment detail = main.findFragment(ServiceDetailFragment.class);
@@ -125,7 +124,7 @@ public class MineServiceJobsTest extends AppTestBase {
     public void partlyRefusedStorageDoesNotSaveTheCard() {
         MainActivity main = main(1);
         click(main, "客服");
-        waitUntil(() -> find(main, "小优") != null);
+        waitUntil(() -> withText(main, "小优") != null);
         click(main, "小优");
         ServiceDetailFragment detail = main.findFragment(ServiceDetailFragment.class);
         waitUntil(() -> detail.shareCardView != null);
@@ -144,7 +143,7 @@ public class MineServiceJobsTest extends AppTestBase {
         waitUntil(() -> help.helpCenterBeans.size() == 6);
         assertEquals(6, help.tabLayout.getTabCount());
         assertEquals("售后问题", help.tabLayout.getTabAt(3).getText().toString());
-        View question = find(help.getView(), "下单后多久审核？");
+        View question = withText(help.getView(), "下单后多久审核？");
         TextView answer = ((View) question.getParent().getParent()).findViewById(R.id.title_text);
         assertEquals("一般在30分钟内完成审核，节假日可能延迟。", answer.getText().toString());
         assertEquals(View.GONE, answer.getVisibility());
@@ -288,37 +287,9 @@ public class MineServiceJobsTest extends AppTestBase {
     }
 
     private void click(Activity activity, String text) {
-        View view = find(activity, text);
+        View view = withText(activity, text);
         assertNotSame("no shown view says " + text, null, view);
         click(view);
     }
 
-    /** Taps the view, or the clickable view around it, past the app's double-tap guard. */
-    private void click(View view) {
-        while (!view.isClickable()) view = (View) view.getParent();
-        AppUtils.lastClickTime = 0;
-        view.performClick();
-        idle();
-    }
-
-    private static View find(Activity activity, String text) {
-        return find(activity.getWindow().getDecorView(), text);
-    }
-
-    /** The first shown view under root whose text is the given one, or null. */
-    private static View find(View root, String text) {
-        if (!root.isShown()) return null;
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 }

@@ -55,35 +55,23 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import api.ApiClient;
 import api.ApiService;
 import api2.AddressApi;
-import app.common.AppUtils;
 import me.yokeyword.fragmentation.SupportFragment;
 
 /** Jobs 17-23: orders, contract orders, order confirmation and detail, addresses, emergency contacts, review pages, ID photos. */
 public class OrderJobsTest extends AppTestBase {
     private static final String MOBILE = "13800138000";
-    private ActivityController<MainActivity> controller;
-    private MainActivity main;
-
-    @After
-    public void closeMain() {
-        if (controller != null) controller.pause().stop().destroy();
-    }
 
     /** Logs in and starts MainActivity as the login screen does. */
     private void openMain() {
         login(MOBILE);
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        main = controller.get();
+        startMain();
         idle();
     }
 
@@ -102,18 +90,6 @@ public class OrderJobsTest extends AppTestBase {
     private ProductOrderBean order(int skuId, int screen) {
         api().createOrder(skuId, screen).blockingFirst();
         return api().getOrders("", "", "").blockingFirst().getData().get(0);
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** A tap as a user makes it: on the view or its nearest clickable parent, past the 300 ms tap guard. */
-    private static void click(View view) {
-        while (!view.isClickable() && !view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
-        AppUtils.lastClickTime = 0;
-        view.performClick();
-        idle();
     }
 
     private static void type(View root, int id, String text) {

@@ -2,20 +2,14 @@ package com.raltelin.kakaya;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
 import com.raltelin.kakaya.activity.MainActivity;
 import com.raltelin.kakaya.bean.CashProductBean;
 import com.raltelin.kakaya.fragment.AllMerchantFragment;
@@ -31,8 +25,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 29 and 30: petty cash from the home ad, and the cash merchant from the all-merchants banner. */
 public class PettyCashJobsTest extends AppTestBase {
-    private MainActivity main;
-
     @Test
     public void pettyCashShowsTipsTopicsAndPagesAndReportsATap() {
         PettyCashFragment petty = openPettyCash();
@@ -50,8 +42,8 @@ public class PettyCashJobsTest extends AppTestBase {
         assertEquals(range(1, 16), ids(petty));
 
         tapProduct(petty, 0);
-        waitUntil(() -> cashClicks().size() == 1);
-        assertEquals("1", cashClicks().get(0));
+        waitUntil(() -> clicks("cash_products").size() == 1);
+        assertEquals("1", clicks("cash_products").get(0));
         assertEquals(server.baseUrl() + "h5/cash/1", lastStarted().getDataString());
     }
 
@@ -91,8 +83,8 @@ public class PettyCashJobsTest extends AppTestBase {
         card.findViewById(R.id.layout2).performClick();
         assertEquals("请配置链接", ShadowToast.getTextOfLatestToast());
         card.findViewById(R.id.layout1).performClick();
-        waitUntil(() -> cashClicks().size() == 1);
-        assertEquals("2", cashClicks().get(0));
+        waitUntil(() -> clicks("cash_products").size() == 1);
+        assertEquals("2", clicks("cash_products").get(0));
 
         scrollToEnd(petty);
         waitUntil(() -> petty.productList.size() == 16);
@@ -101,7 +93,7 @@ public class PettyCashJobsTest extends AppTestBase {
         assertEquals("请配置链接", ShadowToast.getTextOfLatestToast());
         assertEquals(12, (int) petty.productList.get(15).getId());
         settle();
-        assertEquals(1, cashClicks().size());
+        assertEquals(1, clicks("cash_products").size());
     }
 
     @Test
@@ -123,8 +115,8 @@ public class PettyCashJobsTest extends AppTestBase {
                 && shown.contains("86%\n成功率") && shown.contains("20-50周岁"));
 
         merchant.applyButton.performClick();
-        waitUntil(() -> cashClicks().size() == 1);
-        assertEquals("16", cashClicks().get(0));
+        waitUntil(() -> clicks("cash_products").size() == 1);
+        assertEquals("16", clicks("cash_products").get(0));
         assertEquals(server.baseUrl() + "h5/cash/16", lastStarted().getDataString());
     }
 
@@ -146,31 +138,12 @@ public class PettyCashJobsTest extends AppTestBase {
         idle();
     }
 
-    private static void pause() {
-        try {
-            Thread.sleep(310);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Lets answers in flight arrive (half a second) for checks that nothing changed. */
     private static void settle() {
         pause();
         idle();
         pause();
         idle();
-    }
-
-    /** The last activity the screen started. */
-    private Intent lastStarted() {
-        Intent last = null;
-        for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) last = next;
-        return last;
     }
 
     private void tapProduct(PettyCashFragment petty, int position) {
@@ -184,10 +157,7 @@ public class PettyCashJobsTest extends AppTestBase {
 
     /** Scrolls the product list down until it can go no further, as a finger would. */
     private void scrollToEnd(PettyCashFragment petty) {
-        for (int i = 0; i < 40 && petty.parentRecycler.canScrollVertically(1); i++) {
-            petty.parentRecycler.scrollBy(0, 300);
-            idle();
-        }
+        scrollToEnd(petty.parentRecycler);
         petty.parentRecycler.scrollBy(0, 1);
     }
 
@@ -207,15 +177,6 @@ public class PettyCashJobsTest extends AppTestBase {
         return type.cast(activity.getSupportFragmentManager().findFragmentByTag(type.getName()));
     }
 
-    /** The ids of the petty-cash products whose clicks the backend received. */
-    private List<String> cashClicks() {
-        List<String> ids = new ArrayList<>();
-        for (JsonObject click : server.records("clicks")) {
-            if (click.get("kind").getAsString().equals("cash_products")) ids.add(click.get("target_id").getAsString());
-        }
-        return ids;
-    }
-
     private static List<Integer> ids(PettyCashFragment petty) {
         List<Integer> ids = new ArrayList<>();
         for (CashProductBean product : petty.productList) ids.add(product.getId());
@@ -226,16 +187,5 @@ public class PettyCashJobsTest extends AppTestBase {
         List<Integer> ids = new ArrayList<>();
         for (int i = from; i <= to; i++) ids.add(i);
         return ids;
-    }
-
-    /** All texts the view shows, one a line. */
-    static String texts(View view) {
-        StringBuilder out = new StringBuilder();
-        if (view.getVisibility() != View.VISIBLE) return "";
-        if (view instanceof TextView) out.append(((TextView) view).getText()).append('\n');
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return out.toString();
     }
 }

@@ -64,7 +64,7 @@ public class WebAndHelpersTest extends AppTestBase {
         WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
         assertEquals(page, shadowOf(web.webView).getLastLoadedUrl());
         assertEquals(View.VISIBLE, web.titleBar.getVisibility());
-        assertTrue(PettyCashJobsTest.texts(web.titleBar).contains("春季活动"));
+        assertTrue(texts(web.titleBar).contains("春季活动"));
 
         for (String link : new String[]{"weixin://dl/business/?t=x", "alipays://platformapi/startapp", "mailto:kf@example.com", "tel:10086"}) {
             assertTrue(link, shadowOf(web.webView).getWebViewClient().shouldOverrideUrlLoading(web.webView, link));
@@ -94,7 +94,7 @@ public class WebAndHelpersTest extends AppTestBase {
         host.loadRootFragment(R.id.fl_container, TopicFragment.newInstance());
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView menu = host.findViewById(R.id.rv_menu_list);
-        String shown = PettyCashJobsTest.texts(menu);
+        String shown = texts(menu);
         assertTrue(shown, shown.startsWith("热门推荐\n苹果\n华为\n"));
         assertEquals("热门推荐", ((TextView) host.findViewById(R.id.content)).getText().toString());
 
@@ -107,7 +107,7 @@ public class WebAndHelpersTest extends AppTestBase {
         Host lease = Robolectric.buildActivity(Host.class).setup().get();
         lease.loadRootFragment(R.id.fl_container, (ISupportFragment) LeaseRulesFragment.newInstance(""));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(lease.getString(R.string.lease_rules) + "\n", PettyCashJobsTest.texts(lease.findViewById(R.id.fl_container)));
+        assertEquals(lease.getString(R.string.lease_rules) + "\n", texts(lease.findViewById(R.id.fl_container)));
 
         Host rent = Robolectric.buildActivity(Host.class).setup().get();
         RentRuleFragment rules = RentRuleFragment.newInstance();
