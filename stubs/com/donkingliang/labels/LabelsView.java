@@ -18,10 +18,6 @@ public class LabelsView extends FlexboxLayout {
 
     private OnLabelClickListener labelClickListener;
 
-    public LabelsView(Context context) {
-        this(context, null);
-    }
-
     public LabelsView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setFlexWrap(FlexWrap.WRAP);

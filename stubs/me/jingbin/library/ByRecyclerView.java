@@ -39,16 +39,8 @@ public class ByRecyclerView extends RecyclerView {
     private int preloadCount;
     private float pullStartY;
 
-    public ByRecyclerView(@NonNull Context context) {
-        super(context);
-    }
-
     public ByRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public ByRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     /** Item clicks report the data position (headers not counted). */

@@ -12,10 +12,6 @@ import me.jingbin.library.ByRecyclerView;
 
 public class ChildRecyclerView extends ByRecyclerView {
 
-    public ChildRecyclerView(@NonNull Context context) {
-        super(context);
-    }
-
     public ChildRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }

@@ -26,10 +26,6 @@ public class LinkageWheelLayout extends LinearLayout {
     private Object secondValue;
     private Object thirdValue;
 
-    public LinkageWheelLayout(Context context) {
-        this(context, null);
-    }
-
     public LinkageWheelLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

@@ -20,16 +20,4 @@ public class BaseObjectBean<T> {
     public T getData() {
         return data;
     }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
-    public void setData(T data) {
-        this.data = data;
-    }
 }

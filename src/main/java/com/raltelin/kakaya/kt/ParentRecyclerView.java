@@ -18,10 +18,6 @@ import me.jingbin.library.ByRecyclerView;
  */
 public class ParentRecyclerView extends ByRecyclerView implements NestedScrollingParent2 {
 
-    public ParentRecyclerView(Context context) {
-        super(context);
-    }
-
     public ParentRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
