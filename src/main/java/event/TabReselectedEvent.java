@@ -1,12 +1,11 @@
 package event;
 
 /**
- * Posted when the bottom-bar tab already shown is tapped again.
+ * Posted when the bottom-bar tab already shown is tapped again. No subscriber reads the tab's
+ * position, so it is not kept.
  */
 public class TabReselectedEvent {
-    public final int position;
 
     public TabReselectedEvent(int position) {
-        this.position = position;
     }
 }

@@ -1,15 +1,14 @@
 package com.raltelin.kakaya.bean;
 
 /**
- * Event posted on the event bus: type tells the receivers what happened, message describes it.
+ * Event posted on the event bus: type tells the receivers what happened. The message describing
+ * it is read by no receiver, so it is not kept.
  */
 public class EventMessage {
     private int type;
-    private String message;
 
     public EventMessage(int type, String message) {
         this.type = type;
-        this.message = message;
     }
 
     public int getType() {
