@@ -1,14 +1,11 @@
-/* Stand-in for JCore (cn.jiguang.api.utils.JCollectionAuth): no data is collected; the call only
- * records whether the user granted collection. */
+/* Stand-in for JCore (cn.jiguang.api.utils.JCollectionAuth): no push service runs and no data is
+ * collected, so the user's grant changes nothing. */
 package cn.jiguang.api.utils;
 
 import android.content.Context;
 
 public class JCollectionAuth {
-    /** The grant last set. */
-    public static boolean auth;
 
     public static void setAuth(Context context, boolean auth) {
-        JCollectionAuth.auth = auth;
     }
 }

@@ -1,12 +1,9 @@
-/* Stand-in for JPush (cn.jpush.android.api.JPushInterface): no push service is run; the calls
- * only record the setting they make. */
+/* Stand-in for JPush (cn.jpush.android.api.JPushInterface): no push service is run, so its debug
+ * mode changes nothing. */
 package cn.jpush.android.api;
 
 public class JPushInterface {
-    /** The debug mode last set. */
-    public static boolean debugMode;
 
     public static void setDebugMode(boolean enable) {
-        debugMode = enable;
     }
 }

@@ -1,14 +1,12 @@
 /* Stand-in for AndroidPicker's AddressEntity (com.github.gzuliyujiang.wheelpicker.entity): a
-   region's code and name; the name is what a wheel shows. */
+   region's name, which is what a wheel shows. Nothing reads a region's code, so it is not kept. */
 package com.github.gzuliyujiang.wheelpicker.entity;
 
 public class AddressEntity {
 
-    private String code;
     private String name;
 
     public void setCode(String code) {
-        this.code = code;
     }
 
     public String getName() {

@@ -1,5 +1,6 @@
 /* Stand-in for EasyPhotos' puzzle model (com.huantansheng.easyphotos.models.puzzle): a line
- * through two points, with links to the lines it ends on and the parallel lines bounding it. */
+ * through two points, with links to the lines it ends on. No puzzle view is drawn here, so the
+ * parallel lines bounding it are not kept. */
 package com.huantansheng.easyphotos.models.puzzle;
 
 import android.graphics.PointF;
@@ -11,9 +12,6 @@ public class PuzzleLine implements Line {
     /** The lines this one ends on: prev at its start, next at its end. */
     public PuzzleLine prev;
     public PuzzleLine next;
-    /** The parallel lines that bound it: below or right of it, and above or left of it. */
-    private PuzzleLine after;
-    private PuzzleLine before;
 
     /** A line from start to end; it is horizontal when it runs more across than down. */
     public PuzzleLine(PointF start, PointF end) {
@@ -33,11 +31,9 @@ public class PuzzleLine implements Line {
     }
 
     public void setStart(PuzzleLine line) {
-        after = line;
     }
 
     public void setEnd(PuzzleLine line) {
-        before = line;
     }
 
     public void setTop(PuzzleLine line) {
