@@ -28,7 +28,6 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -378,8 +377,7 @@ public class BackendServer {
     /**
      * Object storage as the OSS SDK addresses it through the STS endpoint (one bucket behind a
      * host name): PUT /key stores the body when the request carries an access key and security
-     * token this server issued; GET /key reads it back. (The JDK server writes header names as
-     * "Etag", which the SDK's result does not read, so its ETag and request id stay null.)
+     * token this server issued.
      */
     private synchronized void storage(HttpExchange exchange, String path, byte[] data) throws IOException {
         if ("PUT".equals(exchange.getRequestMethod())) {
@@ -393,16 +391,7 @@ public class BackendServer {
                 return;
             }
             objects.put(path, data);
-            try {
-                exchange.getResponseHeaders().set("ETag", "\"" + String.format("%032X",
-                        new java.math.BigInteger(1, MessageDigest.getInstance("MD5").digest(data))) + "\"");
-            } catch (java.security.NoSuchAlgorithmException e) {
-                throw new IllegalStateException(e);
-            }
-            exchange.getResponseHeaders().set("x-oss-request-id", hex(12));
             send(exchange, 200, "application/xml", new byte[0]);
-        } else if (objects.containsKey(path)) {
-            send(exchange, 200, "application/octet-stream", objects.get(path));
         } else {
             send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
         }

@@ -20,10 +20,9 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class ApiClient {
     /**
-     * The server's base URL. The system property kakaya.base_url sets it; by default it is this
-     * machine. Call resetClient after changing it.
+     * The server's base URL, by default this machine. Call resetClient after changing it.
      */
-    public static String baseUrl = System.getProperty("kakaya.base_url", "http://127.0.0.1:8080/");
+    public static String baseUrl = "http://127.0.0.1:8080/";
 
     private static ApiClient instance;
 
