@@ -268,8 +268,8 @@ public class AddressListFragment extends BaseBackMvpFragment<AddressPresenter> i
     @Subscribe(priority = 1, sticky = true, threadMode = ThreadMode.POSTING)
     public void onEvent(EventMessage message) {
         Log.d("asddadaad", "onEvent: " + message.getType());
-        // 2006 reloads the list. 2011 deletes the row at deletePosition, so the iv_del click must
-        // have set it before this event arrives.
+        // 2006 reloads the list. 2011 deletes the row at deletePosition, so the tv_delete click
+        // must have set it before this event arrives.
         if (message.getType() == 2006) {
             presenter.getAddressList();
         } else if (message.getType() == 2011) {

@@ -110,7 +110,7 @@ public class ExamineTransitionFragment extends BaseBackMvpFragment<base.BasePres
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Paired with the q call in onDestroy.
+        // Paired with the unregister call in onDestroy.
         EventBus.getDefault().register(this);
     }
 
