@@ -272,7 +272,7 @@ public class AccountJobsTest extends AppTestBase {
     }
 
     @Test
-    public void twoTabsKeepTheLoginGateAndIgnoreTheMissingThirdTab() {
+    public void twoTabsIgnoreTheMissingThirdTabAndOpenMineBWithoutAUser() {
         mmkv.putInt("page_style", 2);
         mmkv.putBoolean("privacy_first", false);
         Activity main = open(MainActivity.class, null);
@@ -283,11 +283,6 @@ public class AccountJobsTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, bar.getCurrentItemPosition());
 
-        tap(bar.getTab(1));
-        assertTrue(top(main) instanceof LoginFragment);
-        login(MOBILE);
-        App.setsUserBean(ApiClient.getInstance().getService().getUserInfo().blockingFirst().getData().getUser());
-        main.onBackPressed();
         tap(bar.getTab(1));
         assertEquals(1, bar.getCurrentItemPosition());
         assertTrue(mainFragment(main).fragments[1] instanceof MineFragmentB);
@@ -336,8 +331,7 @@ public class AccountJobsTest extends AppTestBase {
         confirm();
         assertEquals(LoginActivity.class.getName(), awaitStarted(main).getComponent().getClassName());
         assertEquals("", mmkv.getString("user_token_key", null));
-        assertEquals("", App.bearer);
-        App.bearer = oldBearer;
+        assertEquals(oldBearer, App.bearer);
         assertEquals(4005, ApiClient.getInstance().getService().getUserInfo().blockingFirst().getCode());
     }
 

@@ -70,9 +70,9 @@ public class BottomBar extends LinearLayout {
                     return;
                 }
                 int position = tab.getTabPosition();
-                // The last tab (mine) needs a logged-in user; without one the selection stays put
-                // and only onLoginRequired fires.
-                if (App.getsUserBean() == null && position == tabs.size() - 1) {
+                // Tab 3 needs a logged-in user; without one the selection stays put and only
+                // onLoginRequired fires.
+                if (App.getsUserBean() == null && position == 3) {
                     listener.onLoginRequired(position);
                     return;
                 }

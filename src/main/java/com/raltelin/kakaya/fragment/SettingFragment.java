@@ -129,9 +129,8 @@ public class SettingFragment extends BaseBackMvpFragment<SignOutPresenter> imple
 
     @Override
     public void userSignOutSuccess() {
-        // Unlike the 2009 branch in onEvent, the user bean is left unchanged here.
+        // Unlike the 2009 branch in onEvent, App.bearer and the user bean are left unchanged here.
         MMKV.defaultMMKV().encode("user_token_key", "");
-        App.bearer = "";
         Intent intent = new Intent(_mActivity, LoginActivity.class);
         startActivity(intent);
         _mActivity.finish();
