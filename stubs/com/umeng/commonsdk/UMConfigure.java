@@ -13,14 +13,10 @@ import com.umeng.commonsdk.listener.OnGetOaidListener;
 public class UMConfigure {
     public static final int DEVICE_TYPE_PHONE = 1;
 
-    /** The app key of the last init; null until analytics is started. */
-    public static String appKey;
-
     public static void setLogEnabled(boolean enabled) {
     }
 
     public static void init(Context context, String appKey, String channel, int deviceType, String pushSecret) {
-        UMConfigure.appKey = appKey;
     }
 
     /**

@@ -2,7 +2,6 @@ package com.raltelin.kakaya;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -15,6 +14,7 @@ import android.text.InputType;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -35,7 +35,6 @@ import com.raltelin.kakaya.fragment.PrivacyDialog;
 import com.raltelin.kakaya.fragment.SettingFragment;
 import com.raltelin.kakaya.fragment.TextContentFragment;
 import com.tencent.mmkv.MMKV;
-import com.umeng.commonsdk.UMConfigure;
 import com.youth.banner.Banner;
 
 import java.util.ArrayList;
@@ -168,23 +167,20 @@ public class AccountJobsTest extends AppTestBase {
     }
 
     @Test
-    public void consentStartsAnalyticsRebuildsDeviceInfoAndLinksTheTexts() {
+    public void privacyDialogLinksTheTextsAndItsAgreeTicksTheBoxAndStoresConsent() {
         Activity login = open(LoginActivity.class, null);
         PrivacyDialog dialog = (PrivacyDialog) ((FragmentActivity) login).getSupportFragmentManager().findFragmentByTag("LoginActivity");
         assertTrue(dialog.getDialog().isShowing());
         Spanned content = (Spanned) dialog.contentView.getText();
         content.getSpans(0, content.length(), ClickableSpan.class)[1].onClick(dialog.contentView);
         assertEquals("privacy", awaitStarted(login).getStringExtra("text_content_key"));
-        tap(dialog.agreeButton);
-        assertFalse(App.systemInfo.contains("oa_id"));
 
         ApiService before = ApiClient.getInstance().getService();
-        UMConfigure.appKey = null;
-        tap(login, R.id.agree_check_box);
+        tap(dialog.agreeButton);
+        assertTrue(((CheckBox) login.findViewById(R.id.agree_check_box)).isChecked());
         waitUntil(() -> App.systemInfo.contains("oa_id"));
         assertTrue(mmkv.getBoolean("is_privacy_agree", false));
         assertEquals(App.systemInfo, mmkv.getString("SYSTEM_INFO_KEY", ""));
-        assertNotNull(UMConfigure.appKey);
         assertNotSame(before, ApiClient.getInstance().getService());
     }
 

@@ -448,11 +448,11 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
 
     /**
      * Because the subscription is sticky, the last EventMessage posted before registration is also
-     * delivered here.
+     * delivered here. 2024 is the privacy dialog's agree: it ticks the agreement box.
      */
     @Subscribe(priority = 1, sticky = true, threadMode = ThreadMode.POSTING)
     public void onEvent(EventMessage eventMessage) {
-        eventMessage.getType();
+        if (eventMessage.getType() == 2024) agreeCheckBox.setChecked(true);
     }
 
 }
