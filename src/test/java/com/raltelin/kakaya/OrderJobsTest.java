@@ -166,11 +166,17 @@ public class OrderJobsTest extends AppTestBase {
         assertEquals(first.getOrder_id(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         ProductOrderBean second = order(101, 1);
+        server.setOrderStatus(first.getId(), 2, 0);
         OrderCategoryFragment all = (OrderCategoryFragment) record.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":0");
         all.rv_orderlist.setRefreshing(true);
         await(record.getView(), second.getOrder_id());
 
         click(find(record.getView(), "查看"));
+        assertTrue(record.getTopFragment() instanceof NewExamineFragment);
+        main.onBackPressed();
+        View pending = row(await(record.getView(), first.getOrder_id()));
+        assertEquals("待审核", text(pending, R.id.status_text));
+        click(pending.findViewById(R.id.item_order_lay));
         assertTrue(record.getTopFragment() instanceof NewExamineFragment);
     }
 

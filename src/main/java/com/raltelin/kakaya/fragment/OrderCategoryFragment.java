@@ -43,6 +43,7 @@ public class OrderCategoryFragment extends BaseNormalMvpFragment<OrderListPresen
     public LoadingDialog mLoadingDialog2;
     public LinearLayout ll_empty;
     public String category;
+    private ByRecyclerView.OnItemClickListener itemClickListener;
 
     /**
      * The category travels under "agreement_category". "0" means no filter; see onLazyInitView.
@@ -71,7 +72,7 @@ public class OrderCategoryFragment extends BaseNormalMvpFragment<OrderListPresen
         // adapter must be given this same list.
         orderList = new ArrayList<>();
         rv_orderlist.setLayoutManager(new LinearLayoutManager(_mActivity, OrientationHelper.VERTICAL, false));
-        rv_orderlist.setOnItemClickListener(new ByRecyclerView.OnItemClickListener() {
+        rv_orderlist.setOnItemClickListener(itemClickListener = new ByRecyclerView.OnItemClickListener() {
             @Override
             public void onClick(View view, int position) {
                 //这里是处理获取点击事件 handling getting click events
@@ -110,6 +111,10 @@ public class OrderCategoryFragment extends BaseNormalMvpFragment<OrderListPresen
                 ClipData clip = ClipData.newPlainText("label", orderList.get(position).getOrder_id());
                 clipboard.setPrimaryClip(clip);
                 AppUtils.showToast(getContext(),"复制成功");
+                break;
+            case R.id.item_order_lay:
+                // The row covers the whole item, so its tap is the item tap.
+                itemClickListener.onClick(view, position);
                 break;
             case R.id.attri_layout:
                 ProductOrderBean productOrderBean = orderList.get(position);
