@@ -107,6 +107,7 @@ public class HomeJobsTest extends AppTestBase {
         openRentSheet();
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         tap(withText(sheet, "黑色钛金属 256G 1 全网通"));
+        assertNotNull(withText(sheet, "碎屏险（￥199.00）"));
         tap(withText(sheet, "需要"));
         tap(withText(sheet, "确定"));
         waitUntil(() -> top(main) instanceof NewExamineFragment);

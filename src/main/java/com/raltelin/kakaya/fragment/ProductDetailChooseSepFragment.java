@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.raltelin.kakaya.App;
 import com.raltelin.kakaya.R;
 import com.raltelin.kakaya.bean.EventMessage;
+import com.raltelin.kakaya.bean.ExtensionDTO;
 import com.raltelin.kakaya.bean.ProductPhoneDetailBean;
 import com.raltelin.kakaya.bean.SkuDTO;
 import com.raltelin.kakaya.customeview.BottomDialog;
@@ -26,7 +27,8 @@ import app.common.AppUtils;
 
 /**
  * Bottom sheet of the product detail's "rent now": one choice per SKU of the product kept in
- * App.getProductPhoneDetailBean(), the first preselected, and whether to add screen insurance.
+ * App.getProductPhoneDetailBean(), the first preselected, and, where the product's extension
+ * offers it (screen 1), whether to add screen insurance at its price.
  * Confirming stores the SKU id and the screen choice (1 with insurance, 0 without) in App and
  * posts event 1000, which creates the order.
  */
@@ -51,14 +53,23 @@ public class ProductDetailChooseSepFragment extends BottomDialog {
         titleText = view.findViewById(R.id.tv_choose_title);
         priceText = view.findViewById(R.id.tv_choose_price);
         skuGroup = view.findViewById(R.id.rg_choose_sku);
+        TextView screenText = view.findViewById(R.id.tv_choose_screen);
         screenGroup = view.findViewById(R.id.rg_choose_screen);
         confirmButton = view.findViewById(R.id.btn_choose_confirm);
 
         // The detail is read on every show, so the sheet follows the latest loaded product.
         ProductPhoneDetailBean detail = App.getProductPhoneDetailBean();
         skus = detail == null || detail.getSku() == null ? new ArrayList<SkuDTO>() : detail.getSku();
+        ExtensionDTO extension = null;
         if (detail != null && detail.getProduct() != null) {
             titleText.setText(detail.getProduct().getTitle());
+            extension = detail.getProduct().getExtension();
+        }
+        if (extension != null && Integer.valueOf(1).equals(extension.getScreen())) {
+            screenText.setText(String.format("碎屏险（￥%s）", extension.getScreen_price()));
+        } else {
+            screenText.setVisibility(View.GONE);
+            screenGroup.setVisibility(View.GONE);
         }
         for (SkuDTO sku : skus) {
             RadioButton button = new RadioButton(getContext());
