@@ -148,23 +148,27 @@ public class HomeJobsTest extends AppTestBase {
     }
 
     @Test
-    public void olderHomeScreensShowTheirDataAndTheRefreshEnds() {
+    public void olderHomeScreensShowTheirDataTheRefreshEndsAndAHotPhoneOpensItsDetail() {
         openHome();
         MainFragment mainFragment = (MainFragment) find(main.getSupportFragmentManager(), MainFragment.class);
         HomeFragment oldest = HomeFragment.newInstance();
-        mainFragment.startBrotherFragment(oldest);
+        HomeFragmentNew older = HomeFragmentNew.newInstance();
+        mainFragment.loadMultipleRootFragment(R.id.home_container, 0, oldest, older);
         waitUntil(() -> withText(oldest.getView(), "iPhone 14") != null && oldest.viewPager.getAdapter() != null);
         assertTrue(oldest.tipsText.getText().toString().contains("信用免押，最快当天发货"));
         assertEquals(4, oldest.viewPager.getAdapter().getCount());
+        tap(withText(oldest.getView(), "iPhone 14"));
+        waitUntil(() -> top(main) instanceof ProductDetailFragment && withText(main, "Apple iPhone 14 全网通5G") != null);
         main.onBackPressed();
 
-        HomeFragmentNew older = HomeFragmentNew.newInstance();
-        mainFragment.startBrotherFragment(older);
+        mainFragment.showHideFragment(older, oldest);
         waitUntil(() -> older.allLoaded() && withText(older.getView(), "iPhone 14") != null);
         assertEquals(2, older.banner.getRealCount());
         older.parentRecyclerView.setRefreshing(true);
         assertFalse(older.allLoaded());
         waitUntil(older::allLoaded);
+        tap(withText(older.getView(), "iPhone 14"));
+        waitUntil(() -> top(main) instanceof ProductDetailFragment && withText(main, "Apple iPhone 14 全网通5G") != null);
     }
 
     @Test
