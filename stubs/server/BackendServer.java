@@ -137,6 +137,7 @@ public class BackendServer {
         }
         routes();
         http.createContext("/", this::handle);
+        http.createContext("/files/img/", this::picture);
     }
 
     /** Starts a server on the given loopback port (0 = any free port). */
@@ -394,6 +395,16 @@ public class BackendServer {
             send(exchange, 200, "application/xml", new byte[0]);
         } else {
             send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    /** The seed's pictures: GET /files/img/NAME answers the placeholder server/NAME beside seed.json, else 404. */
+    private void picture(HttpExchange exchange) throws IOException {
+        try (InputStream in = BackendServer.class.getResourceAsStream("/server/" + exchange.getRequestURI().getPath().substring(11))) {
+            if (in == null) send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+            else send(exchange, 200, "image/png", in.readAllBytes());
+        } finally {
+            exchange.close();
         }
     }
 
