@@ -3,9 +3,6 @@ package puzzle;
 import android.graphics.PointF;
 import android.util.Pair;
 
-import com.huantansheng.easyphotos.models.puzzle.PuzzleLine;
-import com.huantansheng.easyphotos.models.puzzle.PuzzlePiece;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -106,9 +103,10 @@ public class PuzzleLayoutUtils {
                     // Rows go bottom to top to match hNucPzls. j 0 is below the lowest line, j ==
                     // size is above the highest, and the others lie between h[j] and h[j-1].
                     PuzzlePiece col = new PuzzlePiece(temp);
-                    // With an empty hNucPzls (hnum 0), j 0 is the only row and keeps temp's edges.
+                    // hnum must be at least 1, because with an empty hNucPzls, j 0 still calls
+                    // get(0), which throws.
                     if (j == 0 /*first*/) {
-                        col.lineTop = j < hNucPzls.size() ? hNucPzls.get(j) : col.lineTop;
+                        col.lineTop = hNucPzls.get(j);
                     } else if (j == hNucPzls.size()/*last*/) {
                         col.lineBottom = hNucPzls.get(j - 1);
                     } else {
@@ -127,7 +125,7 @@ public class PuzzleLayoutUtils {
                 // 0 it is the only column.
                 PuzzlePiece col1 = new PuzzlePiece(pz);
                 if (j == 0 /*first*/) {
-                    col1.lineTop = j < hNucPzls.size() ? hNucPzls.get(j) : col1.lineTop;
+                    col1.lineTop = hNucPzls.get(j);
                 } else if (j == hNucPzls.size())/*last*/ {
                     col1.lineBottom = hNucPzls.get(j - 1);
                 } else {

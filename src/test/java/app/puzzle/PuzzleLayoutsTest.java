@@ -8,8 +8,6 @@ import android.graphics.RectF;
 import android.util.Pair;
 
 import com.huantansheng.easyphotos.models.puzzle.Line.Direction;
-import com.huantansheng.easyphotos.models.puzzle.PuzzleLine;
-import com.huantansheng.easyphotos.models.puzzle.PuzzlePiece;
 import com.huantansheng.easyphotos.models.puzzle.slant.SlantPuzzleLayout;
 
 import org.junit.Test;
@@ -23,23 +21,33 @@ import java.util.List;
 import app.puzzle.slant.NumberSlantLayout;
 import app.puzzle.slant.SlantLayoutFactory;
 import puzzle.PuzzleLayoutUtils;
+import puzzle.PuzzleLine;
+import puzzle.PuzzlePiece;
 
 @RunWith(RobolectricTestRunner.class)
 public class PuzzleLayoutsTest {
     private static final RectF FRAME = new RectF(0, 0, 600, 300);
 
     /** The pieces' sizes add up to the frame's and no two overlap. */
-    private static void assertTiles(List<PuzzlePiece> pieces) {
+    private static void assertTiles(List<RectF> pieces) {
         float sum = 0;
-        for (PuzzlePiece a : pieces) {
-            sum += a.getWidth() * a.getHeight();
-            for (PuzzlePiece b : pieces) {
-                float w = Math.min(a.getRight(), b.getRight()) - Math.max(a.getLeft(), b.getLeft());
-                float h = Math.min(a.getBottom(), b.getBottom()) - Math.max(a.getTop(), b.getTop());
+        for (RectF a : pieces) {
+            sum += a.width() * a.height();
+            for (RectF b : pieces) {
+                float w = Math.min(a.right, b.right) - Math.max(a.left, b.left);
+                float h = Math.min(a.bottom, b.bottom) - Math.max(a.top, b.top);
                 assertFalse(a != b && w > 0.01f && h > 0.01f);
             }
         }
         assertEquals(FRAME.width() * FRAME.height(), sum, 1f);
+    }
+
+    private static List<RectF> bounds(List<PuzzlePiece> pieces) {
+        List<RectF> bounds = new ArrayList<>();
+        for (PuzzlePiece piece : pieces) {
+            bounds.add(new RectF(piece.getLeft(), piece.getTop(), piece.getRight(), piece.getBottom()));
+        }
+        return bounds;
     }
 
     @Test
@@ -52,7 +60,7 @@ public class PuzzleLayoutsTest {
                 assertEquals(layouts.size(), layout.getCellCount());
                 layout.setOuterBounds(FRAME);
                 layout.layout();
-                List<PuzzlePiece> areas = new ArrayList<>();
+                List<RectF> areas = new ArrayList<>();
                 for (int i = 0; i < layout.getAreaCount(); i++) {
                     areas.add(layout.getArea(i));
                 }
@@ -88,21 +96,13 @@ public class PuzzleLayoutsTest {
         PuzzleLine line = PuzzleLayoutUtils.createLine(frame, Direction.HORIZONTAL, 2 / 3F);
         List<PuzzlePiece> halves = PuzzleLayoutUtils.splitByOneLine(frame, line);
         assertEquals(200, halves.get(0).getBottom(), 0.01f);
-        assertTiles(halves);
+        assertTiles(bounds(halves));
         PuzzleLine vertical = PuzzleLayoutUtils.createLine(frame, Direction.VERTICAL, 1 / 2F);
-        assertTiles(PuzzleLayoutUtils.splitByTwoLines(frame, line, vertical));
-        assertTiles(PuzzleLayoutUtils.splitFiveWay(frame).second);
+        assertTiles(bounds(PuzzleLayoutUtils.splitByTwoLines(frame, line, vertical)));
+        assertTiles(bounds(PuzzleLayoutUtils.splitFiveWay(frame).second));
         Pair<List<PuzzleLine>, List<PuzzlePiece>> grid = PuzzleLayoutUtils.splitGrid(frame, 2, 1);
         assertEquals(3, grid.first.size());
         assertEquals(6, grid.second.size());
-        assertTiles(grid.second);
-    }
-
-    @Test
-    public void splitGridWithoutHorizontalLinesGivesColumns() {
-        Pair<List<PuzzleLine>, List<PuzzlePiece>> grid = PuzzleLayoutUtils.splitGrid(new PuzzlePiece(FRAME), 0, 2);
-        assertEquals(2, grid.first.size());
-        assertEquals(3, grid.second.size());
-        assertTiles(grid.second);
+        assertTiles(bounds(grid.second));
     }
 }

@@ -12,7 +12,8 @@ import java.util.Comparator;
 import java.util.List;
 
 public abstract class PuzzleLayout {
-    private final List<PuzzlePiece> areas = new ArrayList<>();
+    /** Each area's corners: top left, top right, bottom right, bottom left. */
+    private final List<PointF[]> areas = new ArrayList<>();
 
     /** Makes this layout's cuts, in a frame set by setOuterBounds. */
     public abstract void layout();
@@ -20,16 +21,17 @@ public abstract class PuzzleLayout {
     /** Starts over with one area, the whole frame. */
     public void setOuterBounds(RectF bounds) {
         areas.clear();
-        areas.add(new PuzzlePiece(bounds));
+        areas.add(new PointF[]{new PointF(bounds.left, bounds.top), new PointF(bounds.right, bounds.top),
+                new PointF(bounds.right, bounds.bottom), new PointF(bounds.left, bounds.bottom)});
     }
 
     public int getAreaCount() {
         return areas.size();
     }
 
-    /** Areas run top to bottom, then left to right. */
-    public PuzzlePiece getArea(int position) {
-        return areas.get(position);
+    /** The bounds of an area; areas run top to bottom, then left to right. */
+    public RectF getArea(int position) {
+        return bounds(areas.get(position));
     }
 
     protected void addLine(int position, Line.Direction direction, float ratio) {
@@ -56,34 +58,27 @@ public abstract class PuzzleLayout {
      * {startRatio, endRatio} in increasing order, then sorts all areas again.
      */
     protected void cutArea(int position, float[][] horizontal, float[][] vertical) {
-        PuzzlePiece area = areas.remove(position);
-        List<PuzzleLine> rows = lines(area, Line.Direction.HORIZONTAL, horizontal);
-        List<PuzzleLine> columns = lines(area, Line.Direction.VERTICAL, vertical);
-        for (int r = 0; r <= rows.size(); r++) {
-            for (int c = 0; c <= columns.size(); c++) {
-                PuzzlePiece piece = new PuzzlePiece(area);
-                if (r > 0) {
-                    piece.lineTop = rows.get(r - 1);
-                }
-                if (r < rows.size()) {
-                    piece.lineBottom = rows.get(r);
-                }
-                if (c > 0) {
-                    piece.lineLeft = columns.get(c - 1);
-                }
-                if (c < columns.size()) {
-                    piece.lineRight = columns.get(c);
-                }
-                areas.add(piece);
+        PointF[] area = areas.remove(position);
+        List<PointF[]> rows = lines(area[0], area[3], area[1], area[2], horizontal);
+        List<PointF[]> columns = lines(area[0], area[1], area[3], area[2], vertical);
+        for (int r = 1; r < rows.size(); r++) {
+            for (int c = 1; c < columns.size(); c++) {
+                areas.add(new PointF[]{meet(rows.get(r - 1), columns.get(c - 1)), meet(rows.get(r - 1), columns.get(c)),
+                        meet(rows.get(r), columns.get(c)), meet(rows.get(r), columns.get(c - 1))});
             }
         }
-        Collections.sort(areas, new Comparator<PuzzlePiece>() {
+        Collections.sort(areas, new Comparator<PointF[]>() {
             @Override
-            public int compare(PuzzlePiece a, PuzzlePiece b) {
-                int byTop = Float.compare(a.getTop(), b.getTop());
-                return byTop != 0 ? byTop : Float.compare(a.getLeft(), b.getLeft());
+            public int compare(PointF[] a, PointF[] b) {
+                int byTop = Float.compare(bounds(a).top, bounds(b).top);
+                return byTop != 0 ? byTop : Float.compare(bounds(a).left, bounds(b).left);
             }
         });
+    }
+
+    private static RectF bounds(PointF[] area) {
+        return new RectF(Math.min(area[0].x, area[3].x), Math.min(area[0].y, area[1].y),
+                Math.max(area[1].x, area[2].x), Math.max(area[2].y, area[3].y));
     }
 
     private static float[][] equalParts(int lines) {
@@ -95,20 +90,31 @@ public abstract class PuzzleLayout {
         return ratios;
     }
 
-    private static List<PuzzleLine> lines(PuzzlePiece area, Line.Direction direction, float[][] ratios) {
-        boolean horizontal = direction == Line.Direction.HORIZONTAL;
-        PointF startFrom = area.topLeft();
-        PointF startTo = horizontal ? area.bottomLeft() : area.topRight();
-        PointF endFrom = horizontal ? area.topRight() : area.bottomLeft();
-        PointF endTo = area.bottomRight();
-        List<PuzzleLine> lines = new ArrayList<>();
+    /**
+     * The area's sides and cut lines in order: the side from startFrom to endFrom, each line from
+     * ratio[0] along startFrom-startTo to ratio[1] along endFrom-endTo, the side from startTo to endTo.
+     */
+    private static List<PointF[]> lines(PointF startFrom, PointF startTo, PointF endFrom, PointF endTo, float[][] ratios) {
+        List<PointF[]> lines = new ArrayList<>();
+        lines.add(new PointF[]{startFrom, endFrom});
         for (float[] ratio : ratios) {
-            lines.add(new PuzzleLine(along(startFrom, startTo, ratio[0]), along(endFrom, endTo, ratio[1]), direction));
+            lines.add(new PointF[]{along(startFrom, startTo, ratio[0]), along(endFrom, endTo, ratio[1])});
         }
+        lines.add(new PointF[]{startTo, endTo});
         return lines;
     }
 
     private static PointF along(PointF from, PointF to, float ratio) {
         return new PointF(from.x + (to.x - from.x) * ratio, from.y + (to.y - from.y) * ratio);
+    }
+
+    /** Where the two lines, drawn on without end, cross. */
+    private static PointF meet(PointF[] a, PointF[] b) {
+        float ax = a[1].x - a[0].x;
+        float ay = a[1].y - a[0].y;
+        float bx = b[1].x - b[0].x;
+        float by = b[1].y - b[0].y;
+        float t = ((b[0].x - a[0].x) * by - (b[0].y - a[0].y) * bx) / (ax * by - ay * bx);
+        return new PointF(a[0].x + t * ax, a[0].y + t * ay);
     }
 }

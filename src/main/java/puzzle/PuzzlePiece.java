@@ -1,26 +1,27 @@
-/* Stand-in for EasyPhotos' puzzle model (com.huantansheng.easyphotos.models.puzzle): one area of
- * a puzzle layout, bounded by four lines; its corners are where those lines meet. */
-package com.huantansheng.easyphotos.models.puzzle;
+package puzzle;
 
 import android.graphics.PointF;
 import android.graphics.RectF;
 
+/**
+ * One piece of a puzzle frame, bounded by four lines; its corners are where those lines meet.
+ */
 public class PuzzlePiece {
     public PuzzleLine lineLeft;
     public PuzzleLine lineTop;
     public PuzzleLine lineRight;
     public PuzzleLine lineBottom;
 
-    /** The whole frame as one area. */
+    /** The whole frame as one piece. */
     public PuzzlePiece(RectF frame) {
         PointF topLeft = new PointF(frame.left, frame.top);
         PointF topRight = new PointF(frame.right, frame.top);
         PointF bottomLeft = new PointF(frame.left, frame.bottom);
         PointF bottomRight = new PointF(frame.right, frame.bottom);
-        lineLeft = new PuzzleLine(topLeft, bottomLeft, Line.Direction.VERTICAL);
-        lineTop = new PuzzleLine(topLeft, topRight, Line.Direction.HORIZONTAL);
-        lineRight = new PuzzleLine(topRight, bottomRight, Line.Direction.VERTICAL);
-        lineBottom = new PuzzleLine(bottomLeft, bottomRight, Line.Direction.HORIZONTAL);
+        lineLeft = new PuzzleLine(topLeft, bottomLeft);
+        lineTop = new PuzzleLine(topLeft, topRight);
+        lineRight = new PuzzleLine(topRight, bottomRight);
+        lineBottom = new PuzzleLine(bottomLeft, bottomRight);
     }
 
     /** A copy bounded by the same lines. */
@@ -31,36 +32,20 @@ public class PuzzlePiece {
         lineBottom = other.lineBottom;
     }
 
-    PointF topLeft() {
-        return meet(lineLeft, lineTop);
-    }
-
-    PointF topRight() {
-        return meet(lineTop, lineRight);
-    }
-
-    PointF bottomLeft() {
-        return meet(lineLeft, lineBottom);
-    }
-
-    PointF bottomRight() {
-        return meet(lineRight, lineBottom);
-    }
-
     public float getLeft() {
-        return Math.min(topLeft().x, bottomLeft().x);
+        return Math.min(meet(lineLeft, lineTop).x, meet(lineLeft, lineBottom).x);
     }
 
     public float getTop() {
-        return Math.min(topLeft().y, topRight().y);
+        return Math.min(meet(lineLeft, lineTop).y, meet(lineTop, lineRight).y);
     }
 
     public float getRight() {
-        return Math.max(topRight().x, bottomRight().x);
+        return Math.max(meet(lineTop, lineRight).x, meet(lineRight, lineBottom).x);
     }
 
     public float getBottom() {
-        return Math.max(bottomLeft().y, bottomRight().y);
+        return Math.max(meet(lineLeft, lineBottom).y, meet(lineRight, lineBottom).y);
     }
 
     public float getWidth() {
