@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Environment;
@@ -163,12 +164,13 @@ public class LaunchApp {
     }
 
     private void launch(Intent intent, int requestCode) throws ClassNotFoundException {
-        if (intent.getComponent() == null) {
+        ResolveInfo declared = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        if (declared == null) {
             System.out.println("(no activity here for " + intent + ")");
             return;
         }
         if (!stack.isEmpty()) stack.get(stack.size() - 1).pause().stop();
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Class<? extends Activity> type = Class.forName(declared.activityInfo.name).asSubclass(Activity.class);
         System.out.println("(starts " + type.getSimpleName() + ")");
         stack.add(Robolectric.buildActivity(type, intent).setup());
         requestCodes.add(requestCode);

@@ -23,7 +23,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
-import com.huantansheng.easyphotos.ui.EasyPhotosActivity;
 import com.raltelin.kakaya.activity.AboutUsActivity;
 import com.raltelin.kakaya.activity.MainActivity;
 import com.raltelin.kakaya.activity.SubmitAdviceActivity;
@@ -263,7 +262,7 @@ public class MineServiceJobsTest extends AppTestBase {
         idle();
     }
 
-    /** Runs the photo picker the activity started, taps the album's one photo and hands back the result. */
+    /** Runs the picker the manifest declares for the activity's pick, taps the album's one photo and hands back the result. */
     private void pickAlbumPhoto(Activity activity) throws Exception {
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         pictures.mkdirs();
@@ -274,7 +273,8 @@ public class MineServiceJobsTest extends AppTestBase {
         while (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(pick.intent.getAction())) {
             pick = shadowOf(activity).getNextStartedActivityForResult();
         }
-        Activity picker = Robolectric.buildActivity(EasyPhotosActivity.class, pick.intent).setup().get();
+        String declared = activity.getPackageManager().getActivityInfo(pick.intent.getComponent(), 0).name;
+        Activity picker = Robolectric.buildActivity(Class.forName(declared).asSubclass(Activity.class), pick.intent).setup().get();
         ListView album = (ListView) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
         album.performItemClick(null, 0, 0);
         shadowOf(activity).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
