@@ -12,8 +12,12 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.AdapterView;
@@ -60,7 +64,7 @@ import server.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LaunchApp {
-    private static final String HELP = "commands: click <text or id> | type <id or hint> <text> | back | dump"
+    private static final String HELP = "commands: click <text or id> | type <id or hint> <text> | scroll | back | dump"
             + " | png <file> | sms | allow | deny | quit";
 
     /** Started activities, the top last, with the request code each was started for (-1 for none). */
@@ -122,7 +126,24 @@ public class LaunchApp {
                 settle();
                 dump();
             } else if (line.equals("back")) {
-                top().onBackPressed();
+                Dialog dialog = shownDialog();
+                if (dialog == null) {
+                    top().onBackPressed();
+                } else {
+                    // A back key, which the dialog's key listener may keep from closing it.
+                    dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                    dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                }
+                settle();
+                dump();
+            } else if (line.equals("scroll")) {
+                View window = windows().get(windows().size() - 1);
+                View list = scrollable(window, null);
+                if (list == null) {
+                    System.out.println("nothing shown scrolls down");
+                    continue;
+                }
+                drag(window, list);
                 settle();
                 dump();
             } else if (words[0].equals("click")) {
@@ -216,7 +237,7 @@ public class LaunchApp {
         }
     }
 
-    /** The windows on screen: the top activity's, then its shown dialogs. */
+    /** The windows on screen: the top activity's, then its shown dialogs, the topmost last. */
     private List<View> windows() {
         List<View> windows = new ArrayList<>();
         if (stack.isEmpty()) return windows;
@@ -225,6 +246,46 @@ public class LaunchApp {
             if (dialog.isShowing()) windows.add(dialog.getWindow().getDecorView());
         }
         return windows;
+    }
+
+    /** The topmost shown dialog, or null. */
+    private static Dialog shownDialog() {
+        Dialog shown = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) shown = dialog;
+        }
+        return shown;
+    }
+
+    /** The tallest shown view under view (or best) that can scroll down. */
+    private static View scrollable(View view, View best) {
+        if (!view.isShown()) return best;
+        if (view.canScrollVertically(1) && (best == null || view.getHeight() > best.getHeight())) best = view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) best = scrollable(group.getChildAt(i), best);
+        }
+        return best;
+    }
+
+    /**
+     * A finger put on the list's bottom edge moves up by the list's height in ten steps, then rests
+     * before it lifts, so the list moves one screen down and does not fling.
+     */
+    private static void drag(View window, View list) {
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f;
+        float from = at[1] + list.getHeight() - 1;
+        float to = from - list.getHeight() - ViewConfiguration.get(list.getContext()).getScaledTouchSlop();
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 20; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 20 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, from + (to - from) * Math.min(i, 10) / 10, 0);
+            window.dispatchTouchEvent(event);
+            event.recycle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
     }
 
     private void dump() {
@@ -278,18 +339,13 @@ public class LaunchApp {
     }
 
     /**
-     * A shown view whose text (or, for fields, hint) or id name is the key, topmost window first;
-     * a clickable one before one that is not.
+     * A shown view of the topmost window (a shown dialog covers the screen) whose text (or, for
+     * fields, hint) or id name is the key; a clickable one before one that is not.
      */
     private View find(String key, boolean fieldsOnly) {
-        List<View> windows = windows();
-        for (int pass = 0; pass < 2; pass++) {
-            for (int i = windows.size() - 1; i >= 0; i--) {
-                View found = find(windows.get(i), key, fieldsOnly, pass == 0);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        View window = windows().get(windows().size() - 1);
+        View found = find(window, key, fieldsOnly, true);
+        return found != null ? found : find(window, key, fieldsOnly, false);
     }
 
     private static View find(View view, String key, boolean fieldsOnly, boolean clickableOnly) {
