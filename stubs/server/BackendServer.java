@@ -135,6 +135,10 @@ public class BackendServer {
         if (System.getProperty("app.page_style") != null) {
             seed.getAsJsonObject("version_control").addProperty("page", Integer.getInteger("app.page_style"));
         }
+        // -Dapp.force_update=0 (or 1) has it offer a newer version, optional (or forced).
+        if (System.getProperty("app.force_update") != null) {
+            releaseVersion("1.1.0", 2, Integer.getInteger("app.force_update"));
+        }
         routes();
         http.createContext("/", this::handle);
     }
