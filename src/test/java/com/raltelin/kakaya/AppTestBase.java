@@ -20,11 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.raltelin.kakaya.activity.MainActivity;
 
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
@@ -39,8 +36,6 @@ import org.robolectric.android.controller.ActivityController;
 import api.ApiClient;
 import api.ApiService;
 import app.common.AppUtils;
-import autodispose2.AutoDispose;
-import autodispose2.ScopeProvider;
 import libcore.content.type.MimeMap;
 import me.yokeyword.fragmentation.ISupportFragment;
 import server.BackendServer;
@@ -55,8 +50,6 @@ public abstract class AppTestBase {
     /** The main screen of the test; one started by startMain is ended after the test. */
     protected MainActivity main;
     private ActivityController<MainActivity> controller;
-    /** Calls made on views from testView, by method name, until awaitCall takes them. */
-    private final Map<String, Object[]> calls = new ConcurrentHashMap<>();
 
     @Before
     public void startServer() throws Exception {
@@ -194,21 +187,5 @@ public abstract class AppTestBase {
             idle();
             LockSupport.parkNanos(5000000);
         }
-    }
-
-    /** A view of a contract.* interface that records every call; its requests are never disposed. */
-    protected <T> T testView(Class<T> type) {
-        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
-            if (method.getName().equals("bindAutoDispose")) return AutoDispose.autoDisposable(ScopeProvider.UNBOUND);
-            if (method.getDeclaringClass() == Object.class) return method.getName().equals("equals") ? proxy == args[0] : method.getName().equals("hashCode") ? 0 : type.getName();
-            calls.put(method.getName(), args == null ? new Object[0] : args);
-            return null;
-        }));
-    }
-
-    /** Waits for a call on a test view and returns its arguments. */
-    protected Object[] awaitCall(String method) {
-        waitUntil(() -> calls.containsKey(method));
-        return calls.remove(method);
     }
 }

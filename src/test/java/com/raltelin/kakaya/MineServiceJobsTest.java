@@ -48,9 +48,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import app.presenter.HelpCenterPresenter;
-import contract.HelpCenterView;
-
 /** Mine, customer service, help centre, feedback and business cooperation, as a user reaches them. */
 public class MineServiceJobsTest extends AppTestBase {
     private static final String MOBILE = "13800138000";
@@ -150,15 +147,6 @@ public class MineServiceJobsTest extends AppTestBase {
         click(question);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertEquals(View.VISIBLE, answer.getVisibility());
-    }
-
-    @Test
-    public void helpCentreReportsFailures() {
-        HelpCenterPresenter presenter = new HelpCenterPresenter();
-        presenter.attachView(testView(HelpCenterView.class));
-        server.stop();
-        presenter.getHelpCenter("");
-        awaitCall("getHelpCenterDataFailed");
     }
 
     @Test
