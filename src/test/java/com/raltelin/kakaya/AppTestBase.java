@@ -47,7 +47,7 @@ import server.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     protected BackendServer server;
-    /** The main screen of the test; one started by startMain is ended after the test. */
+    /** The main screen of the test; one started by startMain is ended by the next or after the test. */
     protected MainActivity main;
     private ActivityController<MainActivity> controller;
 
@@ -92,6 +92,7 @@ public abstract class AppTestBase {
 
     /** Starts the main screen, as the splash screen does for a stored token. */
     protected void startMain() {
+        if (controller != null) controller.pause().stop().destroy();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         main = controller.get();
     }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -19,7 +20,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.raltelin.kakaya.bean.ProductOrderBean;
-import com.raltelin.kakaya.bean.VersionInfoBeanNew;
 import com.raltelin.kakaya.fragment.AllMerchantFragment;
 import com.raltelin.kakaya.fragment.HomeFragment;
 import com.raltelin.kakaya.fragment.HomeFragmentNew;
@@ -202,20 +202,19 @@ public class HomeJobsTest extends AppTestBase {
 
     @Test
     public void updateIsOfferedByForceUpdate() {
-        HomeFragmentNewStyle home = openHome();
-        assertNull(ShadowAlertDialog.getLatestAlertDialog());
-        VersionInfoBeanNew newer = new VersionInfoBeanNew();
-        newer.setDownload_url(server.baseUrl() + "files/apk/kakaya-1.1.0.apk");
-        newer.setVersion_code("2");
-        newer.setForce_update(2);
-        home.getVersionSuccess(newer);
-        assertNull(ShadowAlertDialog.getLatestAlertDialog());
-        newer.setForce_update(0);
-        home.getVersionSuccess(newer);
-        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).isCancelable());
-        newer.setForce_update(1);
-        home.getVersionSuccess(newer);
-        assertFalse(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).isCancelable());
+        assertNull(offeredUpdate(2));
+        assertTrue(shadowOf(offeredUpdate(0)).isCancelable());
+        assertFalse(shadowOf(offeredUpdate(1)).isCancelable());
+    }
+
+    /** Releases version 1.1.0 with the force_update value and opens home: the update dialog home offers, or null. */
+    private AlertDialog offeredUpdate(int forceUpdate) {
+        server.releaseVersion("1.1.0", 2, forceUpdate);
+        ShadowAlertDialog.reset();
+        openHome();
+        pause();
+        idle();
+        return ShadowAlertDialog.getLatestAlertDialog();
     }
 
     /** The home pager's shown page for one category id, or null before it is made or while its row is off screen. */
