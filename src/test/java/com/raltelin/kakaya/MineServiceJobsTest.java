@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -39,6 +38,7 @@ import com.tencent.mmkv.MMKV;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -51,7 +51,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Mine, customer service, help centre, feedback and business cooperation, as a user reaches them. */
 public class MineServiceJobsTest extends AppTestBase {
     private static final String MOBILE = "13800138000";
-    private static final String[] STORAGE = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
 
     @Test
     public void mineShowsPhoneAndBannerAndOpensItsEntries() {
@@ -109,24 +108,21 @@ public class MineServiceJobsTest extends AppTestBase {
         assertEquals(4.9f, detail.scoreRatingBar.getRating(), 0.01f);
 
         click(detail.saveButton);
-        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
-        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
-        idle();
+        answerAsked(main, true);
         assertEquals("保存成功！", ShadowToast.getTextOfLatestToast());
     }
 
-    /** A storage answer with one permission refused saves nothing and offers the settings. */
+    /** Refused storage saves nothing and offers the settings. */
     @Test
-    public void partlyRefusedStorageDoesNotSaveTheCard() {
+    public void refusedStorageDoesNotSaveTheCard() {
         MainActivity main = main(1);
         click(main, "客服");
         waitUntil(() -> withText(main, "小优") != null);
         click(main, "小优");
         ServiceDetailFragment detail = main.findFragment(ServiceDetailFragment.class);
         waitUntil(() -> detail.shareCardView != null);
-        main.onRequestPermissionsResult(12, STORAGE, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED});
-        idle();
+        click(detail.saveButton);
+        answerAsked(main, false);
         assertNull(ShadowToast.getTextOfLatestToast());
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("ServiceDetailFragment") instanceof ViewFragment);
     }
@@ -157,7 +153,7 @@ public class MineServiceJobsTest extends AppTestBase {
         Drawable empty = advice.photoView.getDrawable();
         click(advice.photoView);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_select_photo));
-        grantAsked(advice);
+        answerAsked(advice, true);
         pickAlbumPhoto(advice);
         waitUntil(() -> advice.photoView.getDrawable() != empty);
 
@@ -180,7 +176,7 @@ public class MineServiceJobsTest extends AppTestBase {
         Drawable empty = advice.photoView.getDrawable();
         click(advice.photoView);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_select_photo));
-        grantAsked(main);
+        answerAsked(main, true);
         // The answer goes to the activity, not to this fragment: the second tap finds the permission held.
         click(advice.photoView);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_select_photo));
@@ -243,11 +239,13 @@ public class MineServiceJobsTest extends AppTestBase {
         return main;
     }
 
-    /** Answers the last permission request of the activity with "allow". */
-    private void grantAsked(Activity activity) {
+    /** Answers the last permission request of the activity as a user allows or denies it. */
+    private void answerAsked(Activity activity, boolean allow) {
         ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
-        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        int[] results = new int[asked.requestedPermissions.length];
+        if (allow) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        else Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
         idle();
     }
 
