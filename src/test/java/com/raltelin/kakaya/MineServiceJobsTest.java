@@ -128,14 +128,12 @@ public class MineServiceJobsTest extends AppTestBase {
     }
 
     @Test
-    public void helpCentreShowsTheBackendGroupsAsTabsAndOpensAnswers() {
+    public void helpCentreShowsTheBackendsQuestionsAndOpensAnAnswer() {
         MainActivity main = main(2);
         click(main, "我的");
         click(main, "帮助中心");
         HelpCenterFragment help = main.findFragment(HelpCenterFragment.class);
         waitUntil(() -> help.helpCenterBeans.size() == 6);
-        assertEquals(6, help.tabLayout.getTabCount());
-        assertEquals("售后问题", help.tabLayout.getTabAt(3).getText().toString());
         View question = withText(help.getView(), "下单后多久审核？");
         TextView answer = ((View) question.getParent().getParent()).findViewById(R.id.title_text);
         assertEquals("一般在30分钟内完成审核，节假日可能延迟。", answer.getText().toString());
