@@ -144,7 +144,7 @@ public class MineServiceJobsTest extends AppTestBase {
     }
 
     @Test
-    public void feedbackWithAPhotoReachesTheBackend() throws Exception {
+    public void feedbackWithAPhotoSendsItsTextToTheBackend() throws Exception {
         String token = login(MOBILE);
         SubmitAdviceActivity advice = Robolectric.buildActivity(SubmitAdviceActivity.class).setup().get();
         advice.adviceInput.setText("希望增加更多机型");
