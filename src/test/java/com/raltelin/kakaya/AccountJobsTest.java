@@ -90,13 +90,6 @@ public class AccountJobsTest extends AppTestBase {
         return next[0];
     }
 
-    /** A user's tap: the app drops taps closer than 300 ms together. */
-    private void tap(View view) {
-        pause();
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Confirms the dialog on screen (ViewFragment). */
     private void confirm() {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_view_confirm));

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -112,7 +113,7 @@ public abstract class AppTestBase {
     }
 
     /** A tap as a user makes it: on the view or its nearest clickable parent, past the 300 ms tap guard. */
-    protected static void click(View view) {
+    protected static void tap(View view) {
         while (!view.isClickable() && !view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
         AppUtils.lastClickTime = 0;
         view.performClick();
@@ -154,6 +155,24 @@ public abstract class AppTestBase {
         for (int i = fragments.size() - 1; ; i--) {
             if (fragments.get(i) instanceof ISupportFragment) return fragments.get(i);
         }
+    }
+
+    /** The first shown fragment of the type under the manager, the children of shown fragments included, or null. */
+    protected static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (!fragment.isVisible()) continue;
+            if (type.isInstance(fragment)) return type.cast(fragment);
+            T child = find(fragment.getChildFragmentManager(), type);
+            if (child != null) return child;
+        }
+        return null;
+    }
+
+    /** Waits for a shown fragment of the type, anywhere in the main screen. */
+    protected <T extends Fragment> T shown(Class<T> type) {
+        Object[] found = new Object[1];
+        waitUntil(() -> (found[0] = find(main.getSupportFragmentManager(), type)) != null);
+        return type.cast(found[0]);
     }
 
     /** Scrolls the list down as far as it goes, as a finger would. */

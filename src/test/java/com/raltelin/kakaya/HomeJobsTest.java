@@ -9,16 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.gson.JsonObject;
 import com.raltelin.kakaya.bean.ProductOrderBean;
 import com.raltelin.kakaya.fragment.AllMerchantFragment;
 import com.raltelin.kakaya.fragment.HomeFragment;
@@ -35,10 +32,9 @@ import com.raltelin.kakaya.fragment.ProductServiceProductFragment;
 import com.raltelin.kakaya.fragment.TopicDetailListFragment;
 import com.youth.banner.Banner;
 
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -57,23 +53,7 @@ public class HomeJobsTest extends AppTestBase {
     }
 
     private HomeFragmentNewStyle home() {
-        return (HomeFragmentNewStyle) find(main.getSupportFragmentManager(), HomeFragmentNewStyle.class);
-    }
-
-    private static Fragment find(FragmentManager fm, Class<?> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f)) return f;
-            Fragment child = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
-            if (child != null) return child;
-        }
-        return null;
-    }
-
-    /** Taps the view, or its nearest clickable parent, and lets the app settle. */
-    private void tap(View view) {
-        while (!view.isClickable()) view = (View) view.getParent();
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        return find(main.getSupportFragmentManager(), HomeFragmentNewStyle.class);
     }
 
     @Test
@@ -97,7 +77,7 @@ public class HomeJobsTest extends AppTestBase {
         waitUntil(() -> top(main) instanceof ProductDetailFragment && withText(top(main).getView(), "HUAWEI Mate 60 Pro 卫星通话") != null);
         tap(withText(main, "客服"));
         assertTrue(top(main) instanceof MainFragment);
-        assertTrue(find(main.getSupportFragmentManager(), ProductServiceProductFragment.class).isVisible());
+        assertNotNull(find(main.getSupportFragmentManager(), ProductServiceProductFragment.class));
     }
 
     @Test
@@ -123,7 +103,7 @@ public class HomeJobsTest extends AppTestBase {
         App.setsUserBean(null);
         openRentSheet();
         tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
-        assertTrue(find(main.getSupportFragmentManager(), LoginFragment.class).isVisible());
+        assertNotNull(find(main.getSupportFragmentManager(), LoginFragment.class));
         assertTrue(server.records("orders").isEmpty());
     }
 
@@ -167,37 +147,29 @@ public class HomeJobsTest extends AppTestBase {
     }
 
     @Test
-    public void adClicksAreReportedThenRoutedByType() throws InterruptedException {
+    public void adClicksAreReportedThenRoutedByType() {
         openHome();
-        tapAd(R.id.iv_ad_1);
+        tap(main.findViewById(R.id.iv_ad_1));
         waitUntil(() -> top(main) instanceof ProductDetailFragment && withText(main, "HUAWEI Mate 60 Pro 卫星通话") != null);
         main.onBackPressed();
-        tapAd(R.id.iv_ad_2);
+        tap(main.findViewById(R.id.iv_ad_2));
         assertTrue(top(main) instanceof AllMerchantFragment);
         main.onBackPressed();
-        tapAd(R.id.iv_ad_3);
+        tap(main.findViewById(R.id.iv_ad_3));
         assertTrue(top(main) instanceof PettyCashFragment);
         main.onBackPressed();
-        tapAd(R.id.iv_ad_4);
+        tap(main.findViewById(R.id.iv_ad_4));
         Intent browser = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals(server.baseUrl() + "h5/activity/trade-in", browser.getDataString());
         Banner banner = main.findViewById(R.id.banner);
         banner.setCurrentItem(2, false);
-        shadowOf(Looper.getMainLooper()).idle();
-        Thread.sleep(300);
+        idle();
         tap(((RecyclerView) banner.getViewPager2().getChildAt(0)).findViewHolderForAdapterPosition(2).itemView);
         assertTrue(top(main) instanceof MerchantDetailFragment);
         waitUntil(() -> server.records("clicks").size() == 5);
-        List<String> reported = new ArrayList<>();
-        for (JsonObject click : server.records("clicks")) reported.add(click.get("target_id").getAsString());
-        assertEquals(Arrays.asList("5", "6", "7", "8", "4"), reported);
-    }
-
-    /** Taps an ad slot once the app's repeat-tap guard (300 ms of the wall clock) allows it. */
-    private void tapAd(int id) throws InterruptedException {
-        Thread.sleep(300);
-        tap(main.findViewById(id));
+        // The reports go out in parallel: each tap is reported once, in any order.
+        assertEquals(Set.of("4", "5", "6", "7", "8"), new HashSet<>(clicks("ads")));
     }
 
     @Test

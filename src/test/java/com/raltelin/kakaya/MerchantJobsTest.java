@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.os.Looper;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,7 +29,9 @@ import com.youth.banner.Banner;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -160,7 +161,8 @@ public class MerchantJobsTest extends AppTestBase {
         tapBanner(home.banner, 2);
         shown(AllMerchantFragment.class);
         waitUntil(() -> clicks("ads").size() == 3);
-        assertEquals(List.of("9", "10", "17"), clicks("ads"));
+        // The reports go out in parallel: each tap is reported once, in any order.
+        assertEquals(Set.of("9", "10", "17"), new HashSet<>(clicks("ads")));
     }
 
     @Test
@@ -234,30 +236,6 @@ public class MerchantJobsTest extends AppTestBase {
             return found.size() > index;
         });
         return found.get(index);
-    }
-
-    /** Waits for a shown fragment of the type, anywhere in the main screen. */
-    private <T extends Fragment> T shown(Class<T> type) {
-        Object[] found = new Object[1];
-        waitUntil(() -> (found[0] = find(main.getSupportFragmentManager().getFragments(), type)) != null);
-        return type.cast(found[0]);
-    }
-
-    private static Fragment find(List<Fragment> fragments, Class<?> type) {
-        for (Fragment fragment : fragments) {
-            if (type.isInstance(fragment) && fragment.isVisible()) return fragment;
-            Fragment child = fragment.isVisible() ? find(fragment.getChildFragmentManager().getFragments(), type) : null;
-            if (child != null) return child;
-        }
-        return null;
-    }
-
-    /** Taps the view (or its clickable parent) after the app's 300 ms click throttle. */
-    private static void tap(View view) {
-        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-        settle();
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Shows the banner's page for the index and taps it. */

@@ -2,6 +2,7 @@ package com.raltelin.kakaya;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -19,7 +20,6 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
 import com.huantansheng.easyphotos.ui.EasyPhotosActivity;
@@ -55,39 +55,39 @@ public class MineServiceJobsTest extends AppTestBase {
     @Test
     public void mineShowsPhoneAndBannerAndOpensItsEntries() {
         MainActivity main = main(1);
-        click(main, "我的");
+        tap(main, "我的");
         View banner = main.findViewById(R.id.iv_pettycash_mine);
         waitUntil(() -> banner.getVisibility() == View.VISIBLE);
         assertEquals("138****8000", ((TextView) main.findViewById(R.id.tv_seller_phone_mine)).getText().toString());
         assertEquals(View.GONE, main.findViewById(R.id.tv_signoff_mine).getVisibility());
 
-        click(main, "关于我们");
+        tap(main, "关于我们");
         assertEquals(AboutUsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        click(main, "意见反馈");
+        tap(main, "意见反馈");
         assertEquals(SubmitAdviceActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        click(main, "合作伙伴");
-        assertTrue(shown(main, BusinessCoopFragment.class));
+        tap(main, "合作伙伴");
+        assertNotNull(find(main.getSupportFragmentManager(), BusinessCoopFragment.class));
         main.onBackPressed();
         idle();
 
-        click(banner);
+        tap(banner);
         waitUntil(() -> server.records("clicks").size() == 1);
         assertEquals("11", server.records("clicks").get(0).get("target_id").getAsString());
-        assertTrue(shown(main, PettyCashFragment.class));
+        assertNotNull(find(main.getSupportFragmentManager(), PettyCashFragment.class));
     }
 
     @Test
     public void mineBShowsBannerAndCustomerServiceEndsQuietlyWithoutWeChat() {
         MainActivity main = main(2);
-        click(main, "我的");
+        tap(main, "我的");
         View banner = main.findViewById(R.id.iv_pettycash_mine);
         waitUntil(() -> banner.getVisibility() == View.VISIBLE);
         assertEquals("138****8000", ((TextView) main.findViewById(R.id.tv_seller_phone_mine)).getText().toString());
 
-        click(main, "联系客服");
+        tap(main, "联系客服");
         assertNull(shadowOf(main).getNextStartedActivity());
 
-        click(banner);
+        tap(banner);
         waitUntil(() -> server.records("clicks").size() == 1);
         Intent browser = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
@@ -97,17 +97,17 @@ public class MineServiceJobsTest extends AppTestBase {
     @Test
     public void agentOpensWithDetailsAndSavesItsCard() throws Exception {
         MainActivity main = main(1);
-        click(main, "客服");
+        tap(main, "客服");
         waitUntil(() -> withText(main, "小优") != null);
         assertTrue(withText(main, "服务3200人") != null && withText(main, "离线") != null && withText(main, "响应快") != null);
 
-        click(main, "小优");
+        tap(main, "小优");
         ServiceDetailFragment detail = main.findFragment(ServiceDetailFragment.class);
         waitUntil(() -> "小优".contentEquals(detail.nameText.getText()));
         assertEquals("从业5年", detail.experienceText.getText().toString());
         assertEquals(4.9f, detail.scoreRatingBar.getRating(), 0.01f);
 
-        click(detail.saveButton);
+        tap(detail.saveButton);
         answerAsked(main, true);
         assertEquals("保存成功！", ShadowToast.getTextOfLatestToast());
     }
@@ -116,12 +116,12 @@ public class MineServiceJobsTest extends AppTestBase {
     @Test
     public void refusedStorageDoesNotSaveTheCard() {
         MainActivity main = main(1);
-        click(main, "客服");
+        tap(main, "客服");
         waitUntil(() -> withText(main, "小优") != null);
-        click(main, "小优");
+        tap(main, "小优");
         ServiceDetailFragment detail = main.findFragment(ServiceDetailFragment.class);
         waitUntil(() -> detail.shareCardView != null);
-        click(detail.saveButton);
+        tap(detail.saveButton);
         answerAsked(main, false);
         assertNull(ShadowToast.getTextOfLatestToast());
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("ServiceDetailFragment") instanceof ViewFragment);
@@ -130,15 +130,15 @@ public class MineServiceJobsTest extends AppTestBase {
     @Test
     public void helpCentreShowsTheBackendsQuestionsAndOpensAnAnswer() {
         MainActivity main = main(2);
-        click(main, "我的");
-        click(main, "帮助中心");
+        tap(main, "我的");
+        tap(main, "帮助中心");
         HelpCenterFragment help = main.findFragment(HelpCenterFragment.class);
         waitUntil(() -> help.helpCenterBeans.size() == 6);
         View question = withText(help.getView(), "下单后多久审核？");
         TextView answer = ((View) question.getParent().getParent()).findViewById(R.id.title_text);
         assertEquals("一般在30分钟内完成审核，节假日可能延迟。", answer.getText().toString());
         assertEquals(View.GONE, answer.getVisibility());
-        click(question);
+        tap(question);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertEquals(View.VISIBLE, answer.getVisibility());
     }
@@ -149,13 +149,13 @@ public class MineServiceJobsTest extends AppTestBase {
         SubmitAdviceActivity advice = Robolectric.buildActivity(SubmitAdviceActivity.class).setup().get();
         advice.adviceInput.setText("希望增加更多机型");
         Drawable empty = advice.photoView.getDrawable();
-        click(advice.photoView);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_select_photo));
+        tap(advice.photoView);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_select_photo));
         answerAsked(advice, true);
         pickAlbumPhoto(advice);
         waitUntil(() -> advice.photoView.getDrawable() != empty);
 
-        click(advice.submitButton);
+        tap(advice.submitButton);
         waitUntil(advice::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         List<JsonObject> opinions = server.records("opinions");
@@ -172,16 +172,16 @@ public class MineServiceJobsTest extends AppTestBase {
         idle();
         advice.adviceEdit.setText("客服回复很快");
         Drawable empty = advice.photoView.getDrawable();
-        click(advice.photoView);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_select_photo));
+        tap(advice.photoView);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_select_photo));
         answerAsked(main, true);
         // The answer goes to the activity, not to this fragment: the second tap finds the permission held.
-        click(advice.photoView);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_select_photo));
+        tap(advice.photoView);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_select_photo));
         pickAlbumPhoto(main);
         waitUntil(() -> advice.photoView.getDrawable() != empty);
 
-        click(advice.submitButton);
+        tap(advice.submitButton);
         waitUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("客服回复很快", server.records("opinions").get(0).get("content").getAsString());
     }
@@ -189,13 +189,13 @@ public class MineServiceJobsTest extends AppTestBase {
     @Test
     public void cooperationFormReachesTheBackend() {
         MainActivity main = main(1);
-        click(main, "我的");
-        click(main, "商务合作");
+        tap(main, "我的");
+        tap(main, "商务合作");
         BusinessCoopFragment coop = main.findFragment(BusinessCoopFragment.class);
         coop.nameInput.setText("张三");
         coop.phoneInput.setText("13900001111");
         coop.contentInput.setText("渠道合作");
-        click(coop.submitButton);
+        tap(coop.submitButton);
         waitUntil(() -> !coop.isAdded());
         assertEquals("提交成功！", ShadowToast.getTextOfLatestToast());
         JsonObject sent = server.records("business").get(0);
@@ -208,20 +208,20 @@ public class MineServiceJobsTest extends AppTestBase {
     @Test
     public void formsRefuseEmptyAndSpecialText() {
         MainActivity main = main(1);
-        click(main, "我的");
-        click(main, "商务合作");
+        tap(main, "我的");
+        tap(main, "商务合作");
         BusinessCoopFragment coop = main.findFragment(BusinessCoopFragment.class);
         coop.nameInput.setText("张三");
         coop.contentInput.setText("渠道合作");
-        click(coop.submitButton);
+        tap(coop.submitButton);
         assertEquals("请完善提交内容！", ShadowToast.getTextOfLatestToast());
 
         SubmitAdviceActivity advice = Robolectric.buildActivity(SubmitAdviceActivity.class).setup().get();
         advice.adviceInput.setText("   ");
-        click(advice.submitButton);
+        tap(advice.submitButton);
         assertEquals("请输入反馈意见！", ShadowToast.getTextOfLatestToast());
         advice.adviceInput.setText("好评$");
-        click(advice.submitButton);
+        tap(advice.submitButton);
         waitUntil(() -> "请勿输入特殊字符".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(advice.isFinishing());
         assertTrue(server.records("opinions").isEmpty() && server.records("business").isEmpty());
@@ -265,15 +265,10 @@ public class MineServiceJobsTest extends AppTestBase {
         idle();
     }
 
-    private boolean shown(MainActivity main, Class<? extends Fragment> type) {
-        Fragment fragment = (Fragment) main.findFragment((Class) type);
-        return fragment != null && fragment.isVisible();
-    }
-
-    private void click(Activity activity, String text) {
+    private void tap(Activity activity, String text) {
         View view = withText(activity, text);
         assertNotSame("no shown view says " + text, null, view);
-        click(view);
+        tap(view);
     }
 
 }

@@ -16,7 +16,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.view.KeyEvent;
 import android.widget.TextView;
@@ -100,22 +99,9 @@ public class OrderJobsTest extends AppTestBase {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** The first shown view under root with this text, or null. */
-    private static TextView find(View root, String text) {
-        if (root == null || root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private TextView await(View root, String text) {
-        waitUntil(() -> find(root, text) != null);
-        return find(root, text);
+    private View await(View root, String text) {
+        waitUntil(() -> withText(root, text) != null);
+        return withText(root, text);
     }
 
     private static View dialogView(Dialog dialog) {
@@ -150,17 +136,17 @@ public class OrderJobsTest extends AppTestBase {
         openMain();
         ProductOrderBean first = order(201, 0);
         waitUntil(() -> App.getsUserBean() != null);
-        click(find(main.getWindow().getDecorView(), "我的"));
-        click(main.findViewById(R.id.rl_ordermanage_mine));
+        tap(withText(main.getWindow().getDecorView(), "我的"));
+        tap(main.findViewById(R.id.rl_ordermanage_mine));
         OrderRecordFragment record = main.findFragment(OrderRecordFragment.class);
-        TextView orderNo = await(record.getView(), first.getOrder_id());
+        View orderNo = await(record.getView(), first.getOrder_id());
         List<String> tabs = new ArrayList<>();
         for (int i = 0; i < record.viewPager.getAdapter().getCount(); i++) tabs.add(record.viewPager.getAdapter().getPageTitle(i).toString());
         assertEquals("[全部, 待审核, 已拒绝, 待支付, 待收货, 租用中, 已完成, 已关闭]", tabs.toString());
-        assertNotNull(find(record.getView(), "已付订金：260.00"));
-        assertNotNull(find(record.getView(), "待提交"));
+        assertNotNull(withText(record.getView(), "已付订金：260.00"));
+        assertNotNull(withText(record.getView(), "待提交"));
 
-        click(orderNo);
+        tap(orderNo);
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
         ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(first.getOrder_id(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
@@ -170,7 +156,7 @@ public class OrderJobsTest extends AppTestBase {
         all.rv_orderlist.setRefreshing(true);
         await(record.getView(), second.getOrder_id());
 
-        click(find(record.getView(), "查看"));
+        tap(withText(record.getView(), "查看"));
         assertTrue(record.getTopFragment() instanceof NewExamineFragment);
     }
 
@@ -181,20 +167,20 @@ public class OrderJobsTest extends AppTestBase {
         ProductOrderBean contract = order(101, 1);
         server.setOrderStatus(contract.getId(), 6, 1);
         HonourAgreementRecordFragment record = open(HonourAgreementRecordFragment.newInstance(0));
-        TextView row = await(record.getView(), "订单号：" + contract.getOrder_id());
+        View row = await(record.getView(), "订单号：" + contract.getOrder_id());
         assertEquals(4, record.viewPager.getAdapter().getCount());
         assertEquals("履约中", record.viewPager.getAdapter().getPageTitle(1));
-        assertNull(find(record.getView(), "订单号：" + plain.getOrder_id()));
+        assertNull(withText(record.getView(), "订单号：" + plain.getOrder_id()));
 
         View item = (View) row.getParent().getParent();
         assertEquals("履约中", text(item, R.id.note_text));
         View plan = item.findViewById(R.id.list_container);
         assertEquals(View.GONE, plan.getVisibility());
-        click(item.findViewById(R.id.icon_left));
+        tap(item.findViewById(R.id.icon_left));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(View.VISIBLE, plan.getVisibility());
-        assertNotNull(find(plan, "第1期"));
-        assertNotNull(find(plan, "已守约"));
+        assertNotNull(withText(plan, "第1期"));
+        assertNotNull(withText(plan, "已守约"));
     }
 
     @Test
@@ -210,13 +196,13 @@ public class OrderJobsTest extends AppTestBase {
         assertEquals("首付租金¥390.00+ 碎屏险¥199.00+ 溢价¥99.00)", text(page, R.id.stage_fee_desc));
         assertEquals("2张可用", text(page, R.id.coupon_count));
 
-        click(page.findViewById(R.id.address_layout));
+        tap(page.findViewById(R.id.address_layout));
         AddressListFragment list = main.findFragment(AddressListFragment.class);
-        click(await(list.getView(), "王五"));
+        tap(await(list.getView(), "王五"));
         assertEquals("王五", text(page, R.id.name));
         assertEquals("湖北省武汉市洪山区珞喻路1号", text(page, R.id.address));
 
-        click(page.findViewById(R.id.match_link));
+        tap(page.findViewById(R.id.match_link));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(TextContentActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("match", next.getStringExtra("text_content_key"));
@@ -227,12 +213,12 @@ public class OrderJobsTest extends AppTestBase {
         openMain();
         SubmitOrderFragment submit = confirm(101);
         View page = submit.getView();
-        click(page.findViewById(R.id.coupon_layout));
+        tap(page.findViewById(R.id.coupon_layout));
         View sheet = dialogView(submit.couponFragment.getDialog());
-        click(row(find(sheet, "满5000减")).findViewById(R.id.select_check_box));
+        tap(row(withText(sheet, "满5000减")).findViewById(R.id.select_check_box));
         assertEquals("该优惠券不满足优惠条件", ShadowToast.getTextOfLatestToast());
-        click(row(find(sheet, "满3000减")).findViewById(R.id.select_check_box));
-        click(sheet.findViewById(R.id.submit));
+        tap(row(withText(sheet, "满3000减")).findViewById(R.id.select_check_box));
+        tap(sheet.findViewById(R.id.submit));
         assertEquals("满3000减200", text(page, R.id.coupon_count));
         assertEquals("4480.00", text(page, R.id.monthly_price));
         assertEquals("373.33", text(page, R.id.monthly_rent));
@@ -242,11 +228,11 @@ public class OrderJobsTest extends AppTestBase {
         MyDialogFragment list = MyDialogFragment.newInstance(new ArrayList<>(submit.couponList));
         list.show(submit.getFragmentManager(), "coupons");
         idle();
-        click(row(find(list.getView(), "9.5折")));
+        tap(row(withText(list.getView(), "9.5折")));
         assertEquals("下单立享9.5折", text(page, R.id.coupon_count));
         assertEquals("4446.00", text(page, R.id.monthly_price));
         assertEquals("¥668.50", text(page, R.id.total_price));
-        click(row(find(list.getView(), "满5000减")));
+        tap(row(withText(list.getView(), "满5000减")));
         assertEquals("2张可用", text(page, R.id.coupon_count));
         assertEquals("¥688.00", text(page, R.id.total_price));
     }
@@ -259,10 +245,10 @@ public class OrderJobsTest extends AppTestBase {
         View page = submit.getView();
         assertEquals("¥1338.00", text(page, R.id.total_price));
         assertEquals("首付租金¥720.00+ 商品押金¥360.00+ 碎屏险¥169.00+ 溢价¥89.00)", text(page, R.id.stage_fee_desc));
-        click(page.findViewById(R.id.coupon_layout));
+        tap(page.findViewById(R.id.coupon_layout));
         View sheet = dialogView(submit.couponFragment.getDialog());
-        click(row(find(sheet, "立减")).findViewById(R.id.select_check_box));
-        click(sheet.findViewById(R.id.submit));
+        tap(row(withText(sheet, "立减")).findViewById(R.id.select_check_box));
+        tap(sheet.findViewById(R.id.submit));
         assertEquals("立减30", text(page, R.id.coupon_count));
         assertEquals("¥1330.50", text(page, R.id.total_price));
 
@@ -282,38 +268,38 @@ public class OrderJobsTest extends AppTestBase {
         openMain();
         AddressListFragment list = open(AddressListFragment.newInstance(false));
         waitUntil(() -> list.emptyView.getVisibility() == View.VISIBLE);
-        click(list.getView().findViewById(R.id.btn_add));
+        tap(list.getView().findViewById(R.id.btn_add));
         SaveAddressFragment form = main.findFragment(SaveAddressFragment.class);
         View page = form.getView();
         type(page, R.id.nameEdit, "赵六");
         type(page, R.id.mobileEdit, "13900000002");
         type(page, R.id.addressEdit, "光谷大道77号");
-        click(page.findViewById(R.id.saveButton));
+        tap(page.findViewById(R.id.saveButton));
         assertEquals("有未填写内容", ShadowToast.getTextOfLatestToast());
 
-        click(page.findViewById(R.id.regionText));
+        tap(page.findViewById(R.id.regionText));
         CustomAddressPicker picker = (CustomAddressPicker) ShadowDialog.getLatestDialog();
         waitUntil(() -> picker.wheelLayout.getThirdWheelView().getCount() > 0);
-        click(picker.findViewById(R.id.cab_tv_confirm));
+        tap(picker.findViewById(R.id.cab_tv_confirm));
         assertEquals("湖北省武汉市洪山区", text(page, R.id.regionText));
         type(page, R.id.addressEdit, "光谷#77");
-        click(page.findViewById(R.id.saveButton));
+        tap(page.findViewById(R.id.saveButton));
         waitUntil(() -> "请勿输入特殊字符".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(new AddressApi().getAddressList().blockingFirst().getData().isEmpty());
 
         type(page, R.id.addressEdit, "光谷大道77号");
-        click(page.findViewById(R.id.defaultSwitch));
-        click(page.findViewById(R.id.saveButton));
+        tap(page.findViewById(R.id.defaultSwitch));
+        tap(page.findViewById(R.id.saveButton));
         await(list.getView(), "湖北省武汉市洪山区光谷大道77号");
         AddressListBean saved = new AddressApi().getAddressList().blockingFirst().getData().get(0);
         assertEquals("赵六", saved.getName());
         assertEquals(Integer.valueOf(1), saved.getDefaultX());
 
-        click(row(find(list.getView(), "赵六")).findViewById(R.id.edit_add_text));
+        tap(row(withText(list.getView(), "赵六")).findViewById(R.id.edit_add_text));
         View edit = main.findFragment(SaveAddressFragment.class).getView();
         assertEquals("13900000002", text(edit, R.id.mobileEdit));
         type(edit, R.id.addressEdit, "光谷大道88号");
-        click(edit.findViewById(R.id.saveButton));
+        tap(edit.findViewById(R.id.saveButton));
         await(list.getView(), "湖北省武汉市洪山区光谷大道88号");
         assertEquals(1, new AddressApi().getAddressList().blockingFirst().getData().size());
     }
@@ -324,18 +310,18 @@ public class OrderJobsTest extends AppTestBase {
         address("王五", "珞喻路1号", 1);
         address("赵六", "光谷大道77号", 0);
         AddressListFragment list = open(AddressListFragment.newInstance(false));
-        click(row(await(list.getView(), "王五")).findViewById(R.id.tv_delete));
+        tap(row(await(list.getView(), "王五")).findViewById(R.id.tv_delete));
         assertEquals("默认地址不可删除", ShadowToast.getTextOfLatestToast());
 
-        click(row(find(list.getView(), "赵六")).findViewById(R.id.select_check_box));
-        waitUntil(() -> row(find(list.getView(), "赵六")).findViewById(R.id.second_text_view).getVisibility() == View.VISIBLE);
+        tap(row(withText(list.getView(), "赵六")).findViewById(R.id.select_check_box));
+        waitUntil(() -> row(withText(list.getView(), "赵六")).findViewById(R.id.second_text_view).getVisibility() == View.VISIBLE);
         for (AddressListBean bean : new AddressApi().getAddressList().blockingFirst().getData()) {
             assertEquals(Integer.valueOf(bean.getName().equals("赵六") ? 1 : 0), bean.getDefaultX());
         }
 
-        click(row(find(list.getView(), "王五")).findViewById(R.id.tv_delete));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_view_confirm));
-        waitUntil(() -> find(list.getView(), "王五") == null);
+        tap(row(withText(list.getView(), "王五")).findViewById(R.id.tv_delete));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_view_confirm));
+        waitUntil(() -> withText(list.getView(), "王五") == null);
         assertEquals("赵六", new AddressApi().getAddressList().blockingFirst().getData().get(0).getName());
     }
 
@@ -343,10 +329,10 @@ public class OrderJobsTest extends AppTestBase {
     public void emergencyContactsSavedReachTheBackendAndTheConfirmationPage() {
         openMain();
         SubmitOrderFragment submit = confirm(101);
-        click(submit.getView().findViewById(R.id.emergency));
+        tap(submit.getView().findViewById(R.id.emergency));
         SaveEmergencyFragment form = main.findFragment(SaveEmergencyFragment.class);
         waitUntil(() -> form.contactList.getChildCount() == 2);
-        click(form.saveButton);
+        tap(form.saveButton);
         assertEquals("请填写完所有内容！", ShadowToast.getTextOfLatestToast());
 
         String[][] people = {{"李四", "13900000001", "父母"}, {"周七", "13900000003", "朋友"}};
@@ -354,13 +340,13 @@ public class OrderJobsTest extends AppTestBase {
             View item = form.contactList.getChildAt(i);
             type(item, R.id.name_input, people[i][0]);
             type(item, R.id.phone_input, people[i][1]);
-            click(item.findViewById(R.id.ll_delete));
-            click(find(dialogView(form.relationDialog), people[i][2]));
+            tap(item.findViewById(R.id.ll_delete));
+            tap(withText(dialogView(form.relationDialog), people[i][2]));
             idle();
             assertEquals(people[i][2], text(form.contactList.getChildAt(i), R.id.label_third));
             assertEquals(people[i][0], text(form.contactList.getChildAt(i), R.id.name_input));
         }
-        click(form.saveButton);
+        tap(form.saveButton);
         waitUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         List<ContactsDTO> saved = api().getOrderDetail(submit.orderId).blockingFirst().getData().getContacts();
         assertEquals(2, saved.size());
@@ -383,12 +369,12 @@ public class OrderJobsTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertEquals(View.VISIBLE, review.progressLayout.getVisibility());
 
-        click(tips.findViewById(R.id.iv_close));
+        tap(tips.findViewById(R.id.iv_close));
         assertFalse(tips.isShowing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertEquals(View.GONE, review.progressLayout.getVisibility());
         assertEquals(View.VISIBLE, review.resultLayout.getVisibility());
-        click(review.orderRecordButton);
+        tap(review.orderRecordButton);
         assertNotNull(main.findFragment(OrderRecordFragment.class));
         assertNull(main.findFragment(ExamineTransitionFragment.class));
     }
@@ -400,7 +386,7 @@ public class OrderJobsTest extends AppTestBase {
         byte[] image = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3};
         File file = new File(main.getFilesDir(), "front.png");
         Files.write(file.toPath(), image);
-        click(form.idFrontView);
+        tap(form.idFrontView);
         Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(EasyPhotosActivity.class.getName(), pick.getComponent().getClassName());
         ArrayList<Photo> photos = new ArrayList<>();
@@ -410,7 +396,7 @@ public class OrderJobsTest extends AppTestBase {
         String key = form.photoUrls.get(2001).replace("https://sample-bucket.example/", "");
         assertArrayEquals(image, server.storedObject(key));
 
-        click(form.submitButton);
+        tap(form.submitButton);
         assertEquals("请上传身份证图片", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -7,7 +7,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.raltelin.kakaya.activity.MainActivity;
@@ -100,15 +99,15 @@ public class PettyCashJobsTest extends AppTestBase {
     public void cashMerchantFromTheBannerShowsDetailsAndApplyIsReported() {
         login("13800138000");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(R.id.iv_ad_2);
-        AllMerchantFragment all = fragment(main, AllMerchantFragment.class);
+        tap(R.id.iv_ad_2);
+        AllMerchantFragment all = shown(AllMerchantFragment.class);
         waitUntil(() -> all.banners.size() == 3);
         // The third banner (type 3) names petty-cash product 16.
         all.banner.setCurrentItem(3, false);
         idle();
         RecyclerView pages = (RecyclerView) all.banner.getViewPager2().getChildAt(0);
         pages.getLayoutManager().findViewByPosition(3).performClick();
-        CashMerchantFragment merchant = fragment(main, CashMerchantFragment.class);
+        CashMerchantFragment merchant = shown(CashMerchantFragment.class);
         waitUntil(() -> merchant.merchant != null);
         String shown = texts(merchant.getView());
         assertTrue(shown, shown.contains("放心借") && shown.contains("额度：最高20000元") && shown.contains("期限：3-12期")
@@ -124,18 +123,16 @@ public class PettyCashJobsTest extends AppTestBase {
     private PettyCashFragment openPettyCash() {
         login("13800138000");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(R.id.iv_ad_3);
-        PettyCashFragment petty = fragment(main, PettyCashFragment.class);
+        tap(R.id.iv_ad_3);
+        PettyCashFragment petty = shown(PettyCashFragment.class);
         waitUntil(() -> petty.productList.size() == 10 && petty.topicList.size() == 2 && petty.isAllLoaded());
         return petty;
     }
 
-    /** Waits for the view to take clicks, then taps it after the app's 300 ms click throttle. */
-    private void click(int id) {
+    /** Waits for the view to take clicks, then taps it. */
+    private void tap(int id) {
         waitUntil(() -> main.findViewById(id) != null && main.findViewById(id).hasOnClickListeners());
-        pause();
-        main.findViewById(id).performClick();
-        idle();
+        tap(main.findViewById(id));
     }
 
     /** Lets answers in flight arrive (half a second) for checks that nothing changed. */
@@ -150,9 +147,7 @@ public class PettyCashJobsTest extends AppTestBase {
         RecyclerView list = petty.parentRecycler;
         list.scrollToPosition(position + 1);
         idle();
-        pause();
-        list.findViewHolderForAdapterPosition(position + 1).itemView.findViewById(R.id.borrowButton).performClick();
-        idle();
+        tap(list.findViewHolderForAdapterPosition(position + 1).itemView.findViewById(R.id.borrowButton));
     }
 
     /** Scrolls the product list down until it can go no further, as a finger would. */
@@ -169,12 +164,6 @@ public class PettyCashJobsTest extends AppTestBase {
         list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 50, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_MOVE, 100, 300, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(now, now + 300, MotionEvent.ACTION_UP, 100, 300, 0));
-    }
-
-    /** The fragment of that type the activity shows, once it is there. */
-    private <T> T fragment(FragmentActivity activity, Class<T> type) {
-        waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag(type.getName()) != null);
-        return type.cast(activity.getSupportFragmentManager().findFragmentByTag(type.getName()));
     }
 
     private static List<Integer> ids(PettyCashFragment petty) {
