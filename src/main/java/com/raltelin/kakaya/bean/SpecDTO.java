@@ -53,10 +53,5 @@ public class SpecDTO {
      * One choice of a spec, e.g. one colour.
      */
     public static class SpecificationDto {
-        private String name;
-
-        public String getName() {
-            return name;
-        }
     }
 }
