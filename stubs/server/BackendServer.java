@@ -237,8 +237,8 @@ public class BackendServer {
         get("product/vogue_list", c -> where(list("phones"), "vogue", "1"));
         get("product/product_list", c -> where(where(list("phones"), "category", c.param("category")), "app_id", c.param("app_id")));
         get("product/product_index", c -> productDetail(byKey(list("phones"), "id", c.param("id"))));
-        get("home/subject_slide", c -> topics("1"));
-        get("home/subject_list", c -> topics("2"));
+        get("home/subject_slide", c -> topics(where(list("topics"), "style", "1"), "app_spus", "spu_ids", "phones", "product_spu_id"));
+        get("home/subject_list", c -> topics(where(list("topics"), "style", "2"), "app_spus", "spu_ids", "phones", "product_spu_id"));
         get("home/subject_product", c -> page(c, members(byKey(list("topics"), "id", c.param("subject_id")), "spu_ids", "phones", "product_spu_id")));
 
         get("app/category_list", c -> seed.get("merchant_categories"));
@@ -257,15 +257,7 @@ public class BackendServer {
         get("h5_app/category_list", c -> seed.get("h5_categories"));
         get("h5_app/app_list", c -> page(c, where(list("h5_apps"), "h5_category_id", c.param("h5_category_id"))));
         get("h5_app/tutorial", c -> seed.get("h5_tutorial"));
-        get("h5_app/subject_list", c -> {
-            List<JsonObject> topics = new ArrayList<>();
-            for (JsonObject topic : list("h5_topics")) {
-                JsonObject copy = topic.deepCopy();
-                copy.add("apps", gson.toJsonTree(members(topic, "app_ids", "h5_apps", null)));
-                topics.add(copy);
-            }
-            return topics;
-        });
+        get("h5_app/subject_list", c -> topics(list("h5_topics"), "apps", "app_ids", "h5_apps", null));
 
         post("user/info", c -> {
             JsonObject info = new JsonObject();
@@ -309,15 +301,7 @@ public class BackendServer {
         get("petty_cash/scroll_information_list", c -> seed.get("cash_tips"));
         get("petty_cash/product_list", c -> page(c, list("cash_products")));
         get("petty_cash/product_index", c -> byKey(list("cash_products"), "id", c.param("id")));
-        get("petty_cash/subject_list", c -> {
-            List<JsonObject> topics = new ArrayList<>();
-            for (JsonObject topic : list("cash_topics")) {
-                JsonObject copy = topic.deepCopy();
-                copy.add("products", gson.toJsonTree(members(topic, "product_ids", "cash_products", null)));
-                topics.add(copy);
-            }
-            return topics;
-        });
+        get("petty_cash/subject_list", c -> topics(list("cash_topics"), "products", "product_ids", "cash_products", null));
     }
 
     private void get(String path, Route route) {
@@ -619,15 +603,15 @@ public class BackendServer {
         return detail;
     }
 
-    /** Home topics of one style (1 = horizontal slide, 2 = vertical list) with their phones. */
-    private Object topics(String style) {
-        List<JsonObject> topics = new ArrayList<>();
-        for (JsonObject topic : where(list("topics"), "style", style)) {
+    /** Copies of the topics, each with the items its id list names (members) under the key. */
+    private List<JsonObject> topics(List<JsonObject> topics, String key, String ids, String kind, String pivotKey) {
+        List<JsonObject> copies = new ArrayList<>();
+        for (JsonObject topic : topics) {
             JsonObject copy = topic.deepCopy();
-            copy.add("app_spus", gson.toJsonTree(members(topic, "spu_ids", "phones", "product_spu_id")));
-            topics.add(copy);
+            copy.add(key, gson.toJsonTree(members(topic, ids, kind, pivotKey)));
+            copies.add(copy);
         }
-        return topics;
+        return copies;
     }
 
     /** The items of a seed list named by a topic's id list, each with a pivot naming the topic. */
