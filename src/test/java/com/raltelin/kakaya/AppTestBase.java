@@ -15,16 +15,14 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.raltelin.kakaya.activity.MainActivity;
 
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
@@ -39,8 +37,6 @@ import org.robolectric.android.controller.ActivityController;
 import api.ApiClient;
 import api.ApiService;
 import app.common.AppUtils;
-import autodispose2.AutoDispose;
-import autodispose2.ScopeProvider;
 import libcore.content.type.MimeMap;
 import me.yokeyword.fragmentation.ISupportFragment;
 import server.BackendServer;
@@ -52,11 +48,9 @@ import server.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     protected BackendServer server;
-    /** The main screen of the test; one started by startMain is ended after the test. */
+    /** The main screen of the test; one started by startMain is ended by the next or after the test. */
     protected MainActivity main;
     private ActivityController<MainActivity> controller;
-    /** Calls made on views from testView, by method name, until awaitCall takes them. */
-    private final Map<String, Object[]> calls = new ConcurrentHashMap<>();
 
     @Before
     public void startServer() throws Exception {
@@ -99,6 +93,7 @@ public abstract class AppTestBase {
 
     /** Starts the main screen, as the splash screen does for a stored token. */
     protected void startMain() {
+        if (controller != null) controller.pause().stop().destroy();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         main = controller.get();
     }
@@ -118,7 +113,7 @@ public abstract class AppTestBase {
     }
 
     /** A tap as a user makes it: on the view or its nearest clickable parent, past the 300 ms tap guard. */
-    protected static void click(View view) {
+    protected static void tap(View view) {
         while (!view.isClickable() && !view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
         AppUtils.lastClickTime = 0;
         view.performClick();
@@ -162,6 +157,24 @@ public abstract class AppTestBase {
         }
     }
 
+    /** The first shown fragment of the type under the manager, the children of shown fragments included, or null. */
+    protected static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (!fragment.isVisible()) continue;
+            if (type.isInstance(fragment)) return type.cast(fragment);
+            T child = find(fragment.getChildFragmentManager(), type);
+            if (child != null) return child;
+        }
+        return null;
+    }
+
+    /** Waits for a shown fragment of the type, anywhere in the main screen. */
+    protected <T extends Fragment> T shown(Class<T> type) {
+        Object[] found = new Object[1];
+        waitUntil(() -> (found[0] = find(main.getSupportFragmentManager(), type)) != null);
+        return type.cast(found[0]);
+    }
+
     /** Scrolls the list down as far as it goes, as a finger would. */
     protected static void scrollToEnd(RecyclerView list) {
         for (int i = 0; i < 40 && list.canScrollVertically(1); i++) {
@@ -194,21 +207,5 @@ public abstract class AppTestBase {
             idle();
             LockSupport.parkNanos(5000000);
         }
-    }
-
-    /** A view of a contract.* interface that records every call; its requests are never disposed. */
-    protected <T> T testView(Class<T> type) {
-        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
-            if (method.getName().equals("bindAutoDispose")) return AutoDispose.autoDisposable(ScopeProvider.UNBOUND);
-            if (method.getDeclaringClass() == Object.class) return method.getName().equals("equals") ? proxy == args[0] : method.getName().equals("hashCode") ? 0 : type.getName();
-            calls.put(method.getName(), args == null ? new Object[0] : args);
-            return null;
-        }));
-    }
-
-    /** Waits for a call on a test view and returns its arguments. */
-    protected Object[] awaitCall(String method) {
-        waitUntil(() -> calls.containsKey(method));
-        return calls.remove(method);
     }
 }

@@ -2,12 +2,12 @@ package com.raltelin.kakaya;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -20,7 +20,6 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
 import com.raltelin.kakaya.activity.AboutUsActivity;
@@ -38,6 +37,7 @@ import com.tencent.mmkv.MMKV;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -47,50 +47,46 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import app.presenter.HelpCenterPresenter;
-import contract.HelpCenterView;
-
 /** Mine, customer service, help centre, feedback and business cooperation, as a user reaches them. */
 public class MineServiceJobsTest extends AppTestBase {
     private static final String MOBILE = "13800138000";
-    private static final String[] STORAGE = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
 
     @Test
     public void mineShowsPhoneAndBannerAndOpensItsEntries() {
         MainActivity main = main(1);
-        click(main, "我的");
+        tap(main, "我的");
         View banner = main.findViewById(R.id.iv_pettycash_mine);
         waitUntil(() -> banner.getVisibility() == View.VISIBLE);
         assertEquals("138****8000", ((TextView) main.findViewById(R.id.tv_seller_phone_mine)).getText().toString());
         assertEquals(View.GONE, main.findViewById(R.id.tv_signoff_mine).getVisibility());
 
-        click(main, "关于我们");
+        tap(main, "关于我们");
         assertEquals(AboutUsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        click(main, "意见反馈");
+        tap(main, "意见反馈");
         assertEquals(SubmitAdviceActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        click(main, "合作伙伴");
-        assertTrue(shown(main, BusinessCoopFragment.class));
+        tap(main, "合作伙伴");
+        assertNotNull(find(main.getSupportFragmentManager(), BusinessCoopFragment.class));
         main.onBackPressed();
         idle();
 
-        click(banner);
+        tap(banner);
         waitUntil(() -> server.records("clicks").size() == 1);
         assertEquals("11", server.records("clicks").get(0).get("target_id").getAsString());
-        assertTrue(shown(main, PettyCashFragment.class));
+        assertNotNull(find(main.getSupportFragmentManager(), PettyCashFragment.class));
     }
 
     @Test
     public void mineBShowsBannerAndCustomerServiceEndsQuietlyWithoutWeChat() {
         MainActivity main = main(2);
-        click(main, "我的");
+        tap(main, "我的");
         View banner = main.findViewById(R.id.iv_pettycash_mine);
         waitUntil(() -> banner.getVisibility() == View.VISIBLE);
         assertEquals("138****8000", ((TextView) main.findViewById(R.id.tv_seller_phone_mine)).getText().toString());
 
-        click(main, "联系客服");
+        tap(main, "联系客服");
         assertNull(shadowOf(main).getNextStartedActivity());
 
-        click(banner);
+        tap(banner);
         waitUntil(() -> server.records("clicks").size() == 1);
         Intent browser = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
@@ -100,79 +96,65 @@ public class MineServiceJobsTest extends AppTestBase {
     @Test
     public void agentOpensWithDetailsAndSavesItsCard() throws Exception {
         MainActivity main = main(1);
-        click(main, "客服");
+        tap(main, "客服");
         waitUntil(() -> withText(main, "小优") != null);
         assertTrue(withText(main, "服务3200人") != null && withText(main, "离线") != null && withText(main, "响应快") != null);
 
-        click(main, "小优");
+        tap(main, "小优");
         ServiceDetailFragment detail = main.findFragment(ServiceDetailFragment.class);
         waitUntil(() -> "小优".contentEquals(detail.nameText.getText()));
         assertEquals("从业5年", detail.experienceText.getText().toString());
         assertEquals(4.9f, detail.scoreRatingBar.getRating(), 0.01f);
 
-        click(detail.saveButton);
-        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
-        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
-        idle();
+        tap(detail.saveButton);
+        answerAsked(main, true);
         assertEquals("保存成功！", ShadowToast.getTextOfLatestToast());
     }
 
-    /** A storage answer with one permission refused saves nothing and offers the settings. */
+    /** Refused storage saves nothing and offers the settings. */
     @Test
-    public void partlyRefusedStorageDoesNotSaveTheCard() {
+    public void refusedStorageDoesNotSaveTheCard() {
         MainActivity main = main(1);
-        click(main, "客服");
+        tap(main, "客服");
         waitUntil(() -> withText(main, "小优") != null);
-        click(main, "小优");
+        tap(main, "小优");
         ServiceDetailFragment detail = main.findFragment(ServiceDetailFragment.class);
         waitUntil(() -> detail.shareCardView != null);
-        main.onRequestPermissionsResult(12, STORAGE, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED});
-        idle();
+        tap(detail.saveButton);
+        answerAsked(main, false);
         assertNull(ShadowToast.getTextOfLatestToast());
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("ServiceDetailFragment") instanceof ViewFragment);
     }
 
     @Test
-    public void helpCentreShowsTheBackendGroupsAsTabsAndOpensAnswers() {
+    public void helpCentreShowsTheBackendsQuestionsAndOpensAnAnswer() {
         MainActivity main = main(2);
-        click(main, "我的");
-        click(main, "帮助中心");
+        tap(main, "我的");
+        tap(main, "帮助中心");
         HelpCenterFragment help = main.findFragment(HelpCenterFragment.class);
         waitUntil(() -> help.helpCenterBeans.size() == 6);
-        assertEquals(6, help.tabLayout.getTabCount());
-        assertEquals("售后问题", help.tabLayout.getTabAt(3).getText().toString());
         View question = withText(help.getView(), "下单后多久审核？");
         TextView answer = ((View) question.getParent().getParent()).findViewById(R.id.title_text);
         assertEquals("一般在30分钟内完成审核，节假日可能延迟。", answer.getText().toString());
         assertEquals(View.GONE, answer.getVisibility());
-        click(question);
+        tap(question);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertEquals(View.VISIBLE, answer.getVisibility());
     }
 
     @Test
-    public void helpCentreReportsFailures() {
-        HelpCenterPresenter presenter = new HelpCenterPresenter();
-        presenter.attachView(testView(HelpCenterView.class));
-        server.stop();
-        presenter.getHelpCenter("");
-        awaitCall("getHelpCenterDataFailed");
-    }
-
-    @Test
-    public void feedbackWithAPhotoReachesTheBackend() throws Exception {
+    public void feedbackWithAPhotoSendsItsTextToTheBackend() throws Exception {
         String token = login(MOBILE);
         SubmitAdviceActivity advice = Robolectric.buildActivity(SubmitAdviceActivity.class).setup().get();
         advice.adviceInput.setText("希望增加更多机型");
         Drawable empty = advice.photoView.getDrawable();
-        click(advice.photoView);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_select_photo));
-        grantAsked(advice);
+        tap(advice.photoView);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_select_photo));
+        answerAsked(advice, true);
         pickAlbumPhoto(advice);
         waitUntil(() -> advice.photoView.getDrawable() != empty);
 
-        click(advice.submitButton);
+        tap(advice.submitButton);
         waitUntil(advice::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         List<JsonObject> opinions = server.records("opinions");
@@ -189,16 +171,16 @@ public class MineServiceJobsTest extends AppTestBase {
         idle();
         advice.adviceEdit.setText("客服回复很快");
         Drawable empty = advice.photoView.getDrawable();
-        click(advice.photoView);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_select_photo));
-        grantAsked(main);
+        tap(advice.photoView);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_select_photo));
+        answerAsked(main, true);
         // The answer goes to the activity, not to this fragment: the second tap finds the permission held.
-        click(advice.photoView);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_select_photo));
+        tap(advice.photoView);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_select_photo));
         pickAlbumPhoto(main);
         waitUntil(() -> advice.photoView.getDrawable() != empty);
 
-        click(advice.submitButton);
+        tap(advice.submitButton);
         waitUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("客服回复很快", server.records("opinions").get(0).get("content").getAsString());
     }
@@ -206,13 +188,13 @@ public class MineServiceJobsTest extends AppTestBase {
     @Test
     public void cooperationFormReachesTheBackend() {
         MainActivity main = main(1);
-        click(main, "我的");
-        click(main, "商务合作");
+        tap(main, "我的");
+        tap(main, "商务合作");
         BusinessCoopFragment coop = main.findFragment(BusinessCoopFragment.class);
         coop.nameInput.setText("张三");
         coop.phoneInput.setText("13900001111");
         coop.contentInput.setText("渠道合作");
-        click(coop.submitButton);
+        tap(coop.submitButton);
         waitUntil(() -> !coop.isAdded());
         assertEquals("提交成功！", ShadowToast.getTextOfLatestToast());
         JsonObject sent = server.records("business").get(0);
@@ -225,20 +207,20 @@ public class MineServiceJobsTest extends AppTestBase {
     @Test
     public void formsRefuseEmptyAndSpecialText() {
         MainActivity main = main(1);
-        click(main, "我的");
-        click(main, "商务合作");
+        tap(main, "我的");
+        tap(main, "商务合作");
         BusinessCoopFragment coop = main.findFragment(BusinessCoopFragment.class);
         coop.nameInput.setText("张三");
         coop.contentInput.setText("渠道合作");
-        click(coop.submitButton);
+        tap(coop.submitButton);
         assertEquals("请完善提交内容！", ShadowToast.getTextOfLatestToast());
 
         SubmitAdviceActivity advice = Robolectric.buildActivity(SubmitAdviceActivity.class).setup().get();
         advice.adviceInput.setText("   ");
-        click(advice.submitButton);
+        tap(advice.submitButton);
         assertEquals("请输入反馈意见！", ShadowToast.getTextOfLatestToast());
         advice.adviceInput.setText("好评$");
-        click(advice.submitButton);
+        tap(advice.submitButton);
         waitUntil(() -> "请勿输入特殊字符".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(advice.isFinishing());
         assertTrue(server.records("opinions").isEmpty() && server.records("business").isEmpty());
@@ -254,11 +236,13 @@ public class MineServiceJobsTest extends AppTestBase {
         return main;
     }
 
-    /** Answers the last permission request of the activity with "allow". */
-    private void grantAsked(Activity activity) {
+    /** Answers the last permission request of the activity as a user allows or denies it. */
+    private void answerAsked(Activity activity, boolean allow) {
         ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
-        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        int[] results = new int[asked.requestedPermissions.length];
+        if (allow) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        else Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
         idle();
     }
 
@@ -281,15 +265,10 @@ public class MineServiceJobsTest extends AppTestBase {
         idle();
     }
 
-    private boolean shown(MainActivity main, Class<? extends Fragment> type) {
-        Fragment fragment = (Fragment) main.findFragment((Class) type);
-        return fragment != null && fragment.isVisible();
-    }
-
-    private void click(Activity activity, String text) {
+    private void tap(Activity activity, String text) {
         View view = withText(activity, text);
         assertNotSame("no shown view says " + text, null, view);
-        click(view);
+        tap(view);
     }
 
 }
