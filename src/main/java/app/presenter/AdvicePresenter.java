@@ -59,7 +59,7 @@ public class AdvicePresenter extends BasePresenter<AdviceView> {
 
                     @Override
                     public void onError(Throwable throwable) {
-
+                        view.submitCoopFailed(throwable.getMessage());
                     }
 
                     @Override

@@ -60,7 +60,7 @@ public class CoopPresenter extends BasePresenter<BusinessCoopView> {
 
                     @Override
                     public void onError(Throwable throwable) {
-
+                        view.submitCoopFailed(throwable.getMessage());
                     }
 
                     @Override

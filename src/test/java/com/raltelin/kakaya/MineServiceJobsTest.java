@@ -226,6 +226,29 @@ public class MineServiceJobsTest extends AppTestBase {
         assertTrue(server.records("opinions").isEmpty() && server.records("business").isEmpty());
     }
 
+    /** With the backend gone, each form says so in a toast and stays open for another try. */
+    @Test
+    public void formsReportAFailedSending() {
+        MainActivity main = main(1);
+        tap(main, "我的");
+        tap(main, "商务合作");
+        BusinessCoopFragment coop = main.findFragment(BusinessCoopFragment.class);
+        coop.nameInput.setText("张三");
+        coop.phoneInput.setText("13900001111");
+        coop.contentInput.setText("渠道合作");
+        server.stop();
+        int toasts = ShadowToast.shownToastCount();
+        tap(coop.submitButton);
+        waitUntil(() -> ShadowToast.shownToastCount() == toasts + 1);
+        assertTrue(coop.isAdded());
+
+        SubmitAdviceActivity advice = Robolectric.buildActivity(SubmitAdviceActivity.class).setup().get();
+        advice.adviceInput.setText("希望增加更多机型");
+        tap(advice.submitButton);
+        waitUntil(() -> ShadowToast.shownToastCount() == toasts + 2);
+        assertFalse(advice.isFinishing());
+    }
+
     /** Logs in, picks the tab layout and starts the main screen once the user has loaded. */
     private MainActivity main(int pageStyle) {
         login(MOBILE);
