@@ -52,6 +52,7 @@ public class EmergencyPresenter extends BasePresenter<SaveEmergencyView> {
 
                     @Override
                     public void onError(Throwable throwable) {
+                        view.getEmergencyFailed(throwable.getMessage());
                     }
 
                     @Override
@@ -89,6 +90,7 @@ public class EmergencyPresenter extends BasePresenter<SaveEmergencyView> {
 
                     @Override
                     public void onError(Throwable throwable) {
+                        view.saveEmergencyFailed(throwable.getMessage());
                     }
 
                     @Override

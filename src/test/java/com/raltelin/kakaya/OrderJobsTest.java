@@ -341,6 +341,20 @@ public class OrderJobsTest extends AppTestBase {
         tap(form.saveButton);
         assertEquals("请填写完所有内容！", ShadowToast.getTextOfLatestToast());
 
+        fillContacts(form);
+        tap(form.saveButton);
+        waitUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        List<ContactsDTO> saved = api().getOrderDetail(submit.orderId).blockingFirst().getData().getContacts();
+        assertEquals(2, saved.size());
+        assertEquals("李四", saved.get(0).getName());
+        assertEquals("13900000001", saved.get(0).getMobile());
+        assertEquals(Integer.valueOf(1), saved.get(0).getRelation());
+        assertEquals(Integer.valueOf(5), saved.get(1).getRelation());
+        await(submit.contactsContainer, "周七");
+    }
+
+    /** Fills both contact rows as a user does: name, phone and a relation from the picker. */
+    private void fillContacts(SaveEmergencyFragment form) {
         String[][] people = {{"李四", "13900000001", "父母"}, {"周七", "13900000003", "朋友"}};
         for (int i = 0; i < people.length; i++) {
             View item = form.contactList.getChildAt(i);
@@ -352,15 +366,27 @@ public class OrderJobsTest extends AppTestBase {
             assertEquals(people[i][2], text(form.contactList.getChildAt(i), R.id.label_third));
             assertEquals(people[i][0], text(form.contactList.getChildAt(i), R.id.name_input));
         }
+    }
+
+    /** With the backend gone, the contact form says so when it saves and when it loads. */
+    @Test
+    public void emergencyContactsReportAFailedSaveAndLoad() {
+        openMain();
+        SubmitOrderFragment submit = confirm(101);
+        tap(submit.getView().findViewById(R.id.emergency));
+        SaveEmergencyFragment form = main.findFragment(SaveEmergencyFragment.class);
+        waitUntil(() -> form.contactList.getChildCount() == 2);
+        fillContacts(form);
+        server.stop();
+        int toasts = ShadowToast.shownToastCount();
         tap(form.saveButton);
-        waitUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
-        List<ContactsDTO> saved = api().getOrderDetail(submit.orderId).blockingFirst().getData().getContacts();
-        assertEquals(2, saved.size());
-        assertEquals("李四", saved.get(0).getName());
-        assertEquals("13900000001", saved.get(0).getMobile());
-        assertEquals(Integer.valueOf(1), saved.get(0).getRelation());
-        assertEquals(Integer.valueOf(5), saved.get(1).getRelation());
-        await(submit.contactsContainer, "周七");
+        waitUntil(() -> ShadowToast.shownToastCount() == toasts + 1);
+        assertTrue(form.isAdded());
+
+        main.onBackPressed();
+        idle();
+        tap(submit.getView().findViewById(R.id.emergency));
+        waitUntil(() -> ShadowToast.shownToastCount() == toasts + 2);
     }
 
     @Test
