@@ -55,6 +55,7 @@ public class AddressPresenter2 extends BasePresenter<SaveAddressView> {
 
                     @Override
                     public void onError(Throwable throwable) {
+                        view.saveAddressFailed(throwable.getMessage());
                     }
 
                     @Override

@@ -389,6 +389,29 @@ public class OrderJobsTest extends AppTestBase {
         waitUntil(() -> ShadowToast.shownToastCount() == toasts + 2);
     }
 
+    /** With the backend gone, a new address is not saved and the form says so. */
+    @Test
+    public void addressFormReportsAFailedSave() {
+        openMain();
+        AddressListFragment list = open(AddressListFragment.newInstance(false));
+        waitUntil(() -> list.emptyView.getVisibility() == View.VISIBLE);
+        tap(list.getView().findViewById(R.id.btn_add));
+        SaveAddressFragment form = main.findFragment(SaveAddressFragment.class);
+        View page = form.getView();
+        type(page, R.id.nameEdit, "赵六");
+        type(page, R.id.mobileEdit, "13900000002");
+        type(page, R.id.addressEdit, "光谷大道77号");
+        tap(page.findViewById(R.id.regionText));
+        CustomAddressPicker picker = (CustomAddressPicker) ShadowDialog.getLatestDialog();
+        waitUntil(() -> picker.wheelLayout.getThirdWheelView().getCount() > 0);
+        tap(picker.findViewById(R.id.cab_tv_confirm));
+        server.stop();
+        int toasts = ShadowToast.shownToastCount();
+        tap(page.findViewById(R.id.saveButton));
+        waitUntil(() -> ShadowToast.shownToastCount() == toasts + 1);
+        assertTrue(form.isAdded());
+    }
+
     @Test
     public void reviewPageRunsItsCountdownOnceTheTipsAreClosedAndLeadsToTheOrders() {
         openMain();
