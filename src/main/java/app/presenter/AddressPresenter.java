@@ -90,9 +90,9 @@ public class AddressPresenter extends BasePresenter<AddressView> {
             public void onComplete() {
             }
 
-            // This is left empty, so a failed request leaves the view without any callback.
             @Override
             public void onError(Throwable throwable) {
+                view.getAddressBeanFailed();
             }
 
             @Override
@@ -115,9 +115,9 @@ public class AddressPresenter extends BasePresenter<AddressView> {
                 if (200 == updateAddressResultBeanBaseObjectBean.getCode()) {
                     view.updateAddressSuccess(updateAddressResultBeanBaseObjectBean.getData());
                 } else {
-                    // Unlike the other methods here, a 4005 code returns silently, with neither
-                    // reLogin nor an error shown.
+                    // As in the other methods here, a 4005 code calls only reLogin.
                     if (4005 == updateAddressResultBeanBaseObjectBean.getCode()) {
+                        view.reLogin();
                         return;
                     }
                     view.updateAddressFailed();
