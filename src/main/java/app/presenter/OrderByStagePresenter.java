@@ -54,6 +54,7 @@ public class OrderByStagePresenter extends BasePresenter<OrderByStageView> {
                     @Override
                     public void onError(Throwable throwable) {
                         //请求出错
+                        view.getOrderByStageListFailed();
                     }
 
                     @Override

@@ -46,11 +46,9 @@ public class OrderCategoryPresenter extends BasePresenter<OrderCategoryView> {
 
                     }
 
-                    // Transport failures are not forwarded, so getOrderCategoryListFailed fires
-                    // only for a server code other than 200 or 4005.
                     @Override
                     public void onError(Throwable e) {
-
+                        view.getOrderCategoryListFailed();
                     }
 
                     @Override

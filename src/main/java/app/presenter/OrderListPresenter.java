@@ -53,6 +53,7 @@ public class OrderListPresenter extends BasePresenter<OrderView> {
                     @Override
                     public void onError(Throwable throwable) {
                         //请求出错
+                        view.getOrderListFailed();
                     }
 
                     @Override

@@ -44,11 +44,9 @@ public class OrderListPresenter2 extends BasePresenter<OrderListView> {
 
                     }
 
-                    // Transport failures are not forwarded, so getOrderListFailed fires only for a
-                    // code other than 200 or 4005.
                     @Override
                     public void onError(Throwable e) {
-
+                        view.getOrderListFailed();
                     }
 
                     @Override

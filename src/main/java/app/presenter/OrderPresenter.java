@@ -56,9 +56,10 @@ public class OrderPresenter extends BasePresenter<OrderDetailView> {
 
                     @Override
                     public void onError(Throwable throwable) {
-                        // Errors here are only logged, under the tag "SubmitOrderPresenter", and
-                        // reach no view callback.
+                        // Logged under the tag "SubmitOrderPresenter", then reported like a failing
+                        // code.
                         Log.d("SubmitOrderPresenter", "onError: " + throwable.getMessage());
+                        view.getOrderDetailFailed();
                     }
 
                     @Override

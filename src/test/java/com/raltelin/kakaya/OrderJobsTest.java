@@ -37,6 +37,7 @@ import com.raltelin.kakaya.customeview.MyDialogFragment;
 import com.raltelin.kakaya.fragment.AddressListFragment;
 import com.raltelin.kakaya.fragment.CouponFragment;
 import com.raltelin.kakaya.fragment.ExamineTransitionFragment;
+import com.raltelin.kakaya.fragment.HonourAgreementCategoryFragment;
 import com.raltelin.kakaya.fragment.HonourAgreementRecordFragment;
 import com.raltelin.kakaya.fragment.MainFragment;
 import com.raltelin.kakaya.fragment.NewExamineFragment;
@@ -410,6 +411,29 @@ public class OrderJobsTest extends AppTestBase {
         tap(page.findViewById(R.id.saveButton));
         waitUntil(() -> ShadowToast.shownToastCount() == toasts + 1);
         assertTrue(form.isAdded());
+    }
+
+    /** With the backend gone, a tab's order list opened next lets go of its loading dialog. */
+    @Test
+    public void orderTabsEndTheirLoadingWhenTheBackendIsGone() {
+        openMain();
+        OrderRecordFragment orders = open(OrderRecordFragment.newInstance(0));
+        waitUntil(() -> withText(orders.getView(), "待审核") != null);
+        HonourAgreementRecordFragment contracts = open(HonourAgreementRecordFragment.newInstance(0));
+        waitUntil(() -> withText(contracts.getView(), "履约中") != null);
+        server.stop();
+
+        tap(withText(contracts.getView(), "履约中"));
+        HonourAgreementCategoryFragment underContract = (HonourAgreementCategoryFragment) contracts.getChildFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.vpf_honour_agreement_status + ":1");
+        waitUntil(() -> !underContract.loadingDialog.isShowing());
+
+        main.onBackPressed();
+        idle();
+        tap(withText(orders.getView(), "待审核"));
+        OrderCategoryFragment pending = (OrderCategoryFragment) orders.getChildFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.view_pager + ":1");
+        waitUntil(() -> !pending.mLoadingDialog2.isShowing());
     }
 
     @Test
