@@ -50,6 +50,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailView> {
 
                     @Override
                     public void onError(Throwable throwable) {
+                        view.getProductPhoneDetailFailed(throwable.getMessage());
                     }
 
                     @Override
@@ -87,6 +88,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailView> {
                     @Override
                     public void onError(Throwable throwable) {
                         Log.d("ProductDetailPresenter", "onError: " + throwable.getMessage());
+                        view.CreateProductOrderFailed(throwable.getMessage());
                     }
 
                     @Override

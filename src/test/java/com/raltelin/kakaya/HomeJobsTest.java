@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,6 +40,7 @@ import java.util.Set;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import api.ApiClient;
 
@@ -106,6 +108,26 @@ public class HomeJobsTest extends AppTestBase {
         tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         assertNotNull(find(main.getSupportFragmentManager(), LoginFragment.class));
         assertTrue(server.records("orders").isEmpty());
+    }
+
+    /** With the backend gone, renting and opening a product end their loading dialog with a toast. */
+    @Test
+    public void productDetailReportsAFailedOrderAndLoad() {
+        openHome();
+        waitUntil(() -> App.getsUserBean() != null);
+        openRentSheet();
+        ProductDetailFragment detail = (ProductDetailFragment) top(main);
+        server.stop();
+        int toasts = ShadowToast.shownToastCount();
+        tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        waitUntil(() -> !detail.loadingDialog.isShowing() && ShadowToast.shownToastCount() == toasts + 1);
+        assertSame(detail, top(main));
+
+        main.onBackPressed();
+        idle();
+        tap(withText(main, "iPhone 15 Pro"));
+        ProductDetailFragment again = (ProductDetailFragment) top(main);
+        waitUntil(() -> !again.loadingDialog.isShowing() && ShadowToast.shownToastCount() == toasts + 2);
     }
 
     /** Home: a product of the first topic, then "rent now". */
