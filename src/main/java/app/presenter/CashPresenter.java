@@ -94,7 +94,7 @@ public class CashPresenter extends BasePresenter<CashMerchantView> {
 
                     @Override
                     public void onError(Throwable throwable) {
-
+                        view.getCashClickFailed(throwable.getMessage());
                     }
 
                     @Override

@@ -179,6 +179,7 @@ public class CashPresenter2 extends BasePresenter<CashView> {
 
                     @Override
                     public void onError(Throwable throwable) {
+                        view.getCashClickFailed(throwable.getMessage());
                     }
 
                     @Override
@@ -215,6 +216,7 @@ public class CashPresenter2 extends BasePresenter<CashView> {
 
                     @Override
                     public void onError(Throwable throwable) {
+                        view.cashAdClickFailed(throwable.getMessage());
                     }
 
                     @Override

@@ -88,9 +88,9 @@ public class HomePresenter extends BasePresenter<AllMerchantHomeView> {
             public void onComplete() {
             }
 
-            // This is left empty, so a failed tutorial request gives the view no callback.
             @Override
             public void onError(Throwable throwable) {
+                view.getH5TutorialFailed(throwable.getMessage());
             }
 
             @Override
@@ -126,9 +126,9 @@ public class HomePresenter extends BasePresenter<AllMerchantHomeView> {
             public void onComplete() {
             }
 
-            // Unlike getMerchantBanner, this is left empty, so stream errors here are silent.
             @Override
             public void onError(Throwable throwable) {
+                view.getMerchantBannerBFailed(throwable.getMessage());
             }
 
             @Override
@@ -255,8 +255,8 @@ public class HomePresenter extends BasePresenter<AllMerchantHomeView> {
     }
 
     /**
-     * The view may hear nothing from this request. A 4005 code returns without reLogin or
-     * getVersionFailed, and stream errors are dropped.
+     * A 4005 code returns without reLogin or getVersionFailed. Other non-200 codes and stream
+     * errors go to getVersionFailed.
      */
     public void getVersion() {
         if (!isViewAttached()) {
@@ -283,6 +283,7 @@ public class HomePresenter extends BasePresenter<AllMerchantHomeView> {
 
             @Override
             public void onError(Throwable throwable) {
+                view.getVersionFailed(throwable.getMessage());
             }
 
             @Override

@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import java.util.List;
 
 /**
- * Presenter for the hot-merchant list. Failures in transit are not forwarded to the view.
+ * Presenter for the hot-merchant list.
  */
 public class HotMerchantPresenter extends BasePresenter<HotMerchantView2> {
 
@@ -50,7 +50,7 @@ public class HotMerchantPresenter extends BasePresenter<HotMerchantView2> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        view.getHotMerchantFailed();
                     }
 
                     @Override

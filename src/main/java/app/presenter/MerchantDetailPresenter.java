@@ -47,12 +47,9 @@ public class MerchantDetailPresenter extends BasePresenter<MerchantDetailView> {
 
                     }
 
-                    // Request failures are dropped here, whereas productCategory forwards them
-                    // through onError. A detail load that fails in transit leaves the view without
-                    // any callback.
                     @Override
                     public void onError(Throwable e) {
-
+                        view.getMerchantDetailFailed();
                     }
 
                     @Override

@@ -53,7 +53,7 @@ public class MerchantPresenter extends BasePresenter<MerchantView> {
 
                     @Override
                     public void onError(Throwable throwable) {
-
+                        view.getHotMerchantFailed(throwable.getMessage());
                     }
 
                     @Override
@@ -94,7 +94,7 @@ public class MerchantPresenter extends BasePresenter<MerchantView> {
 
                     @Override
                     public void onError(Throwable throwable) {
-
+                        view.getMerchantCategoryFailed(throwable.getMessage());
                     }
 
                     @Override

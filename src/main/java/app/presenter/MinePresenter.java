@@ -38,11 +38,9 @@ public class MinePresenter extends BasePresenter<MineView> {
                         }
                     }
 
-                    // Transport failures are dropped here, while the other three requests pass
-                    // them to onError.
                     @Override
                     public void onError(Throwable e) {
-
+                        view.getMineSetFailed(e.getMessage());
                     }
 
                     @Override

@@ -45,6 +45,7 @@ public class ProductPhonePresenter extends BasePresenter<ProductPhoneView> {
 
                     @Override
                     public void onError(Throwable throwable) {
+                        view.getProductPhoneListFailed();
                     }
 
                     @Override

@@ -48,6 +48,7 @@ public class ProductServicePresenter extends BasePresenter<ProductServiceView> {
 
                     @Override
                     public void onError(Throwable throwable) {
+                        view.getProductServiceBeanFailed();
                     }
 
                     @Override

@@ -45,6 +45,7 @@ public class ServiceDetailPresenter extends BasePresenter<ServiceDetailView> {
 
                     @Override
                     public void onError(Throwable throwable) {
+                        view.getProductServiceFailed();
                     }
 
                     @Override

@@ -42,9 +42,9 @@ public class SignOutPresenter extends BasePresenter<SettingView> {
             public void onComplete() {
             }
 
-            // This is left empty, so a stream error reaches the view with no callback at all.
             @Override
             public void onError(Throwable throwable) {
+                view.onError(throwable.getMessage());
             }
 
             @Override

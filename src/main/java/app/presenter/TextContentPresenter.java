@@ -52,7 +52,7 @@ public class TextContentPresenter extends BasePresenter<TextContentView> {
 
                     @Override
                     public void onError(Throwable throwable) {
-
+                        view.getTextContentFailed();
                     }
 
                     @Override

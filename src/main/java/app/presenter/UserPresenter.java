@@ -72,11 +72,9 @@ public class UserPresenter extends BasePresenter<UserView> {
 
                     }
 
-                    // Network errors are not forwarded, so the view hears nothing when the request
-                    // itself fails.
                     @Override
                     public void onError(Throwable e) {
-
+                        view.getFaceStyleFailed(e.getMessage());
                     }
 
                     @Override
@@ -111,11 +109,9 @@ public class UserPresenter extends BasePresenter<UserView> {
 
                     }
 
-                    // As with faceStyle, request failures stay silent; only server codes reach the
-                    // view.
                     @Override
                     public void onError(Throwable e) {
-
+                        view.getUserInfoFailed();
                     }
 
                     @Override
