@@ -255,8 +255,7 @@ public class HomePresenter extends BasePresenter<AllMerchantHomeView> {
     }
 
     /**
-     * A 4005 code returns without reLogin or getVersionFailed. Other non-200 codes and stream
-     * errors go to getVersionFailed.
+     * A 4005 code calls reLogin. Other non-200 codes and stream errors go to getVersionFailed.
      */
     public void getVersion() {
         if (!isViewAttached()) {
@@ -269,8 +268,8 @@ public class HomePresenter extends BasePresenter<AllMerchantHomeView> {
                 if (200 == ykVersionEntityBaseObjectBean.getCode()) {
                     view.getVersionSuccess(ykVersionEntityBaseObjectBean.getData());
                 } else {
-                    // Unlike the other requests in this class, 4005 does not call reLogin.
                     if (4005 == ykVersionEntityBaseObjectBean.getCode()) {
+                        view.reLogin();
                         return;
                     }
                     view.getVersionFailed(ykVersionEntityBaseObjectBean.getMessage());

@@ -55,6 +55,7 @@ public class HomePresenter2 extends BasePresenter<HomeView>{
                             view.getVersionSuccess(entity.getData());
                         } else if (4005 == entity.getCode()) {
                             //登录信息失效
+                            view.reLogin();
                         } else {
                             //接口返回异常信息
                             view.getVersionFailed(entity.getMessage());
