@@ -6,7 +6,8 @@ import api.ApiClient;
 import io.reactivex.rxjava3.core.Observable;
 
 /**
- * The payload is typed only as Object, so no fields are mapped here.
+ * getConfig ends the session on the server (user/delete) for the sign-out. The payload is typed
+ * only as Object, so no fields are mapped here.
  */
 public class ConfigApi {
     public Observable<BaseObjectBean<Object>> getConfig() {

@@ -18,7 +18,8 @@ public class MineApi {
     }
 
     /**
-     * Feedback goes through submitFeedback, a separate call from AdviceApi.submitAdvice.
+     * Despite its name, this is the active report (report/active): the argument goes out as the
+     * channel code. Feedback goes through AdviceApi.submitAdvice.
      */
     public Observable<BaseObjectBean<Object>> submitFeedback(String content) {
         return ApiClient.getInstance().getService().reportActive(content);
