@@ -26,6 +26,7 @@ import androidx.fragment.app.Fragment;
 
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.huantansheng.easyphotos.ui.EasyPhotosActivity;
+import com.raltelin.kakaya.activity.LoginActivity;
 import com.raltelin.kakaya.activity.MainActivity;
 import com.raltelin.kakaya.activity.TextContentActivity;
 import com.raltelin.kakaya.bean.AddressBean;
@@ -330,6 +331,21 @@ public class OrderJobsTest extends AppTestBase {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_view_confirm));
         waitUntil(() -> withText(list.getView(), "王五") == null);
         assertEquals("赵六", new AddressApi().getAddressList().blockingFirst().getData().get(0).getName());
+    }
+
+    /** Setting another default once the login has expired asks for the login again. */
+    @Test
+    public void settingTheDefaultWithAnExpiredLoginOpensTheLogin() {
+        openMain();
+        address("王五", "珞喻路1号", 1);
+        address("赵六", "光谷大道77号", 0);
+        AddressListFragment list = open(AddressListFragment.newInstance(false));
+        View other = row(await(list.getView(), "赵六"));
+        App.bearer = "Bearer expired";
+        tap(other.findViewById(R.id.select_check_box));
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = shadowOf(main).getNextStartedActivity()) != null);
+        assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
     }
 
     @Test
