@@ -26,6 +26,7 @@ import androidx.fragment.app.Fragment;
 
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.huantansheng.easyphotos.ui.EasyPhotosActivity;
+import com.raltelin.kakaya.activity.LoginActivity;
 import com.raltelin.kakaya.activity.MainActivity;
 import com.raltelin.kakaya.activity.TextContentActivity;
 import com.raltelin.kakaya.bean.AddressBean;
@@ -37,6 +38,7 @@ import com.raltelin.kakaya.customeview.MyDialogFragment;
 import com.raltelin.kakaya.fragment.AddressListFragment;
 import com.raltelin.kakaya.fragment.CouponFragment;
 import com.raltelin.kakaya.fragment.ExamineTransitionFragment;
+import com.raltelin.kakaya.fragment.HonourAgreementCategoryFragment;
 import com.raltelin.kakaya.fragment.HonourAgreementRecordFragment;
 import com.raltelin.kakaya.fragment.MainFragment;
 import com.raltelin.kakaya.fragment.NewExamineFragment;
@@ -331,6 +333,21 @@ public class OrderJobsTest extends AppTestBase {
         assertEquals("赵六", new AddressApi().getAddressList().blockingFirst().getData().get(0).getName());
     }
 
+    /** Setting another default once the login has expired asks for the login again. */
+    @Test
+    public void settingTheDefaultWithAnExpiredLoginOpensTheLogin() {
+        openMain();
+        address("王五", "珞喻路1号", 1);
+        address("赵六", "光谷大道77号", 0);
+        AddressListFragment list = open(AddressListFragment.newInstance(false));
+        View other = row(await(list.getView(), "赵六"));
+        App.bearer = "Bearer expired";
+        tap(other.findViewById(R.id.select_check_box));
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = shadowOf(main).getNextStartedActivity()) != null);
+        assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
+    }
+
     @Test
     public void emergencyContactsSavedReachTheBackendAndTheConfirmationPage() {
         openMain();
@@ -341,6 +358,20 @@ public class OrderJobsTest extends AppTestBase {
         tap(form.saveButton);
         assertEquals("请填写完所有内容！", ShadowToast.getTextOfLatestToast());
 
+        fillContacts(form);
+        tap(form.saveButton);
+        waitUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        List<ContactsDTO> saved = api().getOrderDetail(submit.orderId).blockingFirst().getData().getContacts();
+        assertEquals(2, saved.size());
+        assertEquals("李四", saved.get(0).getName());
+        assertEquals("13900000001", saved.get(0).getMobile());
+        assertEquals(Integer.valueOf(1), saved.get(0).getRelation());
+        assertEquals(Integer.valueOf(5), saved.get(1).getRelation());
+        await(submit.contactsContainer, "周七");
+    }
+
+    /** Fills both contact rows as a user does: name, phone and a relation from the picker. */
+    private void fillContacts(SaveEmergencyFragment form) {
         String[][] people = {{"李四", "13900000001", "父母"}, {"周七", "13900000003", "朋友"}};
         for (int i = 0; i < people.length; i++) {
             View item = form.contactList.getChildAt(i);
@@ -352,15 +383,73 @@ public class OrderJobsTest extends AppTestBase {
             assertEquals(people[i][2], text(form.contactList.getChildAt(i), R.id.label_third));
             assertEquals(people[i][0], text(form.contactList.getChildAt(i), R.id.name_input));
         }
+    }
+
+    /** With the backend gone, the contact form says so when it saves and when it loads. */
+    @Test
+    public void emergencyContactsReportAFailedSaveAndLoad() {
+        openMain();
+        SubmitOrderFragment submit = confirm(101);
+        tap(submit.getView().findViewById(R.id.emergency));
+        SaveEmergencyFragment form = main.findFragment(SaveEmergencyFragment.class);
+        waitUntil(() -> form.contactList.getChildCount() == 2);
+        fillContacts(form);
+        server.stop();
+        int toasts = ShadowToast.shownToastCount();
         tap(form.saveButton);
-        waitUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
-        List<ContactsDTO> saved = api().getOrderDetail(submit.orderId).blockingFirst().getData().getContacts();
-        assertEquals(2, saved.size());
-        assertEquals("李四", saved.get(0).getName());
-        assertEquals("13900000001", saved.get(0).getMobile());
-        assertEquals(Integer.valueOf(1), saved.get(0).getRelation());
-        assertEquals(Integer.valueOf(5), saved.get(1).getRelation());
-        await(submit.contactsContainer, "周七");
+        waitUntil(() -> ShadowToast.shownToastCount() == toasts + 1);
+        assertTrue(form.isAdded());
+
+        main.onBackPressed();
+        idle();
+        tap(submit.getView().findViewById(R.id.emergency));
+        waitUntil(() -> ShadowToast.shownToastCount() == toasts + 2);
+    }
+
+    /** With the backend gone, a new address is not saved and the form says so. */
+    @Test
+    public void addressFormReportsAFailedSave() {
+        openMain();
+        AddressListFragment list = open(AddressListFragment.newInstance(false));
+        waitUntil(() -> list.emptyView.getVisibility() == View.VISIBLE);
+        tap(list.getView().findViewById(R.id.btn_add));
+        SaveAddressFragment form = main.findFragment(SaveAddressFragment.class);
+        View page = form.getView();
+        type(page, R.id.nameEdit, "赵六");
+        type(page, R.id.mobileEdit, "13900000002");
+        type(page, R.id.addressEdit, "光谷大道77号");
+        tap(page.findViewById(R.id.regionText));
+        CustomAddressPicker picker = (CustomAddressPicker) ShadowDialog.getLatestDialog();
+        waitUntil(() -> picker.wheelLayout.getThirdWheelView().getCount() > 0);
+        tap(picker.findViewById(R.id.cab_tv_confirm));
+        server.stop();
+        int toasts = ShadowToast.shownToastCount();
+        tap(page.findViewById(R.id.saveButton));
+        waitUntil(() -> ShadowToast.shownToastCount() == toasts + 1);
+        assertTrue(form.isAdded());
+    }
+
+    /** With the backend gone, a tab's order list opened next lets go of its loading dialog. */
+    @Test
+    public void orderTabsEndTheirLoadingWhenTheBackendIsGone() {
+        openMain();
+        OrderRecordFragment orders = open(OrderRecordFragment.newInstance(0));
+        waitUntil(() -> withText(orders.getView(), "待审核") != null);
+        HonourAgreementRecordFragment contracts = open(HonourAgreementRecordFragment.newInstance(0));
+        waitUntil(() -> withText(contracts.getView(), "履约中") != null);
+        server.stop();
+
+        tap(withText(contracts.getView(), "履约中"));
+        HonourAgreementCategoryFragment underContract = (HonourAgreementCategoryFragment) contracts.getChildFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.vpf_honour_agreement_status + ":1");
+        waitUntil(() -> !underContract.loadingDialog.isShowing());
+
+        main.onBackPressed();
+        idle();
+        tap(withText(orders.getView(), "待审核"));
+        OrderCategoryFragment pending = (OrderCategoryFragment) orders.getChildFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.view_pager + ":1");
+        waitUntil(() -> !pending.mLoadingDialog2.isShowing());
     }
 
     @Test
