@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -241,6 +242,18 @@ public class OrderJobsTest extends AppTestBase {
         tap(row(withText(list.getView(), "满5000减")));
         assertEquals("2张可用", text(page, R.id.coupon_count));
         assertEquals("¥688.00", text(page, R.id.total_price));
+    }
+
+    /** With the backend down the order never loads; the contacts entry then does nothing. */
+    @Test
+    public void confirmationPageWithoutItsOrderIgnoresTheContactsEntry() {
+        openMain();
+        int id = order(201, 1).getId();
+        server.stop();
+        SubmitOrderFragment submit = open(SubmitOrderFragment.newInstance(id));
+        tap(submit.emergencyText);
+        assertNull(submit.orderDetail);
+        assertSame(submit, submit.getTopFragment());
     }
 
     @Test

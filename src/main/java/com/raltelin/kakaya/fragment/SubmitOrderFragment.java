@@ -216,8 +216,9 @@ public class SubmitOrderFragment extends BaseBackMvpFragment<OrderPresenter> imp
 
             @Override
             public void onClick(View v) {
-                // Relies on orderDetail, which stays null until the first detail load succeeds;
-                // contact_num is unboxed here.
+                // orderDetail stays null until the first detail load succeeds: the tap does
+                // nothing until then. contact_num is unboxed here.
+                if (orderDetail == null) return;
                 SaveEmergencyFragment fragment = SaveEmergencyFragment.newInstance(orderDetail.getContacts(), orderDetail.getContact_num().intValue());
                 start(fragment);
             }
