@@ -298,6 +298,21 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(App.bearer.startsWith("Bearer "));
     }
 
+    /** The device-info lookup the agreement box starts may answer after the user has gone back. */
+    @Test
+    public void loginFragmentLeftBeforeTheDeviceIdArrivesBuildsTheDeviceInfo() {
+        mmkv.putBoolean("privacy_first", false);
+        Activity main = open(MainActivity.class, null);
+        tap(((BottomBar) main.findViewById(R.id.bottomBar)).getTab(3));
+        LoginFragment login = (LoginFragment) top(main);
+        login.privacyCheckBox.performClick();
+        main.onBackPressed();
+        ((FragmentActivity) main).getSupportFragmentManager().executePendingTransactions();
+        assertFalse(login.isAdded());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(App.systemInfo, mmkv.getString("SYSTEM_INFO_KEY", ""));
+    }
+
     /** Opens the settings from the mine tab. */
     private SettingFragment settings(Activity main) {
         tap(((BottomBar) main.findViewById(R.id.bottomBar)).getTab(3));

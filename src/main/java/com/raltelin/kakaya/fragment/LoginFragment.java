@@ -196,14 +196,15 @@ public class LoginFragment extends BaseBackMvpFragment<LoginPresenter> implement
                     // The udid is generated once, cached under "myudid" and reused afterwards.
                     String udid = mmkv.getString("myudid", "");
                     if (TextUtils.isEmpty(udid)) {
-                        udid = AppUtils.getUdid(getContext());
+                        udid = AppUtils.getUdid(_mActivity);
                         mmkv.putString("myudid", udid);
                     }
                     map.put("udid", udid);
                     map.put("oa_id", s);
                     // If the package lookup fails, the "version" key is left out of the map.
+                    // _mActivity, not getContext(): the answer may come after this fragment has left.
                     try {
-                        map.put("version", String.valueOf(getContext().getPackageManager().getPackageInfo(getContext().getPackageName(), PackageManager.GET_ACTIVITIES | PackageManager.GET_META_DATA).versionCode));
+                        map.put("version", String.valueOf(_mActivity.getPackageManager().getPackageInfo(_mActivity.getPackageName(), PackageManager.GET_ACTIVITIES | PackageManager.GET_META_DATA).versionCode));
                     } catch (PackageManager.NameNotFoundException e) {
                         e.printStackTrace();
                     }
