@@ -167,6 +167,22 @@ public class OrderJobsTest extends AppTestBase {
         assertTrue(record.getTopFragment() instanceof NewExamineFragment);
     }
 
+    /** A status tab refreshed after its last order moved on shows the empty view alone. */
+    @Test
+    public void statusTabEmptiedOnRefreshDropsItsOldRows() {
+        openMain();
+        ProductOrderBean order = order(201, 0);
+        server.setOrderStatus(order.getId(), 3, 0);
+        OrderRecordFragment record = open(OrderRecordFragment.newInstance(0));
+        tap(await(record.getView(), "已拒绝"));
+        OrderCategoryFragment refused = (OrderCategoryFragment) record.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":2");
+        await(refused.getView(), order.getOrder_id());
+        server.setOrderStatus(order.getId(), 8, 0);
+        refused.rv_orderlist.setRefreshing(true);
+        waitUntil(() -> refused.ll_empty.getVisibility() == View.VISIBLE);
+        assertNull(withText(refused.getView(), order.getOrder_id()));
+    }
+
     @Test
     public void contractOrdersListOnlyOrdersUnderContractAndExpandTheirPlan() {
         openMain();

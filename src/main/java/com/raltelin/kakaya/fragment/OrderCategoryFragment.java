@@ -151,10 +151,12 @@ public class OrderCategoryFragment extends BaseNormalMvpFragment<OrderListPresen
         mLoadingDialog2.dismiss();
         // productOrderBeans must be non-null, since size() is called before any check.
         Log.d(TAG, "getOrderListSuccessFul: "+productOrderBeans.size());
-        // An empty result only shows ll_empty. orderList and the adapter keep their previous rows.
+        // An empty result shows ll_empty and drops the rows of an earlier load.
         if (productOrderBeans.isEmpty()){
             Log.d(TAG, "isEmpty: "+productOrderBeans.size());
             ll_empty.setVisibility(View.VISIBLE);
+            orderList.clear();
+            if (orderAdapter2 != null) orderAdapter2.notifyDataSetChanged();
         }else {
             ll_empty.setVisibility(View.GONE);
             // Clearing and refilling the same list keeps positions in the click handlers aligned
