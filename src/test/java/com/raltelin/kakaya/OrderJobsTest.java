@@ -337,6 +337,7 @@ public class OrderJobsTest extends AppTestBase {
         tap(edit.findViewById(R.id.saveButton));
         await(list.getView(), "湖北省武汉市洪山区光谷大道88号");
         assertEquals(1, new AddressApi().getAddressList().blockingFirst().getData().size());
+        assertEquals(Integer.valueOf(1), new AddressApi().getAddressList().blockingFirst().getData().get(0).getDefaultX());
     }
 
     @Test

@@ -110,8 +110,8 @@ public class SaveAddressFragment extends BaseBackMvpFragment<AddressPresenter2> 
         saveButton = rootView.findViewById(R.id.saveButton);
 
         bindBackButton(backButton);
-        // A null or empty name means add mode. Any name means edit mode, and the fields are
-        // pre-filled from the bean.
+        // A null or empty name means add mode. Any name means edit mode, and the fields and the
+        // default switch are pre-filled from the bean.
         if (TextUtils.isEmpty(addressBean.getName())) {
             isModifyMode = false;
             titleText.setText(getResources().getString(2131755143));
@@ -122,6 +122,7 @@ public class SaveAddressFragment extends BaseBackMvpFragment<AddressPresenter2> 
             mobileEdit.setText(addressBean.getMobile());
             regionText.setText(addressBean.getDistrict());
             addressEdit.setText(addressBean.getAddress());
+            defaultSwitch.setChecked(1 == addressBean.getDefaultX());
         }
         regionText.setOnClickListener(new View.OnClickListener() {
             @Override
