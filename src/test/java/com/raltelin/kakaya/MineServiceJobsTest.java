@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -123,6 +124,15 @@ public class MineServiceJobsTest extends AppTestBase {
         tap(detail.saveButton);
         answerAsked(main, false);
         assertNull(ShadowToast.getTextOfLatestToast());
+        ViewFragment settings = (ViewFragment) main.getSupportFragmentManager().findFragmentByTag("ServiceDetailFragment");
+        settings.dismiss();
+        idle();
+
+        // Write refused for good and read granted, as newer Android versions answer.
+        tap(detail.saveButton);
+        answerAsked(main, Manifest.permission.READ_EXTERNAL_STORAGE);
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertNotSame(settings, main.getSupportFragmentManager().findFragmentByTag("ServiceDetailFragment"));
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("ServiceDetailFragment") instanceof ViewFragment);
     }
 
@@ -238,10 +248,17 @@ public class MineServiceJobsTest extends AppTestBase {
 
     /** Answers the last permission request of the activity as a user allows or denies it. */
     private void answerAsked(Activity activity, boolean allow) {
+        answerAsked(activity, allow ? shadowOf(activity).getLastRequestedPermission().requestedPermissions : new String[0]);
+    }
+
+    /** Answers the last permission request of the activity granting only the given permissions. */
+    private void answerAsked(Activity activity, String... granted) {
         ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
         int[] results = new int[asked.requestedPermissions.length];
-        if (allow) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
-        else Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(granted);
+        for (int i = 0; i < results.length; i++) {
+            if (!Arrays.asList(granted).contains(asked.requestedPermissions[i])) results[i] = PackageManager.PERMISSION_DENIED;
+        }
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
         idle();
     }

@@ -134,14 +134,17 @@ public class MainActivity extends  BaseActivity{
                         EventMessage eventMessage = new EventMessage(2017,"同意存储权限");
                         EventBus.getDefault().post(eventMessage);
                     }else {
+                        // Any one of the pair refused for good (read may be granted alone) needs the settings.
                         boolean rationale = true;
                         boolean hasPermission = true;
+                        boolean deniedForGood = false;
                         for (String permission : permissions) {
                             rationale = ActivityCompat.shouldShowRequestPermissionRationale(this, permission);
                             hasPermission = ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED;
                             rationale = !rationale && !hasPermission;
+                            deniedForGood = deniedForGood || rationale;
                         }
-                        if (rationale) {
+                        if (deniedForGood) {
                             EventMessage eventMessage = new EventMessage(2018,"弹窗提示用户去设置打开权限");
                             EventBus.getDefault().post(eventMessage);
                         }
