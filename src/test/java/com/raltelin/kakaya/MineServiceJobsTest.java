@@ -172,6 +172,17 @@ public class MineServiceJobsTest extends AppTestBase {
         assertFalse(opinions.get(0).get("user_id").isJsonNull());
     }
 
+    /** Camera refused but still askable, storage refused for good: the settings are offered. */
+    @Test
+    public void feedbackOffersTheSettingsForAPermissionRefusedForGood() {
+        SubmitAdviceActivity advice = Robolectric.buildActivity(SubmitAdviceActivity.class).setup().get();
+        shadowOf(advice.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
+        tap(advice.photoView);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_take_photo));
+        answerAsked(advice, false);
+        assertTrue(advice.getSupportFragmentManager().findFragmentByTag("SubmitAdviceActivity") instanceof ViewFragment);
+    }
+
     /** The feedback screen kept as a fragment: opened on its own, its photo comes back through the main activity. */
     @Test
     public void feedbackFragmentTakesAPhotoAndSubmits() throws Exception {

@@ -303,14 +303,14 @@ public class SubmitAdviceActivity extends BaseMvpActivity<AdvicePresenter> imple
                         pickPhoto(pendingRequestCode);
                     } else {
                         pickMode = -1;
-                        boolean isAllPermissionDisableForever = true;
+                        boolean isAnyPermissionDisableForever = false;
                         for (String permission : permissions) {
                             boolean isRequestAgain = ActivityCompat.shouldShowRequestPermissionRationale(this, permission);
                             boolean isPermissionGranted = ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED;
 
-                            isAllPermissionDisableForever = isAllPermissionDisableForever && !isRequestAgain && !isPermissionGranted;
+                            isAnyPermissionDisableForever = isAnyPermissionDisableForever || !isRequestAgain && !isPermissionGranted;
                         }
-                        if (isAllPermissionDisableForever) ViewFragment.newInstance(2019).show(getSupportFragmentManager(), getClass().getSimpleName());
+                        if (isAnyPermissionDisableForever) ViewFragment.newInstance(2019).show(getSupportFragmentManager(), getClass().getSimpleName());
                     }
                 }
             } else if (permissions.length == 3) {
@@ -327,14 +327,14 @@ public class SubmitAdviceActivity extends BaseMvpActivity<AdvicePresenter> imple
                         pickPhoto(pendingRequestCode);
                     } else {
                         pickMode = -1;
-                        boolean isAllPermissionDisableForever = true;
+                        boolean isAnyPermissionDisableForever = false;
                         for (String permission : permissions) {
                             boolean isRequestAgain = ActivityCompat.shouldShowRequestPermissionRationale(this, permission);
                             boolean isPermissionGranted = ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED;
 
-                            isAllPermissionDisableForever = isAllPermissionDisableForever && !isRequestAgain && !isPermissionGranted;
+                            isAnyPermissionDisableForever = isAnyPermissionDisableForever || !isRequestAgain && !isPermissionGranted;
                         }
-                        if (isAllPermissionDisableForever) ViewFragment.newInstance(2020).show(getSupportFragmentManager(), getClass().getSimpleName());
+                        if (isAnyPermissionDisableForever) ViewFragment.newInstance(2020).show(getSupportFragmentManager(), getClass().getSimpleName());
                     }
                 }
             }
