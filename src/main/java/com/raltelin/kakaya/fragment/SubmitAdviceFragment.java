@@ -163,9 +163,10 @@ public class SubmitAdviceFragment extends BaseBackMvpFragment<AdvicePresenter> i
 
         dialog.show();
 
-        // When the permission is not yet held, only the source type is recorded here. The picker
-        // is then reopened from onRequestPermissionsResult.
+        // When the permission is not yet held, the request code and the source type are recorded
+        // here. The picker is then reopened from onRequestPermissionsResult.
         dialog.findViewById(R.id.tv_take_photo).setOnClickListener(v -> {
+            pendingRequestCode = requestCode;
             if (PermissionUtils.checkAndRequestPermissions(_mActivity, PermissionUtils.getMediaPermissions(true))) {
                 EasyPhotos.createCamera(_mActivity, false)
                         .setFileProviderAuthority("com.raltelin.kakaya.fileprovider")
@@ -181,6 +182,7 @@ public class SubmitAdviceFragment extends BaseBackMvpFragment<AdvicePresenter> i
         });
 
         dialog.findViewById(R.id.tv_select_photo).setOnClickListener(v -> {
+            pendingRequestCode = requestCode;
             if (PermissionUtils.checkAndRequestPermissions(_mActivity, PermissionUtils.getMediaPermissions(false))) {
                 EasyPhotos.createAlbum(_mActivity, false, false, GlideImageLoader.getInstance())
                         .setFileProviderAuthority("com.raltelin.kakaya.fileprovider")
@@ -280,11 +282,11 @@ public class SubmitAdviceFragment extends BaseBackMvpFragment<AdvicePresenter> i
                         startPhotoPicker(pendingRequestCode);
                     } else {
                         // 检查权限拒绝原因
-                        boolean isNeverAskAgain = true;
+                        boolean isNeverAskAgain = false;
                         for (String permission : permissions) {
                             boolean b = ActivityCompat.shouldShowRequestPermissionRationale(_mActivity, permission);
                             boolean granted1 = (ContextCompat.checkSelfPermission(_mActivity, permission) == PackageManager.PERMISSION_GRANTED);
-                            isNeverAskAgain = isNeverAskAgain && (!b && !granted1);
+                            isNeverAskAgain = isNeverAskAgain || (!b && !granted1);
                         }
                         if (isNeverAskAgain) {
                             ViewFragment viewFragment = ViewFragment.newInstance(2019);
