@@ -150,6 +150,16 @@ public class MineServiceJobsTest extends AppTestBase {
         tap(question);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertEquals(View.VISIBLE, answer.getVisibility());
+
+        // Scrolled 10 px past the first group: the second tab shows and the list stays where the finger left it.
+        help.recyclerView.scrollBy(0, help.recyclerView.getChildAt(0).getHeight() + 10);
+        idle();
+        assertEquals(1, help.tabLayout.getSelectedTabPosition());
+        assertEquals(-10, help.recyclerView.getChildAt(0).getTop());
+        // The last group cannot reach the top of the list: its tab stays selected all the same.
+        tap(help.tabLayout.getTabAt(5).view);
+        assertEquals(5, help.tabLayout.getSelectedTabPosition());
+        assertFalse(help.recyclerView.canScrollVertically(1));
     }
 
     @Test

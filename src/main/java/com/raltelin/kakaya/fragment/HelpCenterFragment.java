@@ -51,7 +51,8 @@ public class HelpCenterFragment extends BaseBackMvpFragment<HelpCenterPresenter>
     public View divider;
 
     /**
-     * Index of the first visible group. The tab is reselected only when this value changes.
+     * Index of the selected tab's group: the tapped one, or the first visible one after the user
+     * scrolls. The tab is reselected only when this value changes.
      */
     public int currentTabIndex=0;//默认选中第一个选项卡
     /**
@@ -109,10 +110,11 @@ public class HelpCenterFragment extends BaseBackMvpFragment<HelpCenterPresenter>
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                // Assumes the group order matches tabTitles. selectTab also fires onTabSelected,
-                // which snaps that group to the top.
+                // Assumes the group order matches tabTitles. Only a scroll by the user (dy is 0
+                // after a jump to a tab's group) moves the tab; currentTabIndex is set first, so
+                // onTabSelected leaves the list where the user put it.
                 int firstVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
-                if(currentTabIndex!=firstVisibleItemPosition){
+                if(dy!=0&&currentTabIndex!=firstVisibleItemPosition){
                     currentTabIndex=firstVisibleItemPosition;
                     TabLayout.Tab tabAt = tabLayout.getTabAt(firstVisibleItemPosition);
                     tabLayout.selectTab(tabAt);
@@ -123,8 +125,12 @@ public class HelpCenterFragment extends BaseBackMvpFragment<HelpCenterPresenter>
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 int position = tab.getPosition();
-                // An offset of 0 puts the group's header at the very top of the list.
-                linearLayoutManager.scrollToPositionWithOffset(position,0);//滚动到对应分组
+                // A tapped tab jumps to its group; an offset of 0 puts the group's header at the
+                // very top of the list, as far as the list can scroll.
+                if (position!=currentTabIndex){
+                    currentTabIndex=position;
+                    linearLayoutManager.scrollToPositionWithOffset(position,0);//滚动到对应分组
+                }
                 tab.setIcon(selectedTabIcons[position]);
             }
 

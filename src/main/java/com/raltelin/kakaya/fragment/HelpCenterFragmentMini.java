@@ -41,7 +41,8 @@ public class HelpCenterFragmentMini extends BaseNormalMvpFragment<HelpCenterPres
     public ArrayList<HelpCenterBean> helpCenterBeans;
     public HelpCenterParentAdapter adapter;
     /**
-     * First visible group. The tab changes only when this differs.
+     * The selected tab's group: the tapped one, or the first visible one after the user scrolls.
+     * The tab changes only when this differs.
      */
     public int currentTabIndex=0;//默认选中第一个选项卡
     /**
@@ -91,9 +92,10 @@ public class HelpCenterFragmentMini extends BaseNormalMvpFragment<HelpCenterPres
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                // selectTab also fires onTabSelected, which scrolls that group to the top.
+                // Only a scroll by the user (dy is 0 after a jump to a tab's group) moves the tab;
+                // currentTabIndex is set first, so onTabSelected leaves the list where it is.
                 int firstVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
-                if(currentTabIndex!=firstVisibleItemPosition){
+                if(dy!=0&&currentTabIndex!=firstVisibleItemPosition){
                     currentTabIndex=firstVisibleItemPosition;
                     TabLayout.Tab tabAt = tabLayout.getTabAt(firstVisibleItemPosition);
                     tabLayout.selectTab(tabAt);
@@ -104,8 +106,12 @@ public class HelpCenterFragmentMini extends BaseNormalMvpFragment<HelpCenterPres
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 int position = tab.getPosition();
-                // Offset 0 aligns the group header with the top of the list.
-                linearLayoutManager.scrollToPositionWithOffset(position,0);//滚动到对应分组
+                // A tapped tab jumps to its group; offset 0 aligns the group header with the top
+                // of the list, as far as the list can scroll.
+                if (position!=currentTabIndex){
+                    currentTabIndex=position;
+                    linearLayoutManager.scrollToPositionWithOffset(position,0);//滚动到对应分组
+                }
                 tab.setIcon(selectedTabIcons[position]);
             }
 
