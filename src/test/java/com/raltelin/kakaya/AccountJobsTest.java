@@ -209,7 +209,7 @@ public class AccountJobsTest extends AppTestBase {
         Activity login = open(LoginActivity.class, null);
         tap(login, R.id.switch_to_code_text);
         tap(login, R.id.get_code_button);
-        awaitToast(login.getString(R.string.phone_is_empty));
+        awaitToast(login.getString(R.string.check_agree));
         tap(login, R.id.login_button);
         awaitToast(login.getString(R.string.login_phone_empty));
         type(login, R.id.phone_edit, MOBILE);

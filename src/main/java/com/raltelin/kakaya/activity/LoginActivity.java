@@ -391,7 +391,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
                 // Asking for a code needs the agreement box ticked. An empty phone number is not
                 // stopped here.
                 if (!agreeCheckBox.isChecked()){
-                    AppUtils.showToast(this, getResources().getString(R.string.phone_is_empty));
+                    AppUtils.showToast(this, getResources().getString(R.string.check_agree));
                     return;
                 }
                 presenter.verifyCode(phoneEdit.getText().toString().trim());
