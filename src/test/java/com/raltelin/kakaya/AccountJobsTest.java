@@ -287,6 +287,7 @@ public class AccountJobsTest extends AppTestBase {
         LoginFragment login = (LoginFragment) top(main);
         tap(login.switchToCodeTab);
         assertEquals(View.VISIBLE, login.getCodeButton.getVisibility());
+        assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, login.passwordInput.getInputType() & InputType.TYPE_MASK_VARIATION);
         tap(login.privacyCheckBox);
         login.phoneInput.setText(MOBILE);
         tap(login.getCodeButton);
