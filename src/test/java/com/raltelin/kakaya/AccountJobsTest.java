@@ -209,7 +209,7 @@ public class AccountJobsTest extends AppTestBase {
         Activity login = open(LoginActivity.class, null);
         tap(login, R.id.switch_to_code_text);
         tap(login, R.id.get_code_button);
-        awaitToast(login.getString(R.string.phone_is_empty));
+        awaitToast(login.getString(R.string.check_agree));
         tap(login, R.id.login_button);
         awaitToast(login.getString(R.string.login_phone_empty));
         type(login, R.id.phone_edit, MOBILE);
@@ -287,6 +287,7 @@ public class AccountJobsTest extends AppTestBase {
         LoginFragment login = (LoginFragment) top(main);
         tap(login.switchToCodeTab);
         assertEquals(View.VISIBLE, login.getCodeButton.getVisibility());
+        assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, login.passwordInput.getInputType() & InputType.TYPE_MASK_VARIATION);
         tap(login.privacyCheckBox);
         login.phoneInput.setText(MOBILE);
         tap(login.getCodeButton);
@@ -296,6 +297,21 @@ public class AccountJobsTest extends AppTestBase {
         waitUntil(() -> !(top(main) instanceof LoginFragment));
         assertEquals(MOBILE, App.getsUserBean().getMobile());
         assertTrue(App.bearer.startsWith("Bearer "));
+    }
+
+    /** The device-info lookup the agreement box starts may answer after the user has gone back. */
+    @Test
+    public void loginFragmentLeftBeforeTheDeviceIdArrivesBuildsTheDeviceInfo() {
+        mmkv.putBoolean("privacy_first", false);
+        Activity main = open(MainActivity.class, null);
+        tap(((BottomBar) main.findViewById(R.id.bottomBar)).getTab(3));
+        LoginFragment login = (LoginFragment) top(main);
+        login.privacyCheckBox.performClick();
+        main.onBackPressed();
+        ((FragmentActivity) main).getSupportFragmentManager().executePendingTransactions();
+        assertFalse(login.isAdded());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(App.systemInfo, mmkv.getString("SYSTEM_INFO_KEY", ""));
     }
 
     /** Opens the settings from the mine tab. */

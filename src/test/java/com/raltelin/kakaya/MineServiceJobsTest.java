@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -123,6 +124,15 @@ public class MineServiceJobsTest extends AppTestBase {
         tap(detail.saveButton);
         answerAsked(main, false);
         assertNull(ShadowToast.getTextOfLatestToast());
+        ViewFragment settings = (ViewFragment) main.getSupportFragmentManager().findFragmentByTag("ServiceDetailFragment");
+        settings.dismiss();
+        idle();
+
+        // Write refused for good and read granted, as newer Android versions answer.
+        tap(detail.saveButton);
+        answerAsked(main, Manifest.permission.READ_EXTERNAL_STORAGE);
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertNotSame(settings, main.getSupportFragmentManager().findFragmentByTag("ServiceDetailFragment"));
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("ServiceDetailFragment") instanceof ViewFragment);
     }
 
@@ -140,6 +150,16 @@ public class MineServiceJobsTest extends AppTestBase {
         tap(question);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertEquals(View.VISIBLE, answer.getVisibility());
+
+        // Scrolled 10 px past the first group: the second tab shows and the list stays where the finger left it.
+        help.recyclerView.scrollBy(0, help.recyclerView.getChildAt(0).getHeight() + 10);
+        idle();
+        assertEquals(1, help.tabLayout.getSelectedTabPosition());
+        assertEquals(-10, help.recyclerView.getChildAt(0).getTop());
+        // The last group cannot reach the top of the list: its tab stays selected all the same.
+        tap(help.tabLayout.getTabAt(5).view);
+        assertEquals(5, help.tabLayout.getSelectedTabPosition());
+        assertFalse(help.recyclerView.canScrollVertically(1));
     }
 
     @Test
@@ -160,6 +180,17 @@ public class MineServiceJobsTest extends AppTestBase {
         List<JsonObject> opinions = server.records("opinions");
         assertEquals("希望增加更多机型", opinions.get(0).get("content").getAsString());
         assertFalse(opinions.get(0).get("user_id").isJsonNull());
+    }
+
+    /** Camera refused but still askable, storage refused for good: the settings are offered. */
+    @Test
+    public void feedbackOffersTheSettingsForAPermissionRefusedForGood() {
+        SubmitAdviceActivity advice = Robolectric.buildActivity(SubmitAdviceActivity.class).setup().get();
+        shadowOf(advice.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
+        tap(advice.photoView);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_take_photo));
+        answerAsked(advice, false);
+        assertTrue(advice.getSupportFragmentManager().findFragmentByTag("SubmitAdviceActivity") instanceof ViewFragment);
     }
 
     /** The feedback screen kept as a fragment: opened on its own, its photo comes back through the main activity. */
@@ -261,10 +292,17 @@ public class MineServiceJobsTest extends AppTestBase {
 
     /** Answers the last permission request of the activity as a user allows or denies it. */
     private void answerAsked(Activity activity, boolean allow) {
+        answerAsked(activity, allow ? shadowOf(activity).getLastRequestedPermission().requestedPermissions : new String[0]);
+    }
+
+    /** Answers the last permission request of the activity granting only the given permissions. */
+    private void answerAsked(Activity activity, String... granted) {
         ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
         int[] results = new int[asked.requestedPermissions.length];
-        if (allow) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
-        else Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(granted);
+        for (int i = 0; i < results.length; i++) {
+            if (!Arrays.asList(granted).contains(asked.requestedPermissions[i])) results[i] = PackageManager.PERMISSION_DENIED;
+        }
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
         idle();
     }

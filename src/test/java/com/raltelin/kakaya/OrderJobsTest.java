@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -168,6 +169,22 @@ public class OrderJobsTest extends AppTestBase {
         assertTrue(record.getTopFragment() instanceof NewExamineFragment);
     }
 
+    /** A status tab refreshed after its last order moved on shows the empty view alone. */
+    @Test
+    public void statusTabEmptiedOnRefreshDropsItsOldRows() {
+        openMain();
+        ProductOrderBean order = order(201, 0);
+        server.setOrderStatus(order.getId(), 3, 0);
+        OrderRecordFragment record = open(OrderRecordFragment.newInstance(0));
+        tap(await(record.getView(), "已拒绝"));
+        OrderCategoryFragment refused = (OrderCategoryFragment) record.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":2");
+        await(refused.getView(), order.getOrder_id());
+        server.setOrderStatus(order.getId(), 8, 0);
+        refused.rv_orderlist.setRefreshing(true);
+        waitUntil(() -> refused.ll_empty.getVisibility() == View.VISIBLE);
+        assertNull(withText(refused.getView(), order.getOrder_id()));
+    }
+
     @Test
     public void contractOrdersListOnlyOrdersUnderContractAndExpandTheirPlan() {
         openMain();
@@ -245,6 +262,18 @@ public class OrderJobsTest extends AppTestBase {
         assertEquals("¥688.00", text(page, R.id.total_price));
     }
 
+    /** With the backend down the order never loads; the contacts entry then does nothing. */
+    @Test
+    public void confirmationPageWithoutItsOrderIgnoresTheContactsEntry() {
+        openMain();
+        int id = order(201, 1).getId();
+        server.stop();
+        SubmitOrderFragment submit = open(SubmitOrderFragment.newInstance(id));
+        tap(submit.emergencyText);
+        assertNull(submit.orderDetail);
+        assertSame(submit, submit.getTopFragment());
+    }
+
     @Test
     public void depositAndFlatCouponEnterTheBreakdownAndTheDetailPageShowsTheOrder() {
         openMain();
@@ -310,6 +339,7 @@ public class OrderJobsTest extends AppTestBase {
         tap(edit.findViewById(R.id.saveButton));
         await(list.getView(), "湖北省武汉市洪山区光谷大道88号");
         assertEquals(1, new AddressApi().getAddressList().blockingFirst().getData().size());
+        assertEquals(Integer.valueOf(1), new AddressApi().getAddressList().blockingFirst().getData().get(0).getDefaultX());
     }
 
     @Test
