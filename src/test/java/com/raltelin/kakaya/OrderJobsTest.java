@@ -190,6 +190,31 @@ public class OrderJobsTest extends AppTestBase {
     }
 
     @Test
+    public void anExpandedPlanStaysWithItsOrderWhenTheContractListScrolls() {
+        openMain();
+        String newest = null;
+        for (int i = 0; i < 8; i++) {
+            ProductOrderBean contract = order(101, 1);
+            server.setOrderStatus(contract.getId(), 6, 1);
+            newest = "订单号：" + contract.getOrder_id();
+        }
+        HonourAgreementRecordFragment record = open(HonourAgreementRecordFragment.newInstance(0));
+        View top = row(await(record.getView(), newest));
+        tap(top.findViewById(R.id.icon_left));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(View.VISIBLE, top.findViewById(R.id.list_container).getVisibility());
+        RecyclerView list = (RecyclerView) top.getParent();
+        for (int k = 0; k < 40 && list.canScrollVertically(1); k++) {
+            list.scrollBy(0, 300);
+            idle();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View plan = list.getChildAt(i).findViewById(R.id.list_container);
+                if (plan != null && plan.getVisibility() == View.VISIBLE) assertNotNull(withText(list.getChildAt(i), newest));
+            }
+        }
+    }
+
+    @Test
     public void confirmationPageComputesItsPricesFromTheBackendsOrderAndTakesTheChosenAddress() {
         openMain();
         address("王五", "珞喻路1号", 1);

@@ -38,6 +38,10 @@ public class HonourAgreementCategoryAdapter extends BaseBindingAdapter<ProductOr
         // The icon follows isExpand(). The same two resource ids are set again when the fade in
         // bindItemWithPayloads ends, so change both places together.
         binding.iconLeft.setImageResource(item.isExpand() ? 2131623946 : 2131623942);
+        // A reused row may come from an item in the other state, so the cycle list follows this
+        // item's state too.
+        binding.listContainer.setVisibility(item.isExpand() ? View.VISIBLE : View.GONE);
+        binding.listContainer.setAlpha(1f);
 
         // Only the first image is shown. get(0) throws if spu_images is empty.
         Glide.with(holder.getItemView())
