@@ -43,9 +43,9 @@ public class HonourAgreementCategoryAdapter extends BaseBindingAdapter<ProductOr
         binding.listContainer.setVisibility(item.isExpand() ? View.VISIBLE : View.GONE);
         binding.listContainer.setAlpha(1f);
 
-        // Only the first image is shown. get(0) throws if spu_images is empty.
+        // Only the first image is shown; with no image the view is cleared.
         Glide.with(holder.getItemView())
-                .load(item.getSpu_images().get(0).getUrl())
+                .load(item.getSpu_images().isEmpty() ? null : item.getSpu_images().get(0).getUrl())
                 .into(binding.iconRight);
         binding.titleText.setText(item.getApp_name());
         binding.dateText.setText(item.getSpu_name());

@@ -53,10 +53,10 @@ public class OrderListCategoryAdapter extends BaseBindingAdapter<ProductOrderBea
                 .load(item.getApp_logo())
                 .apply(options)
                 .into(binding.appLogoImage);
-        // The product image is the first of getSpu_images(), which must be non-empty. No request
-        // options are applied to it, unlike the app logo.
+        // The product image is the first of getSpu_images(); with none the view is cleared. No
+        // request options are applied to it, unlike the app logo.
         Glide.with(helper.getItemView())
-                .load(item.getSpu_images().get(0).getUrl())
+                .load(item.getSpu_images().isEmpty() ? null : item.getSpu_images().get(0).getUrl())
                 .into(binding.productImage);
 
         // The string resource is used as a format pattern, with the down payment as its only
