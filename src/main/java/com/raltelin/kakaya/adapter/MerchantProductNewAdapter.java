@@ -207,7 +207,7 @@ public class MerchantProductNewAdapter extends BaseByRecyclerViewAdapter<Merchan
             }else if(size == 3){
                 binding.thirdTextView.setVisibility(View.VISIBLE);
                 binding.fourthTextView.setVisibility(View.VISIBLE);
-                binding.fifthTextView.setVisibility(View.INVISIBLE);
+                binding.fifthTextView.setVisibility(View.VISIBLE);
             }
         }
 
