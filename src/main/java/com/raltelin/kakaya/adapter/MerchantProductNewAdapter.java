@@ -127,10 +127,13 @@ public class MerchantProductNewAdapter extends BaseByRecyclerViewAdapter<Merchan
                 }
 
             }
-            // One or two tags hide the unused slots with INVISIBLE, which keeps their space in the
-            // row. With zero or more than three tags, no branch runs, so the views keep whatever
-            // visibility they had before this bind.
-            if(size == 1){//只有一个标签
+            // No tag, one or two tags hide the unused slots with INVISIBLE, which keeps their space
+            // in the row, so a reused row shows no tag of its previous merchant.
+            if(size == 0){
+                binding.thirdTextView.setVisibility(View.INVISIBLE);
+                binding.fourthTextView.setVisibility(View.INVISIBLE);
+                binding.fifthTextView.setVisibility(View.INVISIBLE);
+            }else if(size == 1){//只有一个标签
                 binding.thirdTextView.setVisibility(View.VISIBLE);
                 binding.fourthTextView.setVisibility(View.INVISIBLE);
                 binding.fifthTextView.setVisibility(View.INVISIBLE);
@@ -194,9 +197,13 @@ public class MerchantProductNewAdapter extends BaseByRecyclerViewAdapter<Merchan
                 }
 
             }
-            // With zero or more than three tags, no branch runs, and the tag views keep the
-            // visibility from the previous bind of this recycled holder.
-            if(size == 1){//只有一个标签
+            // With no tag the tag views are hidden, so a reused row shows no tag of its previous
+            // merchant.
+            if(size == 0){
+                binding.thirdTextView.setVisibility(View.INVISIBLE);
+                binding.fourthTextView.setVisibility(View.INVISIBLE);
+                binding.fifthTextView.setVisibility(View.INVISIBLE);
+            }else if(size == 1){//只有一个标签
                 binding.thirdTextView.setVisibility(View.VISIBLE);
                 binding.fourthTextView.setVisibility(View.INVISIBLE);
                 binding.fifthTextView.setVisibility(View.INVISIBLE);
