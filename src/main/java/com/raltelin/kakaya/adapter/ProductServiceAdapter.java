@@ -58,8 +58,11 @@ public class ProductServiceAdapter extends BaseBindingAdapter<ProductServiceBean
         //设置标签
         List<ProductServiceBean.CustomerServiceTag> customerServiceTag = item.getCustomer_service_tag();
         // Only the first three tags are shown, and any beyond three are ignored. With fewer than
-        // three, the unused text views keep whatever text they already had. A null tag list
-        // throws.
+        // three, the unused text views are emptied first, so a reused row shows no tag of its
+        // previous service. A null tag list throws.
+        binding.commentText.setText("");
+        binding.detailText.setText("");
+        binding.tagText.setText("");
         for (int i = 0; i < customerServiceTag.size(); i++) {
             if (i == 0){
                 binding.commentText.setText(customerServiceTag.get(i).getName());
