@@ -64,9 +64,16 @@ public class CashTopicAdapter extends BaseBindingAdapter<CashTopicBean, LayoutCa
                 binding.productRate3.setText("成功率：" + pro.getSuccess_rate());
             }
         }
-        // With one or two products, the unused slots become INVISIBLE rather than GONE, so they
-        // keep their space. With no products, nothing here changes slot visibility.
-        if (products.size() == 1) {
+        // With no, one or two products, the unused slots become INVISIBLE rather than GONE, so they
+        // keep their space.
+        if (products.isEmpty()) {
+            binding.layout1.setVisibility(View.INVISIBLE);
+            binding.productItem1.setVisibility(View.INVISIBLE);
+            binding.layout2.setVisibility(View.INVISIBLE);
+            binding.productItem2.setVisibility(View.INVISIBLE);
+            binding.layout3.setVisibility(View.INVISIBLE);
+            binding.productItem3.setVisibility(View.INVISIBLE);
+        } else if (products.size() == 1) {
             binding.layout2.setVisibility(View.INVISIBLE);
             binding.productItem2.setVisibility(View.INVISIBLE);
 
