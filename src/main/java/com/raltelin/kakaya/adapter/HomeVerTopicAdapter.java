@@ -60,7 +60,10 @@ public class HomeVerTopicAdapter extends BaseBindingAdapter<HomeVerTopicBean, La
                 .verticalEdgeSpacing(8.0f)
                 .horizontalEdgeSpacing(8.0f).showVerticalEdge(true).showHorizontalEdge(true)
                 .build();
-        binding.recyclerView.addItemDecoration(itemDecoration);
+        // Added once per grid: a card bound again keeps the spacing it already has.
+        if (binding.recyclerView.getItemDecorationCount() == 0) {
+            binding.recyclerView.addItemDecoration(itemDecoration);
+        }
         binding.recyclerView.setAdapter(adapter);
 
         // Child clicks report two indices: position is this topic's bind position, and position1
