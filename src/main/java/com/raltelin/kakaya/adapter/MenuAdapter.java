@@ -105,10 +105,10 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.MenuViewHolder
 
     //选中item的变化
     public void selectPosition(int position){
-        // The new row is marked before the old one is cleared. Selecting the already selected
-        // position therefore leaves it unselected.
+        // The new row is marked before the old one is cleared; the already selected position is
+        // not cleared, so it stays selected.
         selectedStates.put(position,true);
-        if (selectedPosition > -1){
+        if (selectedPosition > -1 && selectedPosition != position){
             selectedStates.put(selectedPosition,false);
             notifyItemChanged(selectedPosition);
         }
