@@ -162,7 +162,7 @@ public class BaseDialogFragment extends DialogFragment {
                     Fragment prev = manager.findFragmentByTag(tag);
                     if (prev != null) {
                         FragmentTransaction ft = manager.beginTransaction();
-                        ft.remove(prev);
+                        ft.remove(prev).commit();
                     }
 
                     BaseDialogFragment.super.show(manager, tag);
