@@ -5,7 +5,8 @@ import java.util.BitSet;
 
 /**
  * Percent-encodes byte by byte using the shared SAFE_CHARS set; each encode method toggles '/' and
- * ':' on that set, so toHexEscape called directly follows whichever method ran last.
+ * ':' on that set and holds the class lock while it encodes, so two threads cannot switch the set
+ * under each other; toHexEscape called directly follows whichever method ran last.
  */
 public class UrlEncoder {
     public static BitSet SAFE_CHARS = null;
@@ -38,7 +39,7 @@ public class UrlEncoder {
     /**
      * 编码querystring部分
      */
-    public static String encodeSegment(String text, String charset) throws UnsupportedEncodingException {
+    public static synchronized String encodeSegment(String text, String charset) throws UnsupportedEncodingException {
         StringBuffer buffer = new StringBuffer();
 
         if (SAFE_CHARS.get('/'))
@@ -59,7 +60,7 @@ public class UrlEncoder {
     /**
      * 仅编码url的path部分
      */
-    public static String encodePath(String text, String charset) throws UnsupportedEncodingException {
+    public static synchronized String encodePath(String text, String charset) throws UnsupportedEncodingException {
         StringBuffer buffer = new StringBuffer();
 
         if (!SAFE_CHARS.get('/'))
