@@ -79,6 +79,7 @@ public class MerchantNewAdapter extends BaseByRecyclerViewAdapter<MerchantCatego
     public static class CategoryViewHolder extends BaseByViewHolder<MerchantCategoryContent> {
 
         public SupportFragment fragment;
+        public TabLayoutMediator tabLayoutMediator;
         public CategoryViewHolder(ViewGroup parent, int viewType, SupportFragment fragment) {
             super(parent, viewType);
             this.fragment = fragment;
@@ -90,6 +91,11 @@ public class MerchantNewAdapter extends BaseByRecyclerViewAdapter<MerchantCatego
             ViewPager2 viewPager2 = (ViewPager2) holder.getView(R.id.vp2);
 
             List<MerchantCategoryBeanNew> beans = content.getBeans();
+            // A bind again first lets go of the previous bind's mediator and tab listeners.
+            if (tabLayoutMediator != null) {
+                tabLayoutMediator.detach();
+            }
+            tabLayout.clearOnTabSelectedListeners();
             // A new fragment adapter is attached on every bind, and its pages live under the outer
             // fragment.
             viewPager2.setAdapter(new MerchantCaFragmentAdapter(fragment, beans));
@@ -98,7 +104,7 @@ public class MerchantNewAdapter extends BaseByRecyclerViewAdapter<MerchantCatego
 
             // Tabs are left unconfigured here, because their content comes from the custom views
             // set below.
-            TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(tabLayout, viewPager2, new TabLayoutMediator.TabConfigurationStrategy() {
+            tabLayoutMediator = new TabLayoutMediator(tabLayout, viewPager2, new TabLayoutMediator.TabConfigurationStrategy() {
                 @Override
                 public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
 
