@@ -130,10 +130,11 @@ public class OverScrollLayout extends LinearLayout {
                 dispatchToChild = true;
                 return super.dispatchTouchEvent(ev);
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 if (moved) {
                     animateBack();
                 }
-                // UP goes to the children only if the last move was passed to them.
+                // UP and CANCEL go to the children only if the last move was passed to them.
                 return dispatchToChild ? super.dispatchTouchEvent(ev) : true;
             default:
                 // Every other action is consumed without dispatch.
