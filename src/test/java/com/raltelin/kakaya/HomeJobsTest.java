@@ -144,9 +144,15 @@ public class HomeJobsTest extends AppTestBase {
         mainFragment.showHideFragment(older, oldest);
         waitUntil(() -> older.allLoaded() && withText(older.getView(), "iPhone 14") != null);
         assertEquals(2, older.banner.getRealCount());
+        // The category pages shown before a refresh are shown again after it.
+        older.parentRecyclerView.scrollToPosition(older.parentRecyclerView.getAdapter().getItemCount() - 1);
+        waitUntil(() -> find(older.getChildFragmentManager(), ProductCategoryFragment.class) != null);
+        Object categories = older.categoryList.get(0);
         older.parentRecyclerView.setRefreshing(true);
         assertFalse(older.allLoaded());
-        waitUntil(older::allLoaded);
+        waitUntil(() -> older.allLoaded() && older.categoryList.get(0) != categories
+                && !older.parentRecyclerView.hasPendingAdapterUpdates() && !older.parentRecyclerView.isAnimating());
+        waitUntil(() -> find(older.getChildFragmentManager(), ProductCategoryFragment.class) != null);
         tap(withText(older.getView(), "iPhone 14"));
         waitUntil(() -> top(main) instanceof ProductDetailFragment && withText(main, "Apple iPhone 14 全网通5G") != null);
     }

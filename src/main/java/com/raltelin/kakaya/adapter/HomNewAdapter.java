@@ -3,7 +3,9 @@ package com.raltelin.kakaya.adapter;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import com.flyco.tablayout.SlidingTabLayout;
@@ -102,6 +104,16 @@ public class HomNewAdapter extends BaseByRecyclerViewAdapter<HomeCategoryContent
             // With null category beans nothing is set, so a recycled holder keeps the pager and
             // tabs from its previous item.
             if (item.getPhoneCategoryBeans() != null) {
+                // The pager adapter finds pages by pager id and position, so pages an earlier bind
+                // left under this id are removed first: this bind builds its own categories' pages
+                // in its own pager.
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                for (Fragment page : fragmentManager.getFragments()) {
+                    if (page.getId() == viewPager.getId()) {
+                        transaction.remove(page);
+                    }
+                }
+                transaction.commitNowAllowingStateLoss();
                 CmtPagerFragmentAdapter pagerFragmentAdapter = new CmtPagerFragmentAdapter(
                         fragmentManager, item.getPhoneCategoryBeans(), "");
                 viewPager.setAdapter(pagerFragmentAdapter);
