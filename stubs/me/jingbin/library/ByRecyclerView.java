@@ -132,6 +132,11 @@ public class ByRecyclerView extends RecyclerView {
         }
     }
 
+    /** Whether a refresh runs: started and not yet ended. */
+    public boolean isRefreshing() {
+        return refreshing;
+    }
+
     /**
      * Calls the listener when scrolling brings the last row within preloadCount rows of the end.
      */

@@ -179,6 +179,19 @@ public class HomeJobsTest extends AppTestBase {
         waitUntil(() -> top(main) instanceof ProductDetailFragment && withText(main, "Apple iPhone 14 全网通5G") != null);
     }
 
+    /** With the backend gone, a pull on either home screen ends instead of spinning on. */
+    @Test
+    public void homeRefreshEndsWhenTheBackendIsGone() {
+        HomeFragmentNewStyle home = openHome();
+        HomeFragmentNew older = HomeFragmentNew.newInstance();
+        find(main.getSupportFragmentManager(), MainFragment.class).loadMultipleRootFragment(R.id.home_container, 0, older);
+        waitUntil(older::allLoaded);
+        server.stop();
+        home.parentRecyclerView.setRefreshing(true);
+        older.parentRecyclerView.setRefreshing(true);
+        waitUntil(() -> !home.parentRecyclerView.isRefreshing() && !older.parentRecyclerView.isRefreshing());
+    }
+
     @Test
     public void adClicksAreReportedThenRoutedByType() {
         openHome();

@@ -202,6 +202,7 @@ public class HomeFragmentNew extends BaseMvpFragment<IndexPresenter> implements 
 
     @Override
     public void onError(String msg) {
+        parentRecyclerView.setRefreshing(false);
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
@@ -235,6 +236,7 @@ public class HomeFragmentNew extends BaseMvpFragment<IndexPresenter> implements 
 
     @Override
     public void getBannerFailed() {
+        parentRecyclerView.setRefreshing(false);
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
@@ -281,6 +283,7 @@ public class HomeFragmentNew extends BaseMvpFragment<IndexPresenter> implements 
         hotPhoneAdapter.notifyDataSetChanged();
     }
     public void getHotPhoneFailed() {
+        parentRecyclerView.setRefreshing(false);
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
@@ -298,6 +301,7 @@ public class HomeFragmentNew extends BaseMvpFragment<IndexPresenter> implements 
         tipsText.setText(tipsStr);
     }
     public void getTipsFailed() {
+        parentRecyclerView.setRefreshing(false);
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }

@@ -228,7 +228,7 @@ public class HomeFragmentNewStyle extends BaseMvpFragment<HomePresenter2> implem
 
     /**
      * True only once all five tracked requests have succeeded since the last reset. The refresh
-     * spinner is stopped only when this holds.
+     * spinner is stopped when this holds or when a tracked request fails.
      */
     public final boolean isAllLoaded() {
         for (int i = 0; i < loadFlags.length; i++) {
@@ -299,6 +299,7 @@ public class HomeFragmentNewStyle extends BaseMvpFragment<HomePresenter2> implem
 
     @Override
     public void getBannerFailed(String msg) {
+        parentRecyclerView.setRefreshing(false);
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
@@ -365,6 +366,10 @@ public class HomeFragmentNewStyle extends BaseMvpFragment<HomePresenter2> implem
 
     @Override
     public void getAdF4Failed(String msg) {
+        parentRecyclerView.setRefreshing(false);
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
     }
 
     /**
@@ -433,6 +438,7 @@ public class HomeFragmentNewStyle extends BaseMvpFragment<HomePresenter2> implem
 
     @Override
     public void getTipsFailed(String errMsg) {
+        parentRecyclerView.setRefreshing(false);
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
@@ -443,6 +449,7 @@ public class HomeFragmentNewStyle extends BaseMvpFragment<HomePresenter2> implem
      */
     @Override
     public void getHomeHorTopicFailed(String msg) {
+        parentRecyclerView.setRefreshing(false);
         AppUtils.showToast(_mActivity, msg);
         if (loadingDialog != null) {
             loadingDialog.dismiss();
@@ -467,6 +474,7 @@ public class HomeFragmentNewStyle extends BaseMvpFragment<HomePresenter2> implem
      */
     @Override
     public void getHomeVerTopicFailed(String msg) {
+        parentRecyclerView.setRefreshing(false);
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
@@ -576,6 +584,7 @@ public class HomeFragmentNewStyle extends BaseMvpFragment<HomePresenter2> implem
 
     @Override
     public void onError(String error) {
+        parentRecyclerView.setRefreshing(false);
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
