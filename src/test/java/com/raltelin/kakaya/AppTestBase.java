@@ -82,6 +82,13 @@ public abstract class AppTestBase {
         MimeMap.setDefaultSupplier(() -> mimeMap);
     }
 
+    /** Brings the backend back, on a new port and with its seed state, after server.stop(). */
+    protected void restartServer() throws Exception {
+        server = BackendServer.start(0);
+        ApiClient.baseUrl = server.baseUrl();
+        ApiClient.getInstance().resetClient();
+    }
+
     /** Logs in through the API as the login screen does; App.bearer carries the token. */
     protected String login(String mobile) {
         ApiService api = ApiClient.getInstance().getService();

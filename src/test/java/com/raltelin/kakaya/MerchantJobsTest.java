@@ -133,6 +133,40 @@ public class MerchantJobsTest extends AppTestBase {
         assertEquals(server.baseUrl() + "h5/app/2", lastStarted().getDataString());
     }
 
+    /** With the backend gone, a pull on the strict selection tab and on all merchants ends instead of spinning on. */
+    @Test
+    public void merchantScreensEndTheirRefreshWhenTheBackendIsGone() {
+        MainFragment home = start(1, MainFragment.class);
+        tap(withText(main.getWindow().getDecorView(), "严选"));
+        StrictSelectionFragmentNew strict = shown(StrictSelectionFragmentNew.class);
+        waitUntil(() -> strict.hotMerchants.size() == 2);
+        home.startBrotherFragment(AllMerchantFragment.newInstance());
+        AllMerchantFragment all = shown(AllMerchantFragment.class);
+        waitUntil(all::isAllLoaded);
+        server.stop();
+        strict.parentRecyclerView.setRefreshing(true);
+        all.parentRecycler.setRefreshing(true);
+        waitUntil(() -> !strict.parentRecyclerView.isRefreshing() && !all.parentRecycler.isRefreshing());
+    }
+
+    /** With the backend gone, the all-merchant home's pull ends, and the page that failed loads on the next scroll once it is back. */
+    @Test
+    public void allMerchantHomeRecoversFromALostBackend() throws Exception {
+        AllMerchantHomeFragment home = start(2, AllMerchantHomeFragment.class);
+        MerchantCategoryNewFragment hot = firstCategory(home);
+        waitUntil(home::isAllLoaded);
+        server.stop();
+        home.mainRecyclerView.setRefreshing(true);
+        waitUntil(() -> !home.mainRecyclerView.isRefreshing());
+        scrollToEnd(hot.recyclerView);
+        settle();
+
+        restartServer();
+        hot.recyclerView.scrollBy(0, -300);
+        scrollToEnd(hot.recyclerView);
+        waitUntil(() -> hot.merchants.size() == 16);
+    }
+
     @Test
     public void merchantCategoriesPageFifteenAtATime() {
         MerchantCategoryNewFragment hot = firstCategory(start(2, AllMerchantHomeFragment.class));

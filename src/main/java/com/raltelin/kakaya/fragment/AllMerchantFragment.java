@@ -105,8 +105,9 @@ public class AllMerchantFragment extends BaseBackMvpFragment<HomePresenter> impl
 
     @Override
     public void getMerchantBannerFailed(String msg) {
-        // Any single failure dismisses the loading dialog at once, without waiting for the other
-        // requests.
+        // Any single failure stops the refresh indicator and dismisses the loading dialog at once,
+        // without waiting for the other requests.
+        parentRecycler.setRefreshing(false);
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
@@ -116,7 +117,7 @@ public class AllMerchantFragment extends BaseBackMvpFragment<HomePresenter> impl
     public void getMerchantBannerSuccessFul(List<MerchantBannerBean> merchantBannerBean) {
         // Flag indexes are 0 banner, 1 topic (set in getMerchantTopicSuccessful) and 2 category
         // (set in getMerchantCategorySuccessful). The refresh indicator and loading dialog stop
-        // only after all three succeed, in any order.
+        // after all three succeed, in any order, or when one fails.
         loadedFlags[0] = true;
         if (isAllLoaded()) {
             parentRecycler.setRefreshing(false);
@@ -131,6 +132,7 @@ public class AllMerchantFragment extends BaseBackMvpFragment<HomePresenter> impl
 
     @Override
     public void getMerchantCategoryFailed(String msg) {
+        parentRecycler.setRefreshing(false);
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
@@ -158,6 +160,7 @@ public class AllMerchantFragment extends BaseBackMvpFragment<HomePresenter> impl
 
     @Override
     public void getMerchantTopicFailed(String msg) {
+        parentRecycler.setRefreshing(false);
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
@@ -276,7 +279,7 @@ public class AllMerchantFragment extends BaseBackMvpFragment<HomePresenter> impl
             @Override
             public void onRefresh() {
                 // Flags are cleared before the three requests, so the indicator stops only after
-                // all three new responses arrive.
+                // all three new responses arrive or one fails.
                 clearLoadedFlags(); // 重置标记
                 ((HomePresenter) presenter).getMerchantBanner();
                 ((HomePresenter) presenter).getMerchantTopic();
@@ -332,7 +335,10 @@ public class AllMerchantFragment extends BaseBackMvpFragment<HomePresenter> impl
 
     @Override
     public void onError(String s) {
-
+        parentRecycler.setRefreshing(false);
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
     }
 
     @Override

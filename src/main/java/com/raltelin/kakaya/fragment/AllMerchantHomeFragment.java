@@ -155,8 +155,8 @@ public class AllMerchantHomeFragment extends BaseMvpFragment<HomePresenter> impl
         mainRecyclerView.setLayoutManager(linearLayoutManager2);
         mainRecyclerView.setAdapter(merchantAdapter);
 
-        // Flags are reset first so the indicator stays until all three fresh responses arrive. The
-        // tutorial and the version check are not requested again on refresh.
+        // Flags are reset first so the indicator stays until all three fresh responses arrive or
+        // one fails. The tutorial and the version check are not requested again on refresh.
         mainRecyclerView.setOnRefreshListener(new ByRecyclerView.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -264,7 +264,8 @@ public class AllMerchantHomeFragment extends BaseMvpFragment<HomePresenter> impl
     }
 
     public void getMerchantBannerBFailed(final String msg) {
-        // A failure closes the dialog but neither sets the flag nor stops the refresh indicator.
+        // A failure closes the dialog and stops the refresh indicator without setting the flag.
+        mainRecyclerView.setRefreshing(false);
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
@@ -293,6 +294,7 @@ public class AllMerchantHomeFragment extends BaseMvpFragment<HomePresenter> impl
 
     @Override
     public void getMerchantTopicFailed(final String msg) {
+        mainRecyclerView.setRefreshing(false);
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
@@ -321,6 +323,7 @@ public class AllMerchantHomeFragment extends BaseMvpFragment<HomePresenter> impl
 
     @Override
     public void getMerchantCategoryFailed(final String msg) {
+        mainRecyclerView.setRefreshing(false);
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
@@ -408,7 +411,10 @@ public class AllMerchantHomeFragment extends BaseMvpFragment<HomePresenter> impl
 
     @Override
     public void onError(final String msg) {
-
+        mainRecyclerView.setRefreshing(false);
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
     }
 
     @Override

@@ -98,7 +98,7 @@ public class MerchantCategoryNewFragment extends BaseNormalMvpFragment<H5Merchan
 
     @Override
     public void onError(String errMsg) {
-
+        recyclerView.loadMoreComplete();
     }
 
     @Override
@@ -150,7 +150,7 @@ public class MerchantCategoryNewFragment extends BaseNormalMvpFragment<H5Merchan
 
     @Override
     public void getH5MerchantNewFailed(String errMsg) {
-
+        recyclerView.loadMoreComplete();
     }
 
     public void merchantClickSuccessful(Object obj) {

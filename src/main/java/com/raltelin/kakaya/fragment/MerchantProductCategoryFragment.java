@@ -103,7 +103,7 @@ public class MerchantProductCategoryFragment extends BaseMvpFragment<MerchantPro
 
     @Override
     public void onError(String errMsg) {
-
+        recyclerView.loadMoreComplete();
     }
 
     @Override
@@ -161,5 +161,6 @@ public class MerchantProductCategoryFragment extends BaseMvpFragment<MerchantPro
     @Override
     public void getProductListFailed(String errMsg) {
         // 获取商品列表失败
+        recyclerView.loadMoreComplete();
     }
 }

@@ -176,7 +176,7 @@ public class StrictSelectionFragmentNew extends BaseMvpFragment<MerchantPresente
 
     @Override
     public void getHotMerchantFailed(String errorMessage) {
-
+        parentRecyclerView.setRefreshing(false);
     }
 
     public void getMerchantCategoryFailed(String errorMessage) {
