@@ -30,6 +30,7 @@ import com.raltelin.kakaya.fragment.BusinessCoopFragment;
 import com.raltelin.kakaya.fragment.HelpCenterFragment;
 import com.raltelin.kakaya.fragment.MainFragment;
 import com.raltelin.kakaya.fragment.PettyCashFragment;
+import com.raltelin.kakaya.fragment.ProductServiceProductFragment;
 import com.raltelin.kakaya.fragment.ServiceDetailFragment;
 import com.raltelin.kakaya.fragment.SubmitAdviceFragment;
 import com.raltelin.kakaya.fragment.ViewFragment;
@@ -110,6 +111,18 @@ public class MineServiceJobsTest extends AppTestBase {
         tap(detail.saveButton);
         answerAsked(main, true);
         assertEquals("保存成功！", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** With the backend gone, a pull on the customer-service list ends instead of spinning on. */
+    @Test
+    public void customerServiceRefreshEndsWhenTheBackendIsGone() {
+        MainActivity main = main(1);
+        tap(main, "客服");
+        waitUntil(() -> withText(main, "小优") != null);
+        ProductServiceProductFragment service = find(main.getSupportFragmentManager(), ProductServiceProductFragment.class);
+        server.stop();
+        service.recyclerView.setRefreshing(true);
+        waitUntil(() -> !service.recyclerView.isRefreshing());
     }
 
     /** Refused storage saves nothing and offers the settings. */

@@ -113,7 +113,7 @@ public class ProductServiceProductFragment extends BaseMvpFragment<ProductServic
 
     @Override
     public void getProductServiceBeanFailed() {
-
+        recyclerView.setRefreshing(false);
     }
 
     @Override
