@@ -201,6 +201,11 @@ public class BackendServer {
         }
     }
 
+    /** The operator's side: takes every item of a seed list (cash_products, phones, ...) off the shelf. */
+    public synchronized void withdraw(String kind) {
+        seed.add(kind, new JsonArray());
+    }
+
     /** Publishes a new app version (force_update: 1 forced, 2 silent, else optional). */
     public synchronized void releaseVersion(String version, int code, int forceUpdate) {
         JsonObject release = seed.getAsJsonObject("version");

@@ -74,6 +74,32 @@ public class PettyCashJobsTest extends AppTestBase {
         assertEquals(2, petty.page);
     }
 
+    /** A page that failed loads on the next scroll once the backend is back; a pull without it ends. */
+    @Test
+    public void pettyCashRecoversFromALostBackend() throws Exception {
+        PettyCashFragment petty = openPettyCash();
+        server.stop();
+        scrollToEnd(petty);
+        settle();
+        restartServer();
+        petty.parentRecycler.scrollBy(0, -300);
+        scrollToEnd(petty);
+        waitUntil(() -> petty.productList.size() == 16);
+
+        server.stop();
+        pullDown(petty.parentRecycler);
+        waitUntil(() -> !petty.parentRecycler.isRefreshing());
+    }
+
+    /** Products taken off the backend leave the list at the next pull. */
+    @Test
+    public void aRefreshWithNoProductsEmptiesTheList() {
+        PettyCashFragment petty = openPettyCash();
+        server.withdraw("cash_products");
+        pullDown(petty.parentRecycler);
+        waitUntil(() -> petty.productList.isEmpty());
+    }
+
     @Test
     public void anEmptyLinkShowsATipAndIsNotReported() {
         PettyCashFragment petty = openPettyCash();

@@ -245,7 +245,7 @@ public class PettyCashFragment extends BaseBackMvpFragment<CashPresenter2> imple
             @Override
             public void onRefresh() {
                 // Flags are cleared first, so the dialog and spinner wait for all three fresh
-                // responses.
+                // responses or a failure.
                 resetLoadFlags();
 
                 // Page 1 makes the product callback clear the old list before adding the new page.
@@ -294,7 +294,10 @@ public class PettyCashFragment extends BaseBackMvpFragment<CashPresenter2> imple
     @Override
     public void onError(String tag) {
 
-        // Failure paths close the dialog but leave loadFlags and the refresh state unchanged.
+        // Failure paths close the dialog and end the refresh and load-more states, but leave
+        // loadFlags unchanged.
+        parentRecycler.setRefreshing(false);
+        parentRecycler.loadMoreComplete();
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
@@ -315,6 +318,8 @@ public class PettyCashFragment extends BaseBackMvpFragment<CashPresenter2> imple
 
     @Override
     public void getCashProductFailed() {
+        parentRecycler.setRefreshing(false);
+        parentRecycler.loadMoreComplete();
 
         if (loadingDialog != null) {
             loadingDialog.dismiss();
@@ -333,10 +338,11 @@ public class PettyCashFragment extends BaseBackMvpFragment<CashPresenter2> imple
         }
 
         final List<CashProductBean> list = cashProductData.getList();
-        // An empty first page enables the empty view. An empty later page leaves page unchanged,
-        // so the next load-more asks for the same page.
+        // An empty first page clears the list and enables the empty view. An empty later page
+        // leaves page unchanged, so the next load-more asks for the same page.
         if (list.isEmpty()) {
             if (page == 1) {
+                productList.clear();
                 parentRecycler.setEmptyViewEnabled(true);
             } else {
                 parentRecycler.loadMoreEnd();
@@ -392,6 +398,7 @@ public class PettyCashFragment extends BaseBackMvpFragment<CashPresenter2> imple
 
     @Override
     public void getTipsFailed() {
+        parentRecycler.setRefreshing(false);
 
         if (loadingDialog != null) {
             loadingDialog.dismiss();
@@ -424,6 +431,7 @@ public class PettyCashFragment extends BaseBackMvpFragment<CashPresenter2> imple
 
     @Override
     public void getCashTopicFailed() {
+        parentRecycler.setRefreshing(false);
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
