@@ -165,7 +165,7 @@ public class TopicDetailListFragment extends BaseMvpFragment<TopicProductPresent
 
     @Override
     public void getTopicProductListFailed(String msg) {
-
+        recyclerView.loadMoreComplete();
     }
 
     @Override
@@ -186,7 +186,7 @@ public class TopicDetailListFragment extends BaseMvpFragment<TopicProductPresent
 
     @Override
     public void onError(String message) {
-
+        recyclerView.loadMoreComplete();
     }
 
     @Override
