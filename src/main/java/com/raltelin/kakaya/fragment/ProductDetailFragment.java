@@ -386,8 +386,9 @@ public class ProductDetailFragment extends BaseBackMvpFragment<ProductDetailPres
 
     @Override
     public void reLogin() {
-        // The choose sheet is closed first so it is not left showing when login opens.
-        if (chooseFragment != null) {
+        // The choose sheet is closed first so it is not left showing when login opens; one never
+        // shown has nothing to close.
+        if (chooseFragment != null && chooseFragment.isAdded()) {
             chooseFragment.dismiss();
         }
         Intent intent = new Intent(_mActivity, LoginActivity.class);
