@@ -231,13 +231,7 @@ public class MineServiceJobsTest extends AppTestBase {
 
     @Test
     public void cooperationFormReachesTheBackend() {
-        MainActivity main = main(1);
-        tap(main, "我的");
-        tap(main, "商务合作");
-        BusinessCoopFragment coop = main.findFragment(BusinessCoopFragment.class);
-        coop.nameInput.setText("张三");
-        coop.phoneInput.setText("13900001111");
-        coop.contentInput.setText("渠道合作");
+        BusinessCoopFragment coop = coopForm(main(1));
         tap(coop.submitButton);
         waitUntil(() -> !coop.isAdded());
         assertEquals("提交成功！", ShadowToast.getTextOfLatestToast());
@@ -273,13 +267,7 @@ public class MineServiceJobsTest extends AppTestBase {
     /** With the backend gone, each form says so in a toast and stays open for another try. */
     @Test
     public void formsReportAFailedSending() {
-        MainActivity main = main(1);
-        tap(main, "我的");
-        tap(main, "商务合作");
-        BusinessCoopFragment coop = main.findFragment(BusinessCoopFragment.class);
-        coop.nameInput.setText("张三");
-        coop.phoneInput.setText("13900001111");
-        coop.contentInput.setText("渠道合作");
+        BusinessCoopFragment coop = coopForm(main(1));
         server.stop();
         int toasts = ShadowToast.shownToastCount();
         tap(coop.submitButton);
@@ -293,7 +281,18 @@ public class MineServiceJobsTest extends AppTestBase {
         assertFalse(advice.isFinishing());
     }
 
-    /** Logs in, picks the tab layout and starts the main screen once the user has loaded. */
+    /** Opens business cooperation from mine and fills in the name, phone and content. */
+    private BusinessCoopFragment coopForm(MainActivity main) {
+        tap(main, "我的");
+        tap(main, "商务合作");
+        BusinessCoopFragment coop = main.findFragment(BusinessCoopFragment.class);
+        coop.nameInput.setText("张三");
+        coop.phoneInput.setText("13900001111");
+        coop.contentInput.setText("渠道合作");
+        return coop;
+    }
+
+        /** Logs in, picks the tab layout and starts the main screen once the user has loaded. */
     private MainActivity main(int pageStyle) {
         login(MOBILE);
         App.userBean = null;

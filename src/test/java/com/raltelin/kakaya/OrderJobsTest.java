@@ -127,7 +127,26 @@ public class OrderJobsTest extends AppTestBase {
         new AddressApi().saveAddress(bean).blockingFirst();
     }
 
-    /** Opens the confirmation page of a new order for the SKU and waits for the order. */
+    /** Opens the add form from the empty address list and fills in the name, phone and street. */
+    private SaveAddressFragment addressForm(AddressListFragment list) {
+        waitUntil(() -> list.emptyView.getVisibility() == View.VISIBLE);
+        tap(list.getView().findViewById(R.id.btn_add));
+        SaveAddressFragment form = main.findFragment(SaveAddressFragment.class);
+        type(form.getView(), R.id.nameEdit, "赵六");
+        type(form.getView(), R.id.mobileEdit, "13900000002");
+        type(form.getView(), R.id.addressEdit, "光谷大道77号");
+        return form;
+    }
+
+    /** Confirms the region the address picker opens on. */
+    private void pickRegion(View page) {
+        tap(page.findViewById(R.id.regionText));
+        CustomAddressPicker picker = (CustomAddressPicker) ShadowDialog.getLatestDialog();
+        waitUntil(() -> picker.wheelLayout.getThirdWheelView().getCount() > 0);
+        tap(picker.findViewById(R.id.cab_tv_confirm));
+    }
+
+        /** Opens the confirmation page of a new order for the SKU and waits for the order. */
     private SubmitOrderFragment confirm(int skuId) {
         SubmitOrderFragment submit = open(SubmitOrderFragment.newInstance(order(skuId, 1).getId()));
         waitUntil(() -> submit.orderDetail != null);
@@ -329,20 +348,12 @@ public class OrderJobsTest extends AppTestBase {
     public void addressAddedInTheFormIsListedByTheBackendAndCanBeEdited() {
         openMain();
         AddressListFragment list = open(AddressListFragment.newInstance(false));
-        waitUntil(() -> list.emptyView.getVisibility() == View.VISIBLE);
-        tap(list.getView().findViewById(R.id.btn_add));
-        SaveAddressFragment form = main.findFragment(SaveAddressFragment.class);
+        SaveAddressFragment form = addressForm(list);
         View page = form.getView();
-        type(page, R.id.nameEdit, "赵六");
-        type(page, R.id.mobileEdit, "13900000002");
-        type(page, R.id.addressEdit, "光谷大道77号");
         tap(page.findViewById(R.id.saveButton));
         assertEquals("有未填写内容", ShadowToast.getTextOfLatestToast());
 
-        tap(page.findViewById(R.id.regionText));
-        CustomAddressPicker picker = (CustomAddressPicker) ShadowDialog.getLatestDialog();
-        waitUntil(() -> picker.wheelLayout.getThirdWheelView().getCount() > 0);
-        tap(picker.findViewById(R.id.cab_tv_confirm));
+        pickRegion(page);
         assertEquals("湖北省武汉市洪山区", text(page, R.id.regionText));
         type(page, R.id.addressEdit, "光谷#77");
         tap(page.findViewById(R.id.saveButton));
@@ -466,17 +477,9 @@ public class OrderJobsTest extends AppTestBase {
     public void addressFormReportsAFailedSave() {
         openMain();
         AddressListFragment list = open(AddressListFragment.newInstance(false));
-        waitUntil(() -> list.emptyView.getVisibility() == View.VISIBLE);
-        tap(list.getView().findViewById(R.id.btn_add));
-        SaveAddressFragment form = main.findFragment(SaveAddressFragment.class);
+        SaveAddressFragment form = addressForm(list);
         View page = form.getView();
-        type(page, R.id.nameEdit, "赵六");
-        type(page, R.id.mobileEdit, "13900000002");
-        type(page, R.id.addressEdit, "光谷大道77号");
-        tap(page.findViewById(R.id.regionText));
-        CustomAddressPicker picker = (CustomAddressPicker) ShadowDialog.getLatestDialog();
-        waitUntil(() -> picker.wheelLayout.getThirdWheelView().getCount() > 0);
-        tap(picker.findViewById(R.id.cab_tv_confirm));
+        pickRegion(page);
         server.stop();
         int toasts = ShadowToast.shownToastCount();
         tap(page.findViewById(R.id.saveButton));
