@@ -156,8 +156,9 @@ public class HomeJobsTest extends AppTestBase {
         HomeFragment oldest = HomeFragment.newInstance();
         HomeFragmentNew older = HomeFragmentNew.newInstance();
         mainFragment.loadMultipleRootFragment(R.id.home_container, 0, oldest, older);
-        waitUntil(() -> withText(oldest.getView(), "iPhone 14") != null && oldest.viewPager.getAdapter() != null);
-        assertTrue(oldest.tipsText.getText().toString().contains("信用免押，最快当天发货"));
+        // The hot phones, categories and tips come in their own answers, in any order.
+        waitUntil(() -> withText(oldest.getView(), "iPhone 14") != null && oldest.viewPager.getAdapter() != null
+                && oldest.tipsText.getText().toString().contains("信用免押，最快当天发货"));
         assertEquals(4, oldest.viewPager.getAdapter().getCount());
         tap(withText(oldest.getView(), "iPhone 14"));
         waitUntil(() -> top(main) instanceof ProductDetailFragment && withText(main, "Apple iPhone 14 全网通5G") != null);
