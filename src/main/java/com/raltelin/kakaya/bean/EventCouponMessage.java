@@ -5,18 +5,18 @@ package com.raltelin.kakaya.bean;
  */
 public class EventCouponMessage {
     private int type;
-    private Coupon mCoupons;
+    private Coupon mCoupon;
 
-    public Coupon getCoupons() {
-        return mCoupons;
+    public Coupon getCoupon() {
+        return mCoupon;
     }
 
     public int getType() {
         return type;
     }
 
-    public void setCoupons(Coupon coupons) {
-        mCoupons = coupons;
+    public void setCoupon(Coupon coupon) {
+        mCoupon = coupon;
     }
 
     public void setType(int type) {

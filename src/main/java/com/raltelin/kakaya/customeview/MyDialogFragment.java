@@ -78,7 +78,7 @@ public class MyDialogFragment extends BottomDialog {
                     coupon.setCheck(true);
                 }
                 EventCouponMessage eventCouponMessage = new EventCouponMessage();
-                eventCouponMessage.setCoupons(coupon);
+                eventCouponMessage.setCoupon(coupon);
                 eventCouponMessage.setType(2004);
                 org.greenrobot.eventbus.EventBus.getDefault().post(eventCouponMessage);
             }

@@ -152,7 +152,7 @@ public class CouponFragment extends DialogFragment {
         for (int i = 0; i < price.size(); i++) {
             Coupon coupon = price.get(i);
             if(coupon.isCheck()){
-                eventCouponMessage.setCoupons(coupon);
+                eventCouponMessage.setCoupon(coupon);
                 EventBus.getDefault().post(eventCouponMessage);
                 //关闭dialog
                 dismiss();
@@ -160,7 +160,7 @@ public class CouponFragment extends DialogFragment {
             }
 
         }
-        eventCouponMessage.setCoupons(null);
+        eventCouponMessage.setCoupon(null);
         EventBus.getDefault().post(eventCouponMessage);
         //关闭dialog
         dismiss();

@@ -489,7 +489,7 @@ public class SubmitOrderFragment extends BaseBackMvpFragment<OrderPresenter> imp
     @Subscribe(priority = 1, sticky = true, threadMode = ThreadMode.POSTING)
     public void onCouponEvent(EventCouponMessage eventCouponMessage) {
         if (eventCouponMessage.getType() == 2004) {
-            selectedCoupon = eventCouponMessage.getCoupons();
+            selectedCoupon = eventCouponMessage.getCoupon();
             if (selectedCoupon != null) {
                 String couponType = selectedCoupon.getType();
                 if ("1".equals(couponType)) {
