@@ -33,7 +33,7 @@ public abstract class BaseBindingAdapter<T, B extends ViewDataBinding> extends B
 
     @NonNull
     @Override
-    public BaseBindingHolder<T, B> onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public BaseBindingHolder<T, B> onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // The view type is ignored, so every row is inflated from layoutId.
         return new BindingViewHolder(viewGroup, layoutId);
     }
