@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Observable;
 
 public class AdviceApi {
     /**
-     * content is passed unchanged, and MineApi.submitFeedback uses a separate service method.
+     * content is passed unchanged, and MineApi.reportActive uses a separate service method.
      */
     public Observable<BaseObjectBean<AdviceResponseBean>> submitAdvice(String content) {
         return ApiClient.getInstance().getService().createOpinion(content);

@@ -6,11 +6,11 @@ import api.ApiClient;
 import io.reactivex.rxjava3.core.Observable;
 
 /**
- * getConfig ends the session on the server (user/delete) for the sign-out. The payload is typed
+ * signOut ends the session on the server (user/delete). The payload is typed
  * only as Object, so no fields are mapped here.
  */
 public class ConfigApi {
-    public Observable<BaseObjectBean<Object>> getConfig() {
+    public Observable<BaseObjectBean<Object>> signOut() {
         return ApiClient.getInstance().getService().deleteUser();
     }
 }

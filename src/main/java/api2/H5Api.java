@@ -11,8 +11,8 @@ public class H5Api {
         return ApiClient.getInstance().getService().getH5Merchants(mid, page, limit);
     }
 
-    public Observable<BaseObjectBean<Object>> cancelItem(int id) {
-        // Uses the clickH5App service call, the same one HomeApi.unfavorite wraps.
+    public Observable<BaseObjectBean<Object>> clickH5App(int id) {
+        // The same service call HomeApi.clickH5App wraps.
         return ApiClient.getInstance().getService().clickH5App(id);
     }
 }

@@ -26,7 +26,7 @@ public class HomeApi {
         return ApiClient.getInstance().getService().getH5Ads();
     }
 
-    public Observable<BaseObjectBean<List<MerchantBannerBBean>>> getMerchantBannerList() {
+    public Observable<BaseObjectBean<List<MerchantBannerBBean>>> getMerchantBBanners() {
         return ApiClient.getInstance().getService().getMerchantBBanners();
     }
 
@@ -39,9 +39,9 @@ public class HomeApi {
     }
 
     /**
-     * Same service call as IndexApi.deleteItem and MineContentApi.removeMineItem.
+     * Same service call as IndexApi.clickAd and MineContentApi.clickAd.
      */
-    public Observable<BaseObjectBean<Object>> deleteById(int id) {
+    public Observable<BaseObjectBean<Object>> clickAd(int id) {
         return ApiClient.getInstance().getService().clickAd(id);
     }
 
@@ -52,14 +52,14 @@ public class HomeApi {
         return ApiClient.getInstance().getService().getAndroidVersion();
     }
 
-    public Observable<BaseObjectBean<Object>> favorite(int merchantId) {
-        return ApiClient.getInstance().getService().clickH5Ad(merchantId);
+    public Observable<BaseObjectBean<Object>> clickH5Ad(int id) {
+        return ApiClient.getInstance().getService().clickH5Ad(id);
     }
 
     /**
-     * H5Api.cancelItem wraps this same clickH5App call.
+     * H5Api.clickH5App wraps this same service call.
      */
-    public Observable<BaseObjectBean<Object>> unfavorite(int id) {
+    public Observable<BaseObjectBean<Object>> clickH5App(int id) {
         return ApiClient.getInstance().getService().clickH5App(id);
     }
 }

@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Most methods here reuse service methods wrapped elsewhere. Categories and tips are shared with
- * HomeDataApi, and version and delete with HomeApi.
+ * HomeDataApi, and version and ad clicks with HomeApi.
  */
 public class IndexApi {
     public Observable<BaseObjectBean<List<HomeBannerBean>>> getHomeBanners() {
@@ -50,7 +50,7 @@ public class IndexApi {
         return ApiClient.getInstance().getService().getAndroidVersion();
     }
 
-    public Observable<BaseObjectBean<Object>> deleteItem(int id) {
+    public Observable<BaseObjectBean<Object>> clickAd(int id) {
         return ApiClient.getInstance().getService().clickAd(id);
     }
 }

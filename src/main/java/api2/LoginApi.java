@@ -9,7 +9,7 @@ import api.ApiClient;
 import io.reactivex.rxjava3.core.Observable;
 
 public class LoginApi {
-    public Observable<BaseObjectBean<VerifyBean>> verifyCode(String phone) {
+    public Observable<BaseObjectBean<VerifyBean>> sendSmsCode(String phone) {
         return ApiClient.getInstance().getService().sendSmsCode(phone);
     }
 

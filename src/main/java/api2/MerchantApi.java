@@ -17,7 +17,7 @@ public class MerchantApi {
         return ApiClient.getInstance().getService().getAppCategories();
     }
 
-    public Observable<BaseObjectBean<List<MerchantBean>>> getMerchants() {
+    public Observable<BaseObjectBean<List<MerchantBean>>> getHotMerchants() {
         return ApiClient.getInstance().getService().getHotMerchants();
     }
 }

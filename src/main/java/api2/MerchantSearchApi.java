@@ -9,7 +9,7 @@ import api.ApiClient;
 import io.reactivex.rxjava3.core.Observable;
 
 public class MerchantSearchApi {
-    public Observable<BaseObjectBean<List<MerchantBean>>> searchMerchants(String keyword) {
+    public Observable<BaseObjectBean<List<MerchantBean>>> getMerchants(String keyword) {
         // keyword is sent unchanged. Unlike in ProductPhoneApi, "0" is not turned into an empty
         // string.
         return ApiClient.getInstance().getService().getMerchants(keyword);

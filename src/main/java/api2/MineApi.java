@@ -18,10 +18,9 @@ public class MineApi {
     }
 
     /**
-     * Despite its name, this is the active report (report/active): the argument goes out as the
-     * channel code. Feedback goes through AdviceApi.submitAdvice.
+     * The active report (report/active), sent with the channel code.
      */
-    public Observable<BaseObjectBean<Object>> submitFeedback(String content) {
-        return ApiClient.getInstance().getService().reportActive(content);
+    public Observable<BaseObjectBean<Object>> reportActive(String channelCode) {
+        return ApiClient.getInstance().getService().reportActive(channelCode);
     }
 }

@@ -21,7 +21,7 @@ public class MineContentApi {
         return ApiClient.getInstance().getService().getMineCenterBanner();
     }
 
-    public Observable<BaseObjectBean<Object>> removeMineItem(int id) {
+    public Observable<BaseObjectBean<Object>> clickAd(int id) {
         // Same clickAd call as HomeApi and IndexApi.
         return ApiClient.getInstance().getService().clickAd(id);
     }

@@ -9,7 +9,7 @@ import api.ApiClient;
 import io.reactivex.rxjava3.core.Observable;
 
 public class StageOrderApi {
-    public Observable<BaseObjectBean<List<OrderAndByStageStatueBean>>> getOrdersByStage() {
+    public Observable<BaseObjectBean<List<OrderAndByStageStatueBean>>> getOrderCycleStatuses() {
         // StageOrderListApi calls the separate getOrderStatuses, which has the same result type.
         return ApiClient.getInstance().getService().getOrderCycleStatuses();
     }

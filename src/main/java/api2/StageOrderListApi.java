@@ -9,7 +9,7 @@ import api.ApiClient;
 import io.reactivex.rxjava3.core.Observable;
 
 public class StageOrderListApi {
-    public Observable<BaseObjectBean<List<OrderAndByStageStatueBean>>> getStageOrders() {
+    public Observable<BaseObjectBean<List<OrderAndByStageStatueBean>>> getOrderStatuses() {
         // Same bean type as StageOrderApi, but from getOrderStatuses.
         return ApiClient.getInstance().getService().getOrderStatuses();
     }

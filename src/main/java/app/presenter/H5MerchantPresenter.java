@@ -62,7 +62,7 @@ public class H5MerchantPresenter extends BasePresenter<H5MerchantView> {
     public void markMerchant(int id) {
         if (!isViewAttached()) return;
         // Result and errors are both ignored; the view gets no callback for this call.
-        model.cancelItem(id)
+        model.clickH5App(id)
                 .compose(RxSchedulers.<BaseObjectBean<Object>>schedulersTransformer())
                 .to(view.bindAutoDispose())
                 .subscribe(new Observer<BaseObjectBean<Object>>() {

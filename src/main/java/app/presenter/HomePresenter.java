@@ -30,9 +30,9 @@ public class HomePresenter extends BasePresenter<AllMerchantHomeView> {
             return;
         }
 
-        // addId is sent to deleteById. The server message is passed to the view on both success
+        // addId is sent to clickAd. The server message is passed to the view on both success
         // and failure.
-        model.deleteById(addId).compose(RxSchedulers.schedulersTransformer()).to(view.bindAutoDispose()).subscribe(new Observer<BaseObjectBean<Object>>() {
+        model.clickAd(addId).compose(RxSchedulers.schedulersTransformer()).to(view.bindAutoDispose()).subscribe(new Observer<BaseObjectBean<Object>>() {
             @Override
             public void onNext(BaseObjectBean<Object> objectBaseObjectBean) {
                 if (200 == objectBaseObjectBean.getCode()) {
@@ -107,7 +107,7 @@ public class HomePresenter extends BasePresenter<AllMerchantHomeView> {
             return;
         }
 
-        model.getMerchantBannerList().compose(RxSchedulers.schedulersTransformer()).to(view.bindAutoDispose()).subscribe(new Observer<BaseObjectBean<List<MerchantBannerBBean>>>() {
+        model.getMerchantBBanners().compose(RxSchedulers.schedulersTransformer()).to(view.bindAutoDispose()).subscribe(new Observer<BaseObjectBean<List<MerchantBannerBBean>>>() {
             @Override
             public void onNext(BaseObjectBean<List<MerchantBannerBBean>> objectBaseObjectBean) {
                 if (200 == objectBaseObjectBean.getCode()) {
@@ -292,7 +292,7 @@ public class HomePresenter extends BasePresenter<AllMerchantHomeView> {
     }
 
     /**
-     * addId is sent to favorite, and every callback is empty. The view never learns the result or
+     * addId is sent to clickH5Ad, and every callback is empty. The view never learns the result or
      * any failure.
      */
     public void reportAdShown(int addId) {
@@ -300,7 +300,7 @@ public class HomePresenter extends BasePresenter<AllMerchantHomeView> {
             return;
         }
 
-        model.favorite(addId).compose(RxSchedulers.schedulersTransformer()).to(view.bindAutoDispose()).subscribe(new Observer<BaseObjectBean<Object>>() {
+        model.clickH5Ad(addId).compose(RxSchedulers.schedulersTransformer()).to(view.bindAutoDispose()).subscribe(new Observer<BaseObjectBean<Object>>() {
             @Override
             public void onNext(BaseObjectBean<Object> resultBeanBaseObjectBean) {
 
@@ -321,7 +321,7 @@ public class HomePresenter extends BasePresenter<AllMerchantHomeView> {
     }
 
     /**
-     * addId is sent to unfavorite, and every callback is empty. The result and any error are
+     * addId is sent to clickH5App, and every callback is empty. The result and any error are
      * discarded.
      */
     public void reportAdClicked(int addId) {
@@ -329,7 +329,7 @@ public class HomePresenter extends BasePresenter<AllMerchantHomeView> {
             return;
         }
 
-        model.unfavorite(addId).compose(RxSchedulers.schedulersTransformer()).to(view.bindAutoDispose()).subscribe(new Observer<BaseObjectBean<Object>>() {
+        model.clickH5App(addId).compose(RxSchedulers.schedulersTransformer()).to(view.bindAutoDispose()).subscribe(new Observer<BaseObjectBean<Object>>() {
             @Override
             public void onNext(BaseObjectBean<Object> objectBaseObjectBean) {
 

@@ -336,7 +336,7 @@ public class HomePresenter2 extends BasePresenter<HomeView>{
         // send repeated requests.
         if (!isViewAttached())return;
 
-        homeRepository.deleteItem(slotId)
+        homeRepository.clickAd(slotId)
                 .compose(RxSchedulers.<BaseObjectBean<Object>>schedulersTransformer())
                 .to(view.<BaseObjectBean<Object>>bindAutoDispose())
                 .subscribe(new Observer<BaseObjectBean<Object>>() {

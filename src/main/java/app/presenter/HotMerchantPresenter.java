@@ -27,7 +27,7 @@ public class HotMerchantPresenter extends BasePresenter<HotMerchantView2> {
         // "0" is sent as an empty string, and any other value, null included, is passed unchanged.
         // For example, "0" gives "" and "12" stays "12".
         String telPhone = "0".equals(phone) ? "" : phone;
-        model.searchMerchants(telPhone)
+        model.getMerchants(telPhone)
                 .compose(RxSchedulers.<BaseObjectBean<List<MerchantBean>>>schedulersTransformer())
                 .to(view.bindAutoDispose())
                 .subscribe(new Observer<BaseObjectBean<List<MerchantBean>>>() {

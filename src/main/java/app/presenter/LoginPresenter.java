@@ -27,7 +27,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         // Returns before any request is made when no view is attached, because every callback
         // below calls view directly.
         if (!isViewAttached()) return;
-        model.verifyCode(telPhone).compose(RxSchedulers.<BaseObjectBean<VerifyBean>>schedulersTransformer())
+        model.sendSmsCode(telPhone).compose(RxSchedulers.<BaseObjectBean<VerifyBean>>schedulersTransformer())
                 .to(view.bindAutoDispose())
                 .subscribe(new Observer<BaseObjectBean<VerifyBean>>() {
                     @Override

@@ -25,7 +25,7 @@ public class MerchantPresenter extends BasePresenter<MerchantView> {
         if (!isViewAttached()) {
             return;
         }
-        model.getMerchants()
+        model.getHotMerchants()
                 .compose(RxSchedulers.schedulersTransformer())
                 .to(view.bindAutoDispose())
                 .subscribe(new Observer<BaseObjectBean<List<MerchantBean>>>() {

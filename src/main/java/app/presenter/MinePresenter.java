@@ -134,7 +134,7 @@ public class MinePresenter extends BasePresenter<MineView> {
     public void adReport(int id) {
         if (!isViewAttached()) return;
         // The response data is typed as Object and never read; only the code and message are used.
-        model.removeMineItem(id).compose(RxSchedulers.<BaseObjectBean<Object>>schedulersTransformer())
+        model.clickAd(id).compose(RxSchedulers.<BaseObjectBean<Object>>schedulersTransformer())
                 .to(view.bindAutoDispose())
                 .subscribe(new Observer<BaseObjectBean<Object>>() {
                     @Override

@@ -31,7 +31,7 @@ public class OrderByStagePresenter extends BasePresenter<OrderByStageView> {
         if (!isViewAttached()) {
             return;
         }
-        orderByStageRepository.getOrdersByStage()
+        orderByStageRepository.getOrderCycleStatuses()
                 .compose(RxSchedulers.<BaseObjectBean<List<OrderAndByStageStatueBean>>>schedulersTransformer())
                 .to(view.<BaseObjectBean<List<OrderAndByStageStatueBean>>>bindAutoDispose())
                 .subscribe(new Observer<BaseObjectBean<List<OrderAndByStageStatueBean>>>() {

@@ -25,7 +25,7 @@ public class OrderCategoryPresenter extends BasePresenter<OrderCategoryView> {
 
     public void orderCategories() {
         if (!isViewAttached()) return;
-        model.getStageOrders()
+        model.getOrderStatuses()
                 .compose(RxSchedulers.<BaseObjectBean<List<OrderAndByStageStatueBean>>>schedulersTransformer())
                 .to(view.bindAutoDispose())
                 .subscribe(new Observer<BaseObjectBean<List<OrderAndByStageStatueBean>>>() {

@@ -21,7 +21,7 @@ public class SignOutPresenter extends BasePresenter<SettingView> {
         if (!isViewAttached()) {
             return;
         }
-        model.getConfig().compose(RxSchedulers.schedulersTransformer()).to(view.bindAutoDispose()).subscribe(new Observer<BaseObjectBean<Object>>() {
+        model.signOut().compose(RxSchedulers.schedulersTransformer()).to(view.bindAutoDispose()).subscribe(new Observer<BaseObjectBean<Object>>() {
             @Override
             public void onNext(BaseObjectBean<Object> signResultBean) {
                 // A 200 code means success. A 4005 code calls reLogin and also reports the failure

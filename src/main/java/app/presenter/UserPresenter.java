@@ -26,7 +26,7 @@ public class UserPresenter extends BasePresenter<UserView> {
         if (!isViewAttached()) return;
         // The outcome is ignored. All four callbacks are empty, so no success, non-200 code or
         // network error reaches the view.
-        model.submitFeedback(deviceId).compose(RxSchedulers.<BaseObjectBean<Object>>schedulersTransformer())
+        model.reportActive(deviceId).compose(RxSchedulers.<BaseObjectBean<Object>>schedulersTransformer())
                 .to(view.bindAutoDispose())
                 .subscribe(new Observer<BaseObjectBean<Object>>() {
                     @Override
