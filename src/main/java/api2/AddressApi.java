@@ -17,23 +17,19 @@ import api.ApiClient;
 import io.reactivex.rxjava3.core.Observable;
 
 /**
- * Address calls; modifyAddress and saveAddress build their own request bodies.
+ * Address calls; updateAddress and saveAddress build their own request bodies.
  */
 public class AddressApi {
     public Observable<BaseObjectBean<List<AddressListBean>>> getAddressList() {
         return ApiClient.getInstance().getService().getAddressList();
     }
 
-    public Observable<BaseObjectBean<UpdateAddressResultBean>> modifyAddress(ModifyAddressRequestBean request) {
+    public Observable<BaseObjectBean<UpdateAddressResultBean>> updateAddress(ModifyAddressRequestBean request) {
         // The request is turned into a string by Gson.toJson and sent as the raw body. OkHttp
         // encodes it with the charset named in the media type, which is UTF-8 here.
         String json = new Gson().toJson(request);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         return ApiClient.getInstance().getService().updateAddress(body);
-    }
-
-    public Observable<BaseObjectBean<UpdateAddressResultBean>> updateAddress(ModifyAddressRequestBean request) {
-        return modifyAddress(request);
     }
 
     public Observable<BaseObjectBean<SaveAddressResultBean>> saveAddress(AddressBean request) {

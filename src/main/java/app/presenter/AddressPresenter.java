@@ -109,7 +109,7 @@ public class AddressPresenter extends BasePresenter<AddressView> {
             return;
         }
 
-        model.modifyAddress(modifyAddressBean).compose(RxSchedulers.schedulersTransformer()).to(view.bindAutoDispose()).subscribe(new Observer<BaseObjectBean<UpdateAddressResultBean>>() {
+        model.updateAddress(modifyAddressBean).compose(RxSchedulers.schedulersTransformer()).to(view.bindAutoDispose()).subscribe(new Observer<BaseObjectBean<UpdateAddressResultBean>>() {
             @Override
             public void onNext(BaseObjectBean<UpdateAddressResultBean> updateAddressResultBeanBaseObjectBean) {
                 if (200 == updateAddressResultBeanBaseObjectBean.getCode()) {
