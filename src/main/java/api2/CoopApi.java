@@ -8,12 +8,12 @@ import io.reactivex.rxjava3.core.Observable;
 
 public class CoopApi {
     public Observable<BaseObjectBean<CoopResponseBean>> submitCooperation(
-            String unionType,
+            String content,
             String name,
             String mobile
     ) {
         // All three are Strings passed by position, so a swapped pair still compiles. Keep the
-        // order unionType, name, mobile.
-        return ApiClient.getInstance().getService().createBusinessProposal(unionType, name, mobile);
+        // order content, name, mobile.
+        return ApiClient.getInstance().getService().createBusinessProposal(content, name, mobile);
     }
 }

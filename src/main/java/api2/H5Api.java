@@ -7,8 +7,8 @@ import api.ApiClient;
 import io.reactivex.rxjava3.core.Observable;
 
 public class H5Api {
-    public Observable<BaseObjectBean<H5MerchantData>> getH5MerchantData(int mid, int page, int limit) {
-        return ApiClient.getInstance().getService().getH5Merchants(mid, page, limit);
+    public Observable<BaseObjectBean<H5MerchantData>> getH5MerchantData(int categoryId, int page, int limit) {
+        return ApiClient.getInstance().getService().getH5Merchants(categoryId, page, limit);
     }
 
     public Observable<BaseObjectBean<Object>> clickH5App(int id) {

@@ -13,17 +13,17 @@ public class LoginApi {
         return ApiClient.getInstance().getService().sendSmsCode(phone);
     }
 
-    public Observable<BaseObjectBean<VersionControlBean>> getLoginVersionControl(String clType) {
+    public Observable<BaseObjectBean<VersionControlBean>> getLoginVersionControl(String version) {
         // Same service call as UserApi.getVersionControl.
-        return ApiClient.getInstance().getService().getAndroidVersionControl(clType);
+        return ApiClient.getInstance().getService().getAndroidVersionControl(version);
     }
 
     public Observable<BaseObjectBean<LoginBean>> login(
             String mobile,
-            String validate,
-            String scode
+            String code,
+            String channelCode
     ) {
-        // The three Strings are positional, so mobile, validate and scode must stay in this order.
-        return ApiClient.getInstance().getService().login(mobile, validate, scode);
+        // The three Strings are positional, so keep mobile, code and channelCode in this order.
+        return ApiClient.getInstance().getService().login(mobile, code, channelCode);
     }
 }

@@ -9,9 +9,9 @@ import api.ApiClient;
 import io.reactivex.rxjava3.core.Observable;
 
 public class MerchantSearchApi {
-    public Observable<BaseObjectBean<List<MerchantBean>>> getMerchants(String keyword) {
-        // keyword is sent unchanged. Unlike in ProductPhoneApi, "0" is not turned into an empty
+    public Observable<BaseObjectBean<List<MerchantBean>>> getMerchants(String category) {
+        // category is sent unchanged. Unlike in ProductPhoneApi, "0" is not turned into an empty
         // string.
-        return ApiClient.getInstance().getService().getMerchants(keyword);
+        return ApiClient.getInstance().getService().getMerchants(category);
     }
 }

@@ -9,9 +9,9 @@ import api.ApiClient;
 import io.reactivex.rxjava3.core.Observable;
 
 public class OrderListApi {
-    public Observable<BaseObjectBean<List<ProductOrderBean>>> getProductOrders(String orderStatus) {
-        // orderStatus goes in the second slot, the first is always empty, and the third is always
+    public Observable<BaseObjectBean<List<ProductOrderBean>>> getProductOrders(String cycleStatus) {
+        // cycleStatus goes in the second slot, the first is always empty, and the third is always
         // "1".
-        return ApiClient.getInstance().getService().getOrders("", orderStatus, "1");
+        return ApiClient.getInstance().getService().getOrders("", cycleStatus, "1");
     }
 }

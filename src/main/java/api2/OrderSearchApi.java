@@ -10,10 +10,10 @@ import io.reactivex.rxjava3.core.Observable;
 
 public class OrderSearchApi {
     public Observable<BaseObjectBean<List<ProductOrderBean>>> getProductOrdersByStatus(
-            String status, String key
+            String status, String cycleStatus
     ) {
-        // status and key fill the first two slots, and the third is always empty, unlike in
+        // status and cycleStatus fill the first two slots, and the third is always empty, unlike in
         // OrderListApi.
-        return ApiClient.getInstance().getService().getOrders(status, key, "");
+        return ApiClient.getInstance().getService().getOrders(status, cycleStatus, "");
     }
 }

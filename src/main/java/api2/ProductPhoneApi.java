@@ -10,14 +10,14 @@ import io.reactivex.rxjava3.core.Observable;
 
 public class ProductPhoneApi {
     public Observable<BaseObjectBean<List<ProductPhoneBean>>> getProductPhones(
-            String keyword,
-            String sort
+            String category,
+            String appId
     ) {
-        // keyword must not be null, because equals is called on it. "0" is sent as an empty
-        // keyword.
-        if (keyword.equals("0")) {
-            keyword = "";
+        // category must not be null, because equals is called on it. "0" is sent as an empty
+        // category.
+        if (category.equals("0")) {
+            category = "";
         }
-        return ApiClient.getInstance().getService().getProductList(keyword, sort);
+        return ApiClient.getInstance().getService().getProductList(category, appId);
     }
 }

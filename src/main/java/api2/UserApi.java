@@ -18,7 +18,7 @@ public class UserApi {
     /**
      * LoginApi.getLoginVersionControl calls the same endpoint.
      */
-    public Observable<BaseObjectBean<VersionControlBean>> getVersionControl(String clType) {
-        return ApiClient.getInstance().getService().getAndroidVersionControl(clType);
+    public Observable<BaseObjectBean<VersionControlBean>> getVersionControl(String version) {
+        return ApiClient.getInstance().getService().getAndroidVersionControl(version);
     }
 }
