@@ -75,13 +75,13 @@ public class CashPresenter2 extends BasePresenter<CashView> {
     }
 
     /**
-     * categoryId and currentPage go to the request unchanged. There is no range check here, so
+     * page and pageSize go to the request unchanged. There is no range check here, so
      * zero or negative values are sent as they are.
      */
-    public void loadCashProducts(int categoryId, int currentPage) {
+    public void loadCashProducts(int page, int pageSize) {
         if (!isViewAttached())
             return;
-        model.getCashProducts(categoryId, currentPage)
+        model.getCashProducts(page, pageSize)
                 .compose(RxSchedulers.schedulersTransformer())
                 .to(view.bindAutoDispose())
                 .subscribe(new Observer<BaseObjectBean<CashProductData>>() {

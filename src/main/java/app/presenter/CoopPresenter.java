@@ -19,17 +19,17 @@ public class CoopPresenter extends BasePresenter<BusinessCoopView> {
     /**
      * 提交商务合作反馈
      *
+     * @param content 合作内容
      * @param name    申请人联系名
      * @param phone   联系电话
-     * @param content 合作内容
      */
-    public void submitCoop(String name, String phone, String content) {
+    public void submitCoop(String content, String name, String phone) {
         if (!isViewAttached()) {
             return;
         }
-        // name, phone and content are passed on exactly as given. This method does not check them
+        // content, name and phone are passed on exactly as given. This method does not check them
         // for empty or null values.
-        model.submitCooperation(name, phone, content)
+        model.submitCooperation(content, name, phone)
                 .compose(RxSchedulers.schedulersTransformer())
                 .to(view.bindAutoDispose())
                 .subscribe(new Observer<BaseObjectBean<CoopResponseBean>>() {

@@ -22,12 +22,11 @@ public class HotMerchantPresenter extends BasePresenter<HotMerchantView2> {
         model = new MerchantSearchApi();
     }
 
-    public void hotMerchants(String phone) {
+    public void hotMerchants(String category) {
         if (!isViewAttached()) return;
         // "0" is sent as an empty string, and any other value, null included, is passed unchanged.
         // For example, "0" gives "" and "12" stays "12".
-        String telPhone = "0".equals(phone) ? "" : phone;
-        model.getMerchants(telPhone)
+        model.getMerchants("0".equals(category) ? "" : category)
                 .compose(RxSchedulers.<BaseObjectBean<List<MerchantBean>>>schedulersTransformer())
                 .to(view.bindAutoDispose())
                 .subscribe(new Observer<BaseObjectBean<List<MerchantBean>>>() {

@@ -93,12 +93,12 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                 });
     }
 
-    public void login(String verCode, String telPhone, String deviceId) {
+    public void login(String mobile, String code, String channelCode) {
         if (!isViewAttached()) return;
         // Loading is shown only after the attach check, so nothing touches the view while it is
         // detached.
         view.showLoading();
-        model.login(verCode, telPhone, deviceId)
+        model.login(mobile, code, channelCode)
                 .compose(RxSchedulers.<BaseObjectBean<LoginBean>>schedulersTransformer())
                 .to(view.bindAutoDispose())
                 .subscribe(new Observer<BaseObjectBean<LoginBean>>() {

@@ -21,12 +21,12 @@ public class MerchantProductListPresenter extends BasePresenter<MerchantProductL
         model = new ProductListApi();
     }
 
-    public void productList(int merchantId, int index, int productCategoryId, int size) {
+    public void productList(int merchantId, int categoryId, int page, int size) {
         if (!isViewAttached()) return;
-        // The four ints go to getMerchantProducts in the order merchantId, index,
-        // productCategoryId, size. The compiler cannot catch a swap because all four share one
+        // The four ints go to getMerchantProducts in the order merchantId, categoryId,
+        // page, size. The compiler cannot catch a swap because all four share one
         // type.
-        model.getMerchantProducts(merchantId, index, productCategoryId, size)
+        model.getMerchantProducts(merchantId, categoryId, page, size)
                 .compose(RxSchedulers.<BaseObjectBean<MerchantDetailProductListBean>>schedulersTransformer())
                 .to(view.bindAutoDispose())
                 .subscribe(new Observer<BaseObjectBean<MerchantDetailProductListBean>>() {

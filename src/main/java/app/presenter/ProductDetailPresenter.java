@@ -20,13 +20,13 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailView> {
     public final ProductDetailApi model = new ProductDetailApi();
 
     /**
-     * Does nothing while no view is attached. product_id, color and mem go to the request
-     * unchanged, and nothing here checks the strings for null or empty.
+     * Does nothing while no view is attached. productId, adPosition and advertisementId go to the
+     * request unchanged, and nothing here checks the strings for null or empty.
      */
-    public void loadProductPhoneDetail(int product_id, String color, String mem) {
+    public void loadProductPhoneDetail(int productId, String adPosition, String advertisementId) {
         if (!isViewAttached())
             return;
-        model.getProductPhoneDetail(product_id, color, mem)
+        model.getProductPhoneDetail(productId, adPosition, advertisementId)
                 .compose(RxSchedulers.schedulersTransformer())
                 .to(view.bindAutoDispose())
                 .subscribe(new Observer<BaseObjectBean<ProductPhoneDetailBean>>() {
@@ -61,13 +61,13 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailView> {
     }
 
     /**
-     * phoneId and address_id go to the request unchanged. Nothing here blocks a repeat call, so
+     * skuId and screen go to the request unchanged. Nothing here blocks a repeat call, so
      * calling twice sends two create requests.
      */
-    public void createOrder(int phoneId, int address_id) {
+    public void createOrder(int skuId, int screen) {
         if (!isViewAttached())
             return;
-        model.createOrder(phoneId, address_id)
+        model.createOrder(skuId, screen)
                 .compose(RxSchedulers.schedulersTransformer())
                 .to(view.bindAutoDispose())
                 .subscribe(new Observer<BaseObjectBean<CreateOrderResultBean>>() {

@@ -12,17 +12,16 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import java.util.List;
 
 /**
- * Loads the phone list for one brand and model pair. The parameter is named model1 so that it does
- * not hide the model field.
+ * Loads the phone list of one category; appId, when given, also filters it by app_id.
  */
 public class ProductPhonePresenter extends BasePresenter<ProductPhoneView> {
 
     public final ProductPhoneApi model = new ProductPhoneApi();
 
-    public void loadProductPhones(String brand, String model1){
+    public void loadProductPhones(String category, String appId){
         if (!isViewAttached())
             return;
-        model.getProductPhones(brand, model1)
+        model.getProductPhones(category, appId)
                 .compose(RxSchedulers.schedulersTransformer())
                 .to(view.bindAutoDispose())
                 .subscribe(new Observer<BaseObjectBean<List<ProductPhoneBean>>>() {

@@ -66,13 +66,13 @@ public class SplashPresenter extends BasePresenter<SplashView> {
     /**
      * 版本控制信息
      */
-    public void getVersionControlInfo(String status) {
+    public void getVersionControlInfo(String version) {
         if (!isViewAttached()) {
             return;
         }
 
-        // The status value is passed unchanged to getVersionControl.
-        model.getVersionControl(status).compose(RxSchedulers.schedulersTransformer()).to(view.bindAutoDispose()).subscribe(new Observer<BaseObjectBean<VersionControlBean>>() {
+        // The version is passed unchanged to getVersionControl.
+        model.getVersionControl(version).compose(RxSchedulers.schedulersTransformer()).to(view.bindAutoDispose()).subscribe(new Observer<BaseObjectBean<VersionControlBean>>() {
             @Override
             public void onNext(BaseObjectBean<VersionControlBean> versionControlBeanBaseObjectBean) {
                 if (200 == versionControlBeanBaseObjectBean.getCode()) {
