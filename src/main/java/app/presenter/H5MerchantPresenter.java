@@ -59,7 +59,7 @@ public class H5MerchantPresenter extends BasePresenter<H5MerchantView> {
                 });
     }
 
-    public void markMerchant(int id) {
+    public void reportH5AppClick(int id) {
         if (!isViewAttached()) return;
         // Result and errors are both ignored; the view gets no callback for this call.
         model.clickH5App(id)

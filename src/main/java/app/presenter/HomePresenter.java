@@ -25,14 +25,14 @@ public class HomePresenter extends BasePresenter<AllMerchantHomeView> {
 
     public HomeApi model = new HomeApi();
 
-    public void reportAd(int addId) {
+    public void reportAd(int adId) {
         if (!isViewAttached()) {
             return;
         }
 
-        // addId is sent to clickAd. The server message is passed to the view on both success
+        // adId is sent to clickAd. The server message is passed to the view on both success
         // and failure.
-        model.clickAd(addId).compose(RxSchedulers.schedulersTransformer()).to(view.bindAutoDispose()).subscribe(new Observer<BaseObjectBean<Object>>() {
+        model.clickAd(adId).compose(RxSchedulers.schedulersTransformer()).to(view.bindAutoDispose()).subscribe(new Observer<BaseObjectBean<Object>>() {
             @Override
             public void onNext(BaseObjectBean<Object> objectBaseObjectBean) {
                 if (200 == objectBaseObjectBean.getCode()) {
@@ -292,15 +292,15 @@ public class HomePresenter extends BasePresenter<AllMerchantHomeView> {
     }
 
     /**
-     * addId is sent to clickH5Ad, and every callback is empty. The view never learns the result or
+     * adId is sent to clickH5Ad, and every callback is empty. The view never learns the result or
      * any failure.
      */
-    public void reportAdShown(int addId) {
+    public void reportH5AdClick(int adId) {
         if (!isViewAttached()) {
             return;
         }
 
-        model.clickH5Ad(addId).compose(RxSchedulers.schedulersTransformer()).to(view.bindAutoDispose()).subscribe(new Observer<BaseObjectBean<Object>>() {
+        model.clickH5Ad(adId).compose(RxSchedulers.schedulersTransformer()).to(view.bindAutoDispose()).subscribe(new Observer<BaseObjectBean<Object>>() {
             @Override
             public void onNext(BaseObjectBean<Object> resultBeanBaseObjectBean) {
 
@@ -321,15 +321,15 @@ public class HomePresenter extends BasePresenter<AllMerchantHomeView> {
     }
 
     /**
-     * addId is sent to clickH5App, and every callback is empty. The result and any error are
+     * appId is sent to clickH5App, and every callback is empty. The result and any error are
      * discarded.
      */
-    public void reportAdClicked(int addId) {
+    public void reportH5AppClick(int appId) {
         if (!isViewAttached()) {
             return;
         }
 
-        model.clickH5App(addId).compose(RxSchedulers.schedulersTransformer()).to(view.bindAutoDispose()).subscribe(new Observer<BaseObjectBean<Object>>() {
+        model.clickH5App(appId).compose(RxSchedulers.schedulersTransformer()).to(view.bindAutoDispose()).subscribe(new Observer<BaseObjectBean<Object>>() {
             @Override
             public void onNext(BaseObjectBean<Object> objectBaseObjectBean) {
 

@@ -23,11 +23,11 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         model = new LoginApi();
     }
 
-    public void verifyCode(String telPhone) {
+    public void sendSmsCode(String mobile) {
         // Returns before any request is made when no view is attached, because every callback
         // below calls view directly.
         if (!isViewAttached()) return;
-        model.sendSmsCode(telPhone).compose(RxSchedulers.<BaseObjectBean<VerifyBean>>schedulersTransformer())
+        model.sendSmsCode(mobile).compose(RxSchedulers.<BaseObjectBean<VerifyBean>>schedulersTransformer())
                 .to(view.bindAutoDispose())
                 .subscribe(new Observer<BaseObjectBean<VerifyBean>>() {
                     @Override

@@ -22,11 +22,11 @@ public class UserPresenter extends BasePresenter<UserView> {
         model = new MineApi();
     }
 
-    public void bindDevice(String deviceId) {
+    public void reportActive(String channelCode) {
         if (!isViewAttached()) return;
         // The outcome is ignored. All four callbacks are empty, so no success, non-200 code or
         // network error reaches the view.
-        model.reportActive(deviceId).compose(RxSchedulers.<BaseObjectBean<Object>>schedulersTransformer())
+        model.reportActive(channelCode).compose(RxSchedulers.<BaseObjectBean<Object>>schedulersTransformer())
                 .to(view.bindAutoDispose())
                 .subscribe(new Observer<BaseObjectBean<Object>>() {
                     @Override

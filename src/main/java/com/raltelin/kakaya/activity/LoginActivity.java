@@ -394,7 +394,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
                     AppUtils.showToast(this, getResources().getString(R.string.check_agree));
                     return;
                 }
-                presenter.verifyCode(phoneEdit.getText().toString().trim());
+                presenter.sendSmsCode(phoneEdit.getText().toString().trim());
             }
             break;
             case R.id.switch_to_code_text:

@@ -230,7 +230,7 @@ public class AllMerchantFragment extends BaseBackMvpFragment<HomePresenter> impl
                 // position indexes banners, the same list the banner adapter shows.
                 MerchantBannerBean merchantBannerBean = banners.get(position);
 
-                ((HomePresenter) AllMerchantFragment.this.presenter).reportAdShown(merchantBannerBean.getId());
+                ((HomePresenter) AllMerchantFragment.this.presenter).reportH5AdClick(merchantBannerBean.getId());
                 // Types 1 and 2 both open the link in a browser. Type 3 opens the cash merchant
                 // page beside this one. Any other type only reports the ad.
                 Integer merchantType = merchantBannerBean.getType();
@@ -262,7 +262,7 @@ public class AllMerchantFragment extends BaseBackMvpFragment<HomePresenter> impl
                 }
                 MerchantTopicBean merchantTopicBean = topics.get(position);
                 MerchantTopicChildBean merchantTopicChildBean = merchantTopicBean.getApps().get(appPosition);
-                ((HomePresenter) AllMerchantFragment.this.presenter).reportAdClicked(merchantTopicChildBean.getId());
+                ((HomePresenter) AllMerchantFragment.this.presenter).reportH5AppClick(merchantTopicChildBean.getId());
 
                 AppUtils.openBrowser(merchantTopicChildBean.getLink(), _mActivity);
             }

@@ -142,7 +142,7 @@ public class AllMerchantHomeFragment extends BaseMvpFragment<HomePresenter> impl
                 // parentPosition picks the topic and appPosition picks the app inside that topic's
                 // list.
                 MerchantTopicChildBean appBean = topicBeans.get(parentPosition).getApps().get(appPosition);
-                presenter.reportAdClicked(appBean.getId());
+                presenter.reportH5AppClick(appBean.getId());
                 AppUtils.openBrowser(appBean.getLink(), _mActivity);
             }
         });

@@ -311,7 +311,7 @@ public class LoginFragment extends BaseBackMvpFragment<LoginPresenter> implement
                     if (countDownTimer == null) {
                         countDownTimer = new VerifyCodeTimer(60000, 1000, getContext(), getCodeButton);
                     }
-                    presenter.verifyCode(phoneInput.getText().toString().trim());
+                    presenter.sendSmsCode(phoneInput.getText().toString().trim());
                     countDownTimer.start();
                 } else {
                     AppUtils.showToast(_mActivity, getResources().getString(R.string.qxyyfwxy));

@@ -83,7 +83,7 @@ public class MainFragment extends BaseMvpFragment<UserPresenter> implements User
         }
 
         presenter.faceStyle();
-        presenter.bindDevice("vivo");
+        presenter.reportActive("vivo");
 
         bottomBar.setOnTabSelectedListener(new BottomBar.OnTabSelectedListener() {
             @Override

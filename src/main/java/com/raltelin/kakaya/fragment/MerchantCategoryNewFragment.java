@@ -78,7 +78,7 @@ public class MerchantCategoryNewFragment extends BaseNormalMvpFragment<H5Merchan
                     MerchantBeanNew item = merchants.get(position);
                     // Every tap on recycler_view both reports the merchant to the presenter and opens
                     // its link in a browser.
-                    presenter.markMerchant(item.getId());
+                    presenter.reportH5AppClick(item.getId());
                     AppUtils.openBrowser(item.getLink(), _mActivity);
                 }
             }
