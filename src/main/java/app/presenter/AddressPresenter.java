@@ -26,7 +26,7 @@ public class AddressPresenter extends BasePresenter<AddressView> {
     public void deleteAddress(int addressId) {
         // Nothing is requested while the view is detached. The log only marks that case.
         if (!isViewAttached()) {
-            Log.d("isViewAttached()", "deleteAddress: ");
+            Log.d("AddressPresenter", "deleteAddress: view not attached");
             return;
         }
 
@@ -50,7 +50,7 @@ public class AddressPresenter extends BasePresenter<AddressView> {
                 // A stream error is reported as a failed delete, the same as a non-200 code other
                 // than 4005.
                 view.deleteAddressFailed();
-                Log.d("asdadaadaddsdadadad", "onError: "+throwable.getMessage());
+                Log.d("AddressPresenter", "onError: "+throwable.getMessage());
             }
 
             @Override

@@ -56,9 +56,8 @@ public class OrderPresenter extends BasePresenter<OrderDetailView> {
 
                     @Override
                     public void onError(Throwable throwable) {
-                        // Logged under the tag "SubmitOrderPresenter", then reported like a failing
-                        // code.
-                        Log.d("SubmitOrderPresenter", "onError: " + throwable.getMessage());
+                        // Logged, then reported like a failing code.
+                        Log.d("OrderPresenter", "onError: " + throwable.getMessage());
                         view.getOrderDetailFailed();
                     }
 
