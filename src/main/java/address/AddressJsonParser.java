@@ -33,8 +33,8 @@ public class AddressJsonParser implements AddressParser {
      */
     public final AddressKeys keys;
 
-    public AddressJsonParser(AddressKeys builder) {
-        this.keys = builder;
+    public AddressJsonParser(AddressKeys keys) {
+        this.keys = keys;
     }
 
     /**
@@ -46,8 +46,7 @@ public class AddressJsonParser implements AddressParser {
     public List<ProvinceEntity> parseData(@NonNull String source) {
         try {
             JSONArray jsonArray = new JSONArray(source);
-            List<ProvinceEntity> provinceList = parseProvinces(jsonArray);
-            return provinceList;
+            return parseProvinces(jsonArray);
         } catch (JSONException e) {
             ErrorLogger.log(e);
             return new ArrayList<>();
