@@ -67,14 +67,14 @@ public class AddressJsonParser implements AddressParser {
             JSONObject jsonObject = jsonArray.optJSONObject(i);
             // optString returns "" when the key is absent, so a missing code or name becomes an
             // empty string, not null.
-            city.setCode(jsonObject.optString(AddressKeys.getCityCodeKey(keys)));
-            city.setName(jsonObject.optString(AddressKeys.getCityNameKey(keys)));
+            city.setCode(jsonObject.optString(keys.cityCodeKey));
+            city.setName(jsonObject.optString(keys.cityNameKey));
             // This must be set before parseCounties, which adds into this list.
             city.setCountyList(new ArrayList<>());
             // The city is added before its counties are filled in. The same object is changed
             // afterwards, so this order does not affect the result.
             province.getCityList().add(city);
-            parseCounties(city, jsonObject.optJSONArray(AddressKeys.getAreaListKey(keys)));
+            parseCounties(city, jsonObject.optJSONArray(keys.areaListKey));
         }
     }
 
@@ -90,8 +90,8 @@ public class AddressJsonParser implements AddressParser {
         for (int i = 0; i < len; i++) {
             CountyEntity county = new CountyEntity();
             JSONObject jsonObject = jsonArray.optJSONObject(i);
-            county.setCode(jsonObject.optString(AddressKeys.getCountyCodeKey(keys)));
-            county.setName(jsonObject.optString(AddressKeys.getCountyNameKey(keys)));
+            county.setCode(jsonObject.optString(keys.countyCodeKey));
+            county.setName(jsonObject.optString(keys.countyNameKey));
             city.getCountyList().add(county);
         }
     }
@@ -102,11 +102,11 @@ public class AddressJsonParser implements AddressParser {
         for (int i = 0; i < len; i++) {
             ProvinceEntity province = new ProvinceEntity();
             JSONObject jsonObject = jsonArray.optJSONObject(i);
-            province.setCode(jsonObject.optString(AddressKeys.getProvinceCodeKey(keys)));
-            province.setName(jsonObject.optString(AddressKeys.getProvinceNameKey(keys)));
+            province.setCode(jsonObject.optString(keys.provinceCodeKey));
+            province.setName(jsonObject.optString(keys.provinceNameKey));
             // This must come before parseCities, which calls getCityList().add.
             province.setCityList(new ArrayList<>());
-            parseCities(province, jsonObject.optJSONArray(AddressKeys.getCityListKey(keys)));
+            parseCities(province, jsonObject.optJSONArray(keys.cityListKey));
             provinceList.add(province);
 
         }
@@ -137,42 +137,6 @@ public class AddressJsonParser implements AddressParser {
             areaListKey = "areaList";
             countyCodeKey = "code";
             countyNameKey = "name";
-        }
-
-        /**
-         * These accessors take the keys instance as an argument. Passing null throws
-         * NullPointerException.
-         */
-        public static String getProvinceCodeKey(AddressKeys keys) {
-            return keys.provinceCodeKey;
-        }
-
-        public static String getProvinceNameKey(AddressKeys keys) {
-            return keys.provinceNameKey;
-        }
-
-        public static String getCityListKey(AddressKeys keys) {
-            return keys.cityListKey;
-        }
-
-        public static String getCityCodeKey(AddressKeys keys) {
-            return keys.cityCodeKey;
-        }
-
-        public static String getCityNameKey(AddressKeys keys) {
-            return keys.cityNameKey;
-        }
-
-        public static String getAreaListKey(AddressKeys keys) {
-            return keys.areaListKey;
-        }
-
-        public static String getCountyCodeKey(AddressKeys keys) {
-            return keys.countyCodeKey;
-        }
-
-        public static String getCountyNameKey(AddressKeys keys) {
-            return keys.countyNameKey;
         }
 
         /**
