@@ -5,7 +5,7 @@ import api2.MerchantSearchApi;
 import base.BasePresenter;
 import com.raltelin.kakaya.bean.BaseObjectBean;
 import com.raltelin.kakaya.bean.MerchantBean;
-import contract.HotMerchantView2;
+import contract.HotMerchantView;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Presenter for the hot-merchant list.
  */
-public class HotMerchantPresenter extends BasePresenter<HotMerchantView2> {
+public class HotMerchantPresenter extends BasePresenter<HotMerchantView> {
 
     public final MerchantSearchApi model;
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import imageoptions.GlideRequestOptions;
-import app.presenter.HomePresenter2;
+import app.presenter.HomeNewStylePresenter;
 import update.UpdateManager;
 import app.common.AppUtils;
 import contract.HomeView;
@@ -55,7 +55,7 @@ import java.util.List;
 
 import me.jingbin.library.ByRecyclerView;
 
-public class HomeFragmentNewStyle extends BaseMvpFragment<HomePresenter2> implements HomeView {
+public class HomeFragmentNewStyle extends BaseMvpFragment<HomeNewStylePresenter> implements HomeView {
     public ParentRecyclerView parentRecyclerView;
 
     public static HomeFragmentNewStyle newInstance() {
@@ -118,7 +118,7 @@ public class HomeFragmentNewStyle extends BaseMvpFragment<HomePresenter2> implem
         mVerTopicView = topView.findViewById(R.id.rv_ver_topic);
         // The presenter must be attached before the load calls below; the refresh listener and
         // click handlers also use it.
-        presenter = new HomePresenter2();
+        presenter = new HomeNewStylePresenter();
         presenter.attachView(this);
         //初始化轮播
         mBannerList = new ArrayList<>();

@@ -16,7 +16,7 @@ import com.raltelin.kakaya.bean.MerchantBean;
 
 import app.presenter.HotMerchantPresenter;
 
-import contract.HotMerchantView2;
+import contract.HotMerchantView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ import me.jingbin.library.ByRecyclerView;
 /**
  * Shows one category's merchants as a single unpaged list, requested once from initView.
  */
-public class MerchantCategoryFragment extends BaseNormalMvpFragment<HotMerchantPresenter> implements HotMerchantView2 {
+public class MerchantCategoryFragment extends BaseNormalMvpFragment<HotMerchantPresenter> implements HotMerchantView {
     public ChildRecyclerView recyclerView;
     public String category;
     public ArrayList<MerchantBean> merchants;

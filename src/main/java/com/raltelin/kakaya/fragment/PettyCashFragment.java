@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.common.AppUtils;
 import contract.CashView;
 import decoration.DividerDecorationBuilder;
-import app.presenter.CashPresenter2;
+import app.presenter.PettyCashPresenter;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.BarUtils;
@@ -58,7 +58,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Petty-cash screen: a header of scrolling tips and topic cards above a paged product list.
  * Products the user has tapped are kept at the end of the list across refreshes and later pages.
  */
-public class PettyCashFragment extends BaseBackMvpFragment<CashPresenter2> implements CashView {
+public class PettyCashFragment extends BaseBackMvpFragment<PettyCashPresenter> implements CashView {
 
     public RelativeLayout topLayout;
     public RelativeLayout productHeaderLayout;
@@ -114,7 +114,7 @@ public class PettyCashFragment extends BaseBackMvpFragment<CashPresenter2> imple
     public void initView(View view) {
 
         loadingDialog = new LoadingDialog(getContext());
-        presenter = new CashPresenter2();
+        presenter = new PettyCashPresenter();
         presenter.attachView(this);
         pendingProducts = new ArrayList<>();
         int statusBarHeight = BarUtils.getStatusBarHeight();

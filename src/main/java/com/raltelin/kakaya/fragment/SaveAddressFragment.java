@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import app.common.AppUtils;
 import app.common.PermissionUtils;
 import contract.SaveAddressView;
-import app.presenter.AddressPresenter2;
+import app.presenter.SaveAddressPresenter;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.BarUtils;
@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * One form for both adding and editing an address. The mode comes from whether the passed bean
  * already has a name.
  */
-public class SaveAddressFragment extends BaseBackMvpFragment<AddressPresenter2> implements SaveAddressView {
+public class SaveAddressFragment extends BaseBackMvpFragment<SaveAddressPresenter> implements SaveAddressView {
 
     public ImageView backButton;
     public TextView titleText;
@@ -87,7 +87,7 @@ public class SaveAddressFragment extends BaseBackMvpFragment<AddressPresenter2> 
     @Override
     public void initView(View rootView) {
         addressBean = getArguments().getParcelable("modify_address_key");
-        presenter = new AddressPresenter2();
+        presenter = new SaveAddressPresenter();
         presenter.attachView(this);
         // Pads the header by the status bar height so the title row sits below the status bar.
         int statusHeight = BarUtils.getStatusBarHeight();

@@ -9,7 +9,7 @@ import mvp.BaseView;
 /**
  * Merchants of one category.
  */
-public interface HotMerchantView2 extends BaseView {
+public interface HotMerchantView extends BaseView {
     void getHotMerchantSuccessful(List<MerchantBean> merchantBeans);
 
     void getHotMerchantFailed();

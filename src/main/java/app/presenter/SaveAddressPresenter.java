@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
  * Saves a new address or updates an existing one. Both requests share the same mapping of reply
  * codes.
  */
-public class AddressPresenter2 extends BasePresenter<SaveAddressView> {
+public class SaveAddressPresenter extends BasePresenter<SaveAddressView> {
 
     //Get the Model layer interface
     //所需要用到的接口都定义在这个Model中，通过这个Model来进行调用

@@ -19,7 +19,7 @@ import java.util.List;
  * Presenter for the cash home screen. Each method sends one request through the model and turns
  * the code in the reply into a single view callback.
  */
-public class CashPresenter2 extends BasePresenter<CashView> {
+public class PettyCashPresenter extends BasePresenter<CashView> {
 
     /**
      * This one model instance is shared by every request this presenter sends.

@@ -23,7 +23,7 @@ import java.util.List;
  * on, 4005 is treated as an invalid login, and any other code, including other 2xx values, goes to
  * the matching failure callback with the server's message.
  */
-public class HomePresenter2 extends BasePresenter<HomeView>{
+public class HomeNewStylePresenter extends BasePresenter<HomeView>{
 
     /**
      * Created once in the constructor and shared by every load method. Nothing here stops two
@@ -31,7 +31,7 @@ public class HomePresenter2 extends BasePresenter<HomeView>{
      */
     public IndexApi homeRepository;
 
-    public HomePresenter2() {
+    public HomeNewStylePresenter() {
         this.homeRepository = new IndexApi();
     }
 
