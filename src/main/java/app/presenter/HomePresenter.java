@@ -264,15 +264,15 @@ public class HomePresenter extends BasePresenter<AllMerchantHomeView> {
 
         model.getVersionInfo().compose(RxSchedulers.schedulersTransformer()).to(view.bindAutoDispose()).subscribe(new Observer<BaseObjectBean<VersionInfoBeanNew>>() {
             @Override
-            public void onNext(BaseObjectBean<VersionInfoBeanNew> ykVersionEntityBaseObjectBean) {
-                if (200 == ykVersionEntityBaseObjectBean.getCode()) {
-                    view.getVersionSuccess(ykVersionEntityBaseObjectBean.getData());
+            public void onNext(BaseObjectBean<VersionInfoBeanNew> versionBean) {
+                if (200 == versionBean.getCode()) {
+                    view.getVersionSuccess(versionBean.getData());
                 } else {
-                    if (4005 == ykVersionEntityBaseObjectBean.getCode()) {
+                    if (4005 == versionBean.getCode()) {
                         view.reLogin();
                         return;
                     }
-                    view.getVersionFailed(ykVersionEntityBaseObjectBean.getMessage());
+                    view.getVersionFailed(versionBean.getMessage());
                 }
             }
 
