@@ -12,8 +12,8 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import java.util.List;
 
 /**
- * Loads orders grouped by stage status, with no parameters. Every reply is split by the same code
- * rules as the other presenters.
+ * Loads the contract orders' status tabs (the order cycle statuses), with no parameters. Every
+ * reply is split by the same code rules as the other presenters.
  */
 public class OrderByStagePresenter extends BasePresenter<OrderByStageView> {
 
