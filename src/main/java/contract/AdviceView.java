@@ -8,7 +8,7 @@ import mvp.BaseView;
  * Feedback form.
  */
 public interface AdviceView extends BaseView {
-    void submitCoopSuccess(AdviceResponseBean bean);
+    void submitAdviceSuccess(AdviceResponseBean bean);
 
-    void submitCoopFailed(String msg);
+    void submitAdviceFailed(String msg);
 }

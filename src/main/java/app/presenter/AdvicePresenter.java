@@ -39,7 +39,7 @@ public class AdvicePresenter extends BasePresenter<AdviceView> {
                     @Override
                     public void onNext(BaseObjectBean<AdviceResponseBean> o) {
                         if (200 == o.getCode()) {
-                            view.submitCoopSuccess(o.getData());
+                            view.submitAdviceSuccess(o.getData());
                             return;
                         }
                         // Code 4005 asks for a new login. Any code other than 200, 4005 or 4013
@@ -51,15 +51,15 @@ public class AdvicePresenter extends BasePresenter<AdviceView> {
                         // Code 4013 shows a fixed prompt not to enter special characters instead
                         // of the server message.
                         if (4013 == o.getCode()) {
-                            view.submitCoopFailed("请勿输入特殊字符");
+                            view.submitAdviceFailed("请勿输入特殊字符");
                             return;
                         }
-                        view.submitCoopFailed(o.getMessage());
+                        view.submitAdviceFailed(o.getMessage());
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
-                        view.submitCoopFailed(throwable.getMessage());
+                        view.submitAdviceFailed(throwable.getMessage());
                     }
 
                     @Override

@@ -362,14 +362,14 @@ public class SubmitAdviceActivity extends BaseMvpActivity<AdvicePresenter> imple
     }
 
     @Override
-    public void submitCoopSuccess(AdviceResponseBean adviceResponseBean) {
+    public void submitAdviceSuccess(AdviceResponseBean adviceResponseBean) {
         AppUtils.showToast(SubmitAdviceActivity.this, "提交成功");
         // Closes the screen only after a successful submit.
         finish();
     }
 
     @Override
-    public void submitCoopFailed(String msg) {
+    public void submitAdviceFailed(String msg) {
         // The screen stays open on failure so the text can be resubmitted.
         AppUtils.showToast(SubmitAdviceActivity.this, msg);
     }

@@ -324,13 +324,13 @@ public class SubmitAdviceFragment extends BaseBackMvpFragment<AdvicePresenter> i
     }
 
     @Override
-    public void submitCoopSuccess(AdviceResponseBean bean) {
+    public void submitAdviceSuccess(AdviceResponseBean bean) {
         AppUtils.showToast(_mActivity, "提交成功");
         pop();
     }
 
     @Override
-    public void submitCoopFailed(String errorMsg) {
+    public void submitAdviceFailed(String errorMsg) {
         AppUtils.showToast(_mActivity, errorMsg);
     }
 }
