@@ -8,7 +8,7 @@ import mvp.BaseView;
  * One customer-service agent.
  */
 public interface ServiceDetailView extends BaseView {
-    void getProductServiceSuccessful(ServiceDetailBean serviceDetailBean);
+    void getServiceDetailSuccessful(ServiceDetailBean serviceDetailBean);
 
-    void getProductServiceFailed();
+    void getServiceDetailFailed();
 }

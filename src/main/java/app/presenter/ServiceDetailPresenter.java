@@ -29,14 +29,14 @@ public class ServiceDetailPresenter extends BasePresenter<ServiceDetailView> {
 
                     @Override
                     public void onNext(BaseObjectBean<ServiceDetailBean> serviceDetailBeanBaseObjectBean) {
-                        // Code 200 and other failing codes go to the getProductService callbacks,
+                        // Code 200 and other failing codes go to the getServiceDetail callbacks,
                         // and 4005 calls reLogin. The failure callback carries no server message.
                         if (200 == serviceDetailBeanBaseObjectBean.getCode())
-                            view.getProductServiceSuccessful(serviceDetailBeanBaseObjectBean.getData());
+                            view.getServiceDetailSuccessful(serviceDetailBeanBaseObjectBean.getData());
                         else if (4005 == serviceDetailBeanBaseObjectBean.getCode())
                             view.reLogin();
                         else
-                            view.getProductServiceFailed();
+                            view.getServiceDetailFailed();
                     }
 
                     @Override
@@ -45,7 +45,7 @@ public class ServiceDetailPresenter extends BasePresenter<ServiceDetailView> {
 
                     @Override
                     public void onError(Throwable throwable) {
-                        view.getProductServiceFailed();
+                        view.getServiceDetailFailed();
                     }
 
                     @Override

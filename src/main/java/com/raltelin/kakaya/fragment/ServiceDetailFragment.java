@@ -100,7 +100,7 @@ public class ServiceDetailFragment extends BaseBackMvpFragment<ServiceDetailPres
         presenter = new ServiceDetailPresenter();
         presenter.attachView(this);
 
-        // The request is issued before the views below are looked up. getProductServiceSuccessful
+        // The request is issued before the views below are looked up. getServiceDetailSuccessful
         // writes to those views, so its result must arrive after this method returns.
         presenter.loadServiceDetail(serviceId);
 
@@ -133,12 +133,12 @@ public class ServiceDetailFragment extends BaseBackMvpFragment<ServiceDetailPres
     }
 
     @Override
-    public void getProductServiceFailed() {
+    public void getServiceDetailFailed() {
 
     }
 
     @Override
-    public void getProductServiceSuccessful(ServiceDetailBean serviceDetailBean) {
+    public void getServiceDetailSuccessful(ServiceDetailBean serviceDetailBean) {
         GlideRequestOptions options = new GlideRequestOptions()
                 .transform(new RoundedCornersTransformation(SizeUtils.dp2px(3.0F)));
 
