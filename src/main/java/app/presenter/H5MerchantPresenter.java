@@ -21,11 +21,11 @@ public class H5MerchantPresenter extends BasePresenter<H5MerchantView> {
         model = new H5Api();
     }
 
-    public void h5Merchant(int id, int index, int size) {
+    public void h5Merchant(int categoryId, int page, int size) {
         if (!isViewAttached()) return;
-        // id, index and size are all ints and go to getH5MerchantData in this order; swapping them
-        // still compiles.
-        model.getH5MerchantData(id, index, size)
+        // categoryId, page and size are all ints and go to getH5MerchantData in this order;
+        // swapping them still compiles.
+        model.getH5MerchantData(categoryId, page, size)
                 .compose(RxSchedulers.<BaseObjectBean<H5MerchantData>>schedulersTransformer())
                 .to(view.bindAutoDispose())
                 .subscribe(new Observer<BaseObjectBean<H5MerchantData>>() {

@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import java.util.List;
 
 /**
- * Loads the product order list filtered by type. Failure callbacks carry no message.
+ * Loads the contract orders of one cycle status. Failure callbacks carry no message.
  */
 public class OrderListPresenter extends BasePresenter<OrderView> {
 
@@ -23,14 +23,14 @@ public class OrderListPresenter extends BasePresenter<OrderView> {
     }
 
     /**
-     * type is forwarded unchanged, null included. Each call starts an independent request, so a
-     * later reply can arrive before an earlier one.
+     * cycleStatus is forwarded unchanged, null included. Each call starts an independent
+     * request, so a later reply can arrive before an earlier one.
      */
-    public void loadOrders(String type){
+    public void loadOrders(String cycleStatus){
         if (!isViewAttached()) {
             return;
         }
-        orderListRepository.getProductOrders(type)
+        orderListRepository.getProductOrders(cycleStatus)
                 .compose(RxSchedulers.<BaseObjectBean<List<ProductOrderBean>>>schedulersTransformer())
                 .to(view.<BaseObjectBean<List<ProductOrderBean>>>bindAutoDispose())
                 .subscribe(new Observer<BaseObjectBean<List<ProductOrderBean>>>() {

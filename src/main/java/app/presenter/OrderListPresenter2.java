@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import java.util.List;
 
 /**
- * Presenter for the order list, fetched by orderType and loanStatus.
+ * Presenter for the order list, fetched by status and cycle status.
  */
 public class OrderListPresenter2 extends BasePresenter<OrderListView> {
     public final OrderSearchApi model;
@@ -21,10 +21,10 @@ public class OrderListPresenter2 extends BasePresenter<OrderListView> {
         model = new OrderSearchApi();
     }
 
-    public void orderList(String orderType, String loanStatus) {
+    public void orderList(String status, String cycleStatus) {
         if (!isViewAttached()) return;
         // Both filters are Strings passed in this order; swapping them still compiles.
-        model.getProductOrdersByStatus(orderType, loanStatus)
+        model.getProductOrdersByStatus(status, cycleStatus)
                 .compose(RxSchedulers.<BaseObjectBean<List<ProductOrderBean>>>schedulersTransformer())
                 .to(view.bindAutoDispose())
                 .subscribe(new Observer<BaseObjectBean<List<ProductOrderBean>>>() {
