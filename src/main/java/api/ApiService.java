@@ -68,11 +68,8 @@ import retrofit2.http.Query;
 import io.reactivex.rxjava3.core.Observable;
 
 public interface ApiService {
-    /**
-     * The app version goes out under the query name "version", not version_code.
-     */
     @GET("/api/v2/android/app_version/get_android_version")
-    Observable<BaseObjectBean<VersionControlBean>> getAndroidVersionControl(@Query("version") String version_code);
+    Observable<BaseObjectBean<VersionControlBean>> getAndroidVersionControl(@Query("version") String version);
 
     /**
      * The same path also exists under v1 with a different response type, and the two are called
