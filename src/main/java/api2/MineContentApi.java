@@ -17,7 +17,7 @@ public class MineContentApi {
         return ApiClient.getInstance().getService().getMineBanner();
     }
 
-    public Observable<BaseObjectBean<MineBannerBean>> getMineBannerList() {
+    public Observable<BaseObjectBean<MineBannerBean>> getMineCenterBanner() {
         return ApiClient.getInstance().getService().getMineCenterBanner();
     }
 

@@ -99,7 +99,7 @@ public class MinePresenter extends BasePresenter<MineView> {
 
     public void bannerImages() {
         if (!isViewAttached()) return;
-        model.getMineBannerList().compose(RxSchedulers.<BaseObjectBean<MineBannerBean>>schedulersTransformer())
+        model.getMineCenterBanner().compose(RxSchedulers.<BaseObjectBean<MineBannerBean>>schedulersTransformer())
                 .to(view.bindAutoDispose())
                 .subscribe(new Observer<BaseObjectBean<MineBannerBean>>() {
                     @Override
