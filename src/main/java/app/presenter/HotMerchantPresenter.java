@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import java.util.List;
 
 /**
- * Presenter for the hot-merchant list.
+ * Presenter for the merchants of one category (app/list), shown on the strict selection tab.
  */
 public class HotMerchantPresenter extends BasePresenter<HotMerchantView> {
 
