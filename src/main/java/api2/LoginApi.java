@@ -9,21 +9,21 @@ import api.ApiClient;
 import io.reactivex.rxjava3.core.Observable;
 
 public class LoginApi {
-    public Observable<BaseObjectBean<VerifyBean>> verifyCode(String phone) {
+    public Observable<BaseObjectBean<VerifyBean>> sendSmsCode(String phone) {
         return ApiClient.getInstance().getService().sendSmsCode(phone);
     }
 
-    public Observable<BaseObjectBean<VersionControlBean>> getLoginVersionControl(String clType) {
+    public Observable<BaseObjectBean<VersionControlBean>> getLoginVersionControl(String version) {
         // Same service call as UserApi.getVersionControl.
-        return ApiClient.getInstance().getService().getAndroidVersionControl(clType);
+        return ApiClient.getInstance().getService().getAndroidVersionControl(version);
     }
 
     public Observable<BaseObjectBean<LoginBean>> login(
             String mobile,
-            String validate,
-            String scode
+            String code,
+            String channelCode
     ) {
-        // The three Strings are positional, so mobile, validate and scode must stay in this order.
-        return ApiClient.getInstance().getService().login(mobile, validate, scode);
+        // The three Strings are positional, so keep mobile, code and channelCode in this order.
+        return ApiClient.getInstance().getService().login(mobile, code, channelCode);
     }
 }

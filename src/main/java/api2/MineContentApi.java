@@ -17,11 +17,11 @@ public class MineContentApi {
         return ApiClient.getInstance().getService().getMineBanner();
     }
 
-    public Observable<BaseObjectBean<MineBannerBean>> getMineBannerList() {
+    public Observable<BaseObjectBean<MineBannerBean>> getMineCenterBanner() {
         return ApiClient.getInstance().getService().getMineCenterBanner();
     }
 
-    public Observable<BaseObjectBean<Object>> removeMineItem(int id) {
+    public Observable<BaseObjectBean<Object>> clickAd(int id) {
         // Same clickAd call as HomeApi and IndexApi.
         return ApiClient.getInstance().getService().clickAd(id);
     }

@@ -21,11 +21,11 @@ public class H5MerchantPresenter extends BasePresenter<H5MerchantView> {
         model = new H5Api();
     }
 
-    public void h5Merchant(int id, int index, int size) {
+    public void h5Merchant(int categoryId, int page, int size) {
         if (!isViewAttached()) return;
-        // id, index and size are all ints and go to getH5MerchantData in this order; swapping them
-        // still compiles.
-        model.getH5MerchantData(id, index, size)
+        // categoryId, page and size are all ints and go to getH5MerchantData in this order;
+        // swapping them still compiles.
+        model.getH5MerchantData(categoryId, page, size)
                 .compose(RxSchedulers.<BaseObjectBean<H5MerchantData>>schedulersTransformer())
                 .to(view.bindAutoDispose())
                 .subscribe(new Observer<BaseObjectBean<H5MerchantData>>() {
@@ -59,10 +59,10 @@ public class H5MerchantPresenter extends BasePresenter<H5MerchantView> {
                 });
     }
 
-    public void markMerchant(int id) {
+    public void reportH5AppClick(int id) {
         if (!isViewAttached()) return;
         // Result and errors are both ignored; the view gets no callback for this call.
-        model.cancelItem(id)
+        model.clickH5App(id)
                 .compose(RxSchedulers.<BaseObjectBean<Object>>schedulersTransformer())
                 .to(view.bindAutoDispose())
                 .subscribe(new Observer<BaseObjectBean<Object>>() {

@@ -25,14 +25,14 @@ public class HomePresenter extends BasePresenter<AllMerchantHomeView> {
 
     public HomeApi model = new HomeApi();
 
-    public void reportAd(int addId) {
+    public void reportAd(int adId) {
         if (!isViewAttached()) {
             return;
         }
 
-        // addId is sent to deleteById. The server message is passed to the view on both success
+        // adId is sent to clickAd. The server message is passed to the view on both success
         // and failure.
-        model.deleteById(addId).compose(RxSchedulers.schedulersTransformer()).to(view.bindAutoDispose()).subscribe(new Observer<BaseObjectBean<Object>>() {
+        model.clickAd(adId).compose(RxSchedulers.schedulersTransformer()).to(view.bindAutoDispose()).subscribe(new Observer<BaseObjectBean<Object>>() {
             @Override
             public void onNext(BaseObjectBean<Object> objectBaseObjectBean) {
                 if (200 == objectBaseObjectBean.getCode()) {
@@ -107,7 +107,7 @@ public class HomePresenter extends BasePresenter<AllMerchantHomeView> {
             return;
         }
 
-        model.getMerchantBannerList().compose(RxSchedulers.schedulersTransformer()).to(view.bindAutoDispose()).subscribe(new Observer<BaseObjectBean<List<MerchantBannerBBean>>>() {
+        model.getMerchantBBanners().compose(RxSchedulers.schedulersTransformer()).to(view.bindAutoDispose()).subscribe(new Observer<BaseObjectBean<List<MerchantBannerBBean>>>() {
             @Override
             public void onNext(BaseObjectBean<List<MerchantBannerBBean>> objectBaseObjectBean) {
                 if (200 == objectBaseObjectBean.getCode()) {
@@ -264,15 +264,15 @@ public class HomePresenter extends BasePresenter<AllMerchantHomeView> {
 
         model.getVersionInfo().compose(RxSchedulers.schedulersTransformer()).to(view.bindAutoDispose()).subscribe(new Observer<BaseObjectBean<VersionInfoBeanNew>>() {
             @Override
-            public void onNext(BaseObjectBean<VersionInfoBeanNew> ykVersionEntityBaseObjectBean) {
-                if (200 == ykVersionEntityBaseObjectBean.getCode()) {
-                    view.getVersionSuccess(ykVersionEntityBaseObjectBean.getData());
+            public void onNext(BaseObjectBean<VersionInfoBeanNew> versionBean) {
+                if (200 == versionBean.getCode()) {
+                    view.getVersionSuccess(versionBean.getData());
                 } else {
-                    if (4005 == ykVersionEntityBaseObjectBean.getCode()) {
+                    if (4005 == versionBean.getCode()) {
                         view.reLogin();
                         return;
                     }
-                    view.getVersionFailed(ykVersionEntityBaseObjectBean.getMessage());
+                    view.getVersionFailed(versionBean.getMessage());
                 }
             }
 
@@ -292,15 +292,15 @@ public class HomePresenter extends BasePresenter<AllMerchantHomeView> {
     }
 
     /**
-     * addId is sent to favorite, and every callback is empty. The view never learns the result or
+     * adId is sent to clickH5Ad, and every callback is empty. The view never learns the result or
      * any failure.
      */
-    public void reportAdShown(int addId) {
+    public void reportH5AdClick(int adId) {
         if (!isViewAttached()) {
             return;
         }
 
-        model.favorite(addId).compose(RxSchedulers.schedulersTransformer()).to(view.bindAutoDispose()).subscribe(new Observer<BaseObjectBean<Object>>() {
+        model.clickH5Ad(adId).compose(RxSchedulers.schedulersTransformer()).to(view.bindAutoDispose()).subscribe(new Observer<BaseObjectBean<Object>>() {
             @Override
             public void onNext(BaseObjectBean<Object> resultBeanBaseObjectBean) {
 
@@ -321,15 +321,15 @@ public class HomePresenter extends BasePresenter<AllMerchantHomeView> {
     }
 
     /**
-     * addId is sent to unfavorite, and every callback is empty. The result and any error are
+     * appId is sent to clickH5App, and every callback is empty. The result and any error are
      * discarded.
      */
-    public void reportAdClicked(int addId) {
+    public void reportH5AppClick(int appId) {
         if (!isViewAttached()) {
             return;
         }
 
-        model.unfavorite(addId).compose(RxSchedulers.schedulersTransformer()).to(view.bindAutoDispose()).subscribe(new Observer<BaseObjectBean<Object>>() {
+        model.clickH5App(appId).compose(RxSchedulers.schedulersTransformer()).to(view.bindAutoDispose()).subscribe(new Observer<BaseObjectBean<Object>>() {
             @Override
             public void onNext(BaseObjectBean<Object> objectBaseObjectBean) {
 

@@ -5,16 +5,16 @@ import api2.MerchantSearchApi;
 import base.BasePresenter;
 import com.raltelin.kakaya.bean.BaseObjectBean;
 import com.raltelin.kakaya.bean.MerchantBean;
-import contract.HotMerchantView2;
+import contract.HotMerchantView;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.List;
 
 /**
- * Presenter for the hot-merchant list.
+ * Presenter for the merchants of one category (app/list), shown on the strict selection tab.
  */
-public class HotMerchantPresenter extends BasePresenter<HotMerchantView2> {
+public class HotMerchantPresenter extends BasePresenter<HotMerchantView> {
 
     public final MerchantSearchApi model;
 
@@ -22,12 +22,11 @@ public class HotMerchantPresenter extends BasePresenter<HotMerchantView2> {
         model = new MerchantSearchApi();
     }
 
-    public void hotMerchants(String phone) {
+    public void hotMerchants(String category) {
         if (!isViewAttached()) return;
         // "0" is sent as an empty string, and any other value, null included, is passed unchanged.
         // For example, "0" gives "" and "12" stays "12".
-        String telPhone = "0".equals(phone) ? "" : phone;
-        model.searchMerchants(telPhone)
+        model.getMerchants("0".equals(category) ? "" : category)
                 .compose(RxSchedulers.<BaseObjectBean<List<MerchantBean>>>schedulersTransformer())
                 .to(view.bindAutoDispose())
                 .subscribe(new Observer<BaseObjectBean<List<MerchantBean>>>() {

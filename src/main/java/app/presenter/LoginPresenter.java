@@ -23,11 +23,11 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         model = new LoginApi();
     }
 
-    public void verifyCode(String telPhone) {
+    public void sendSmsCode(String mobile) {
         // Returns before any request is made when no view is attached, because every callback
         // below calls view directly.
         if (!isViewAttached()) return;
-        model.verifyCode(telPhone).compose(RxSchedulers.<BaseObjectBean<VerifyBean>>schedulersTransformer())
+        model.sendSmsCode(mobile).compose(RxSchedulers.<BaseObjectBean<VerifyBean>>schedulersTransformer())
                 .to(view.bindAutoDispose())
                 .subscribe(new Observer<BaseObjectBean<VerifyBean>>() {
                     @Override
@@ -93,12 +93,12 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                 });
     }
 
-    public void login(String verCode, String telPhone, String deviceId) {
+    public void login(String mobile, String code, String channelCode) {
         if (!isViewAttached()) return;
         // Loading is shown only after the attach check, so nothing touches the view while it is
         // detached.
         view.showLoading();
-        model.login(verCode, telPhone, deviceId)
+        model.login(mobile, code, channelCode)
                 .compose(RxSchedulers.<BaseObjectBean<LoginBean>>schedulersTransformer())
                 .to(view.bindAutoDispose())
                 .subscribe(new Observer<BaseObjectBean<LoginBean>>() {

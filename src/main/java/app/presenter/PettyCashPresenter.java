@@ -19,7 +19,7 @@ import java.util.List;
  * Presenter for the cash home screen. Each method sends one request through the model and turns
  * the code in the reply into a single view callback.
  */
-public class CashPresenter2 extends BasePresenter<CashView> {
+public class PettyCashPresenter extends BasePresenter<CashView> {
 
     /**
      * This one model instance is shared by every request this presenter sends.
@@ -75,13 +75,13 @@ public class CashPresenter2 extends BasePresenter<CashView> {
     }
 
     /**
-     * categoryId and currentPage go to the request unchanged. There is no range check here, so
+     * page and pageSize go to the request unchanged. There is no range check here, so
      * zero or negative values are sent as they are.
      */
-    public void loadCashProducts(int categoryId, int currentPage) {
+    public void loadCashProducts(int page, int pageSize) {
         if (!isViewAttached())
             return;
-        model.getCashProducts(categoryId, currentPage)
+        model.getCashProducts(page, pageSize)
                 .compose(RxSchedulers.schedulersTransformer())
                 .to(view.bindAutoDispose())
                 .subscribe(new Observer<BaseObjectBean<CashProductData>>() {
