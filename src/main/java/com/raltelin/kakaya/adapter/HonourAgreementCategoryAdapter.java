@@ -37,7 +37,7 @@ public class HonourAgreementCategoryAdapter extends BaseBindingAdapter<ProductOr
         binding.subtitleText.setText("订单号："+item.getOrder_id());
         // The icon follows isExpand(). The same two resource ids are set again when the fade in
         // bindItemWithPayloads ends, so change both places together.
-        binding.iconLeft.setImageResource(item.isExpand() ? 2131623946 : 2131623942);
+        binding.iconLeft.setImageResource(item.isExpand() ? R.mipmap.ic_arrow_up : R.mipmap.ic_arrow_down);
         // A reused row may come from an item in the other state, so the cycle list follows this
         // item's state too.
         binding.listContainer.setVisibility(item.isExpand() ? View.VISIBLE : View.GONE);
@@ -57,7 +57,7 @@ public class HonourAgreementCategoryAdapter extends BaseBindingAdapter<ProductOr
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(holder.getItemView().getContext(), LinearLayoutManager.VERTICAL, false));
         // A new child adapter is built on every bind, so a reused row always lists this item's own
         // cycles.
-        binding.recyclerView.setAdapter(new HonourAgreementChildAdapter(2131492993,item.getCycle()));
+        binding.recyclerView.setAdapter(new HonourAgreementChildAdapter(R.layout.item_child_agreement_record,item.getCycle()));
     }
 
     /**
@@ -80,7 +80,7 @@ public class HonourAgreementCategoryAdapter extends BaseBindingAdapter<ProductOr
                                 .setListener(new AnimatorListenerAdapter() {
                                     @Override
                                     public void onAnimationEnd(Animator animation) {
-                                        binding.iconLeft.setImageResource(2131623946);
+                                        binding.iconLeft.setImageResource(R.mipmap.ic_arrow_up);
                                         binding.listContainer.setVisibility(View.VISIBLE);
                                     }
                                 });
@@ -92,7 +92,7 @@ public class HonourAgreementCategoryAdapter extends BaseBindingAdapter<ProductOr
                                 .setListener(new AnimatorListenerAdapter() {
                                     @Override
                                     public void onAnimationEnd(Animator animation) {
-                                        binding.iconLeft.setImageResource(2131623942);
+                                        binding.iconLeft.setImageResource(R.mipmap.ic_arrow_down);
                                         binding.listContainer.setVisibility(View.GONE);
                                     }
                                 });

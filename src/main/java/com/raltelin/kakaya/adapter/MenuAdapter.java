@@ -70,13 +70,13 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.MenuViewHolder
         if (!selectedStates.get(position)) {
             // 初始时indicator_view隐藏，根据实际修改决定是否显示
             holder.indicatorView.setVisibility(View.INVISIBLE);
-            holder.itemView.setBackgroundResource(2131099684);
+            holder.itemView.setBackgroundResource(R.color.menu_item_normal_bg);
             holder.titleView.setTextColor(Color.BLACK);
 
         } else {
             holder.indicatorView.setVisibility(View.VISIBLE);
             holder.itemView.setBackgroundColor(Color.WHITE);
-            holder.titleView.setTextColor(context.getResources().getColor(2131099704));
+            holder.titleView.setTextColor(context.getResources().getColor(R.color.menu_item_selected_text));
         }
         holder.titleView.setText(datas.get(position));
 
@@ -87,7 +87,7 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.MenuViewHolder
      */
     @Override
     public MenuViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(2131493022, parent, false);
+        View view = inflater.inflate(R.layout.item_menu, parent, false);
         final MenuViewHolder holder = new MenuViewHolder(view);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -58,9 +58,9 @@ public class MerchantNewAdapter extends BaseByRecyclerViewAdapter<MerchantCatego
     @Override
     public BaseByViewHolder<MerchantCategoryContent> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (1 ==viewType){
-            return new LoadingViewHolder(parent, 2131492991);
+            return new LoadingViewHolder(parent, R.layout.item_merchant_loading);
         }
-        return new CategoryViewHolder(parent, 2131493036,fragment);
+        return new CategoryViewHolder(parent, R.layout.layout_merchant_category,fragment);
     }
 
     public static class LoadingViewHolder extends BaseByViewHolder<MerchantCategoryContent> {
@@ -152,7 +152,7 @@ public class MerchantNewAdapter extends BaseByRecyclerViewAdapter<MerchantCatego
          * TabLayout supplies its own layout params.
          */
         public final View createTabView(boolean isLast, BaseByViewHolder<MerchantCategoryContent> holder, MerchantCategoryBeanNew mcbn) {
-            View inflate = LayoutInflater.from(holder.itemView.getContext()).inflate(2131492996, null);
+            View inflate = LayoutInflater.from(holder.itemView.getContext()).inflate(R.layout.item_custom_tab, null);
             TextView tab_name = inflate.findViewById(R.id.tab_name);
             TextView tab_intro = inflate.findViewById(R.id.tab_intro);
             tab_name.setText(mcbn.getName());

@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.Glide;
+import com.raltelin.kakaya.R;
 import com.raltelin.kakaya.bean.MerchantDetailProductBean;
 import com.raltelin.kakaya.binding.BaseBindingAdapter;
 import com.raltelin.kakaya.binding.BaseBindingHolder;
@@ -25,7 +26,7 @@ public class MerchantProductListAdapter extends BaseBindingAdapter<MerchantDetai
     @Override
     public void bindItem(@NonNull BaseBindingHolder helper, @NonNull MerchantDetailProductBean item, @NonNull MerchantItemCategoryProductListBinding binding, int position) {
         RequestOptions requestOptions = new RequestOptions()
-                .placeholder(2131624069)
+                .placeholder(R.mipmap.img_placeholder_small)
                 .apply(RequestOptions.centerCropTransform());
 
         // Only the first image of the item is shown. getImages() must return a non-empty list, or

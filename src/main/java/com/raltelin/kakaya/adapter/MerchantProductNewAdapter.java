@@ -34,9 +34,9 @@ public class MerchantProductNewAdapter extends BaseByRecyclerViewAdapter<Merchan
     public BaseByViewHolder<MerchantBeanNew> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // View type 0 is returned only for positions below 3 by getItemViewType.
         if(viewType == 0){
-            return new HotMerchantHolder(parent, 2131492985);
+            return new HotMerchantHolder(parent, R.layout.hot_merchant_new_item);
         }else{
-            return new NormalMerchantHolder(parent, 2131493094);
+            return new NormalMerchantHolder(parent, R.layout.normal_merchant_new_item);
         }
 
 
@@ -90,11 +90,11 @@ public class MerchantProductNewAdapter extends BaseByRecyclerViewAdapter<Merchan
             // Position 0 and position 1 each have a fixed image. Any other position takes the
             // third one, and with this holder only position 2 reaches it.
             if(position == 0){
-                binding.secondImageView.setImageResource(2131624112);
+                binding.secondImageView.setImageResource(R.mipmap.pic_topic_goods_2);
             }else if(position == 1){
-                binding.secondImageView.setImageResource(2131624113);
+                binding.secondImageView.setImageResource(R.mipmap.pic_topic_goods_3);
             }else{
-                binding.secondImageView.setImageResource(2131624114);
+                binding.secondImageView.setImageResource(R.mipmap.pic_topic_goods_4);
             }
 
             holder.addOnClickListener(R.id.recycler_view);

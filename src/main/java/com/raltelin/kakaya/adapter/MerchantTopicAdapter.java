@@ -11,6 +11,7 @@ import com.bumptech.glide.request.RequestOptions;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
+import com.raltelin.kakaya.R;
 import com.raltelin.kakaya.bean.MerchantTopicBean;
 import com.raltelin.kakaya.binding.BaseBindingAdapter;
 import com.raltelin.kakaya.binding.BaseBindingHolder;
@@ -50,7 +51,7 @@ public class MerchantTopicAdapter extends BaseBindingAdapter<MerchantTopicBean, 
 
         // A new child adapter and layout manager are built on every bind, so a recycled row never
         // shows the apps of the topic it held before.
-        MerchantTopicChildAdapter adapter = new MerchantTopicChildAdapter(2131493007, item.getApps());
+        MerchantTopicChildAdapter adapter = new MerchantTopicChildAdapter(R.layout.item_merchant_topic_child, item.getApps());
         // Four columns. GridLayoutManager is a LinearLayoutManager subclass, so setOrientation is
         // applied to the grid itself.
         LinearLayoutManager layoutManager = new GridLayoutManager(helper.getItemView().getContext(), 4);

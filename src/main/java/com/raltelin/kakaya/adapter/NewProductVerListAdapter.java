@@ -8,6 +8,7 @@ import com.bumptech.glide.request.RequestOptions;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
+import com.raltelin.kakaya.R;
 import com.raltelin.kakaya.bean.HomeVerTopicPro;
 import com.raltelin.kakaya.binding.BaseBindingAdapter;
 import com.raltelin.kakaya.binding.BaseBindingHolder;
@@ -32,7 +33,7 @@ public class NewProductVerListAdapter extends BaseBindingAdapter<HomeVerTopicPro
     @Override
     public void bindItem(@NonNull BaseBindingHolder helper, @NonNull HomeVerTopicPro item, @NonNull NewItemCategoryPoneListBinding binding, int position) {
         RequestOptions options = new RequestOptions()
-                .placeholder(2131624069)
+                .placeholder(R.mipmap.img_placeholder_small)
                 .apply(RequestOptions.centerCropTransform())
                 .transform(new RoundedCornersTransformation(SizeUtils.dp2px(3.0F)));
 
@@ -61,7 +62,7 @@ public class NewProductVerListAdapter extends BaseBindingAdapter<HomeVerTopicPro
         ByFlexboxLayoutManager flexboxLayoutManager = new ByFlexboxLayoutManager(helper.getItemView().getContext());
 
         binding.recyclerView.setLayoutManager(flexboxLayoutManager);
-        FlexTagAdapter adapter = new FlexTagAdapter(2131493020, list);
+        FlexTagAdapter adapter = new FlexTagAdapter(R.layout.item_tag, list);
         binding.recyclerView.setAdapter(adapter);
 
         binding.subtitleView.setText(item.getDay_amount());

@@ -61,7 +61,7 @@ public class OrderListCategoryAdapter extends BaseBindingAdapter<ProductOrderBea
 
         // The string resource is used as a format pattern, with the down payment as its only
         // argument.
-        String down_payment = String.format(helper.getItemView().getResources().getString(2131755329), item.getDown_payment());
+        String down_payment = String.format(helper.getItemView().getResources().getString(R.string.down_payment_paid), item.getDown_payment());
         binding.downPaymentText.setText(down_payment);//已付订金
 
         // "待提交" shows only the check button, and "待审核" also shows the review hint. Any other

@@ -14,8 +14,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.DrawableRes;
-import androidx.appcompat.R;
 import androidx.core.content.ContextCompat;
+
+import com.raltelin.kakaya.R;
 
 /**
  * Tab with an icon over a title and a badge overlaid on top; selection swaps the icon and the
@@ -72,10 +73,10 @@ public class BottomBarTab extends FrameLayout {
         // Colour resources depend on the selection state.
         if (selected) {
             icon.setImageResource(selectedIconRes);
-            title.setTextColor(ContextCompat.getColor(context, 2131099708));
+            title.setTextColor(ContextCompat.getColor(context, R.color.bottom_tab_selected));
         } else {
             icon.setImageResource(unselectedIconRes);
-            title.setTextColor(ContextCompat.getColor(context,2131099799));
+            title.setTextColor(ContextCompat.getColor(context,R.color.bottom_tab_unselected));
         }
     }
 
@@ -120,7 +121,7 @@ public class BottomBarTab extends FrameLayout {
 
         // Borderless ripple from the theme attribute; the TypedArray is recycled as soon as the
         // drawable is read.
-        TypedArray typedArray = context.obtainStyledAttributes(new int[]{R.attr.selectableItemBackgroundBorderless});
+        TypedArray typedArray = context.obtainStyledAttributes(new int[]{androidx.appcompat.R.attr.selectableItemBackgroundBorderless});
         this.setBackgroundDrawable(typedArray.getDrawable(0));
         typedArray.recycle();
 
@@ -151,7 +152,7 @@ public class BottomBarTab extends FrameLayout {
         titleParams.topMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, getResources().getDisplayMetrics());
         // The plain float overload is in sp, so this is 10 sp.
         title.setTextSize(10);
-        title.setTextColor(ContextCompat.getColor(context,2131099915));
+        title.setTextColor(ContextCompat.getColor(context,R.color.bottom_tab_title));
         title.setLayoutParams(titleParams);
         layout.addView(title);
 
@@ -160,7 +161,7 @@ public class BottomBarTab extends FrameLayout {
         int unreadTextViewPadding = dpToPx(  context, 5);
         //未读信息
         badgeView = new TextView(context);
-        badgeView.setBackgroundResource(2131230821);
+        badgeView.setBackgroundResource(R.drawable.bg_tab_badge);
         badgeView.setMinWidth(unreadTextViewHeight);
         badgeView.setTextColor(Color.WHITE);
         badgeView.setPadding(unreadTextViewPadding, 0, unreadTextViewPadding, 0);

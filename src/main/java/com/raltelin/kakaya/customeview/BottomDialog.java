@@ -11,6 +11,8 @@ import android.view.WindowManager;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
+import com.raltelin.kakaya.R;
+
 /**
  * DialogFragment pinned to the bottom edge at full width; subclasses supply only the content view.
  */
@@ -21,7 +23,7 @@ public abstract class BottomDialog extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The style is set in onCreate so it takes effect before the dialog is built.
-        setStyle(DialogFragment.STYLE_NORMAL,2131820785);
+        setStyle(DialogFragment.STYLE_NORMAL,R.style.BottomDialog);
 
     }
 

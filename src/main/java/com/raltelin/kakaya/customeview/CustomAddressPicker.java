@@ -52,7 +52,7 @@ public class CustomAddressPicker extends com.github.gzuliyujiang.dialog.BottomDi
     @NonNull
     @Override
     public View createContentView() {
-        return View.inflate(activity, 2131493145, null);
+        return View.inflate(activity, R.layout.view_address_picker, null);
     }
 
     @Override

@@ -36,7 +36,7 @@ public class EmergencyStringView extends LinearLayout {
         this.context = context;
         // Inflating with this as the root attaches the layout's views directly, so the lookups
         // below search inside it.
-        LayoutInflater.from(context).inflate(2131492934, this);
+        LayoutInflater.from(context).inflate(R.layout.emergency_string_view, this);
 
         nameView = findViewById(R.id.tv_name);
         mobileView = findViewById(R.id.tv_telephone);

@@ -62,7 +62,7 @@ public class HotMerchantView extends ConstraintLayout {
         this.context = context;
 
         // The layout is attached to this view, so the ids below resolve inside it.
-        LayoutInflater.from(context).inflate(2131493004, this);
+        LayoutInflater.from(context).inflate(R.layout.item_hot_merchant, this);
         logoView = findViewById(R.id.iv_merchant_logo);
         nameView = findViewById(R.id.tv_hot_merchant_name);
         salesView = findViewById(R.id.tv_hot_merchant_sales);
