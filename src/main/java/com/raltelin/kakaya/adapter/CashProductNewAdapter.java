@@ -119,11 +119,11 @@ public class CashProductNewAdapter extends BaseByRecyclerViewAdapter<CashProduct
         @Override
         public void onBaseBindView(BaseByViewHolder<CashProductBean> holder, CashProductBean bean, int position) {
             // 初始化View
-            logoView = (ImageView) holder.getView(R.id.iconImage);
-            nameView = (TextView) holder.getView(R.id.titleTextView);
-            limitView = (TextView) holder.getView(R.id.subtitleTextView);
-            introView = (TextView) holder.getView(R.id.descriptionTextView);
-            actionButton = (Button) holder.getView(R.id.borrowButton);
+            logoView = holder.getView(R.id.iconImage);
+            nameView = holder.getView(R.id.titleTextView);
+            limitView = holder.getView(R.id.subtitleTextView);
+            introView = holder.getView(R.id.descriptionTextView);
+            actionButton = holder.getView(R.id.borrowButton);
         }
     }
 

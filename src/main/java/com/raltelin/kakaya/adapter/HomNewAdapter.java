@@ -84,7 +84,7 @@ public class HomNewAdapter extends BaseByRecyclerViewAdapter<HomeCategoryContent
 
         @Override
         public void onBaseBindView(BaseByViewHolder<HomeCategoryContent> holder, HomeCategoryContent item, int position) {
-            AVLoadingIndicatorView loadingIndicatorView = (AVLoadingIndicatorView) holder.getView(R.id.loading_indicator);
+            AVLoadingIndicatorView loadingIndicatorView = holder.getView(R.id.loading_indicator);
             loadingIndicatorView.smoothToShow();
         }
     }
@@ -99,8 +99,8 @@ public class HomNewAdapter extends BaseByRecyclerViewAdapter<HomeCategoryContent
 
         @Override
         public void onBaseBindView(BaseByViewHolder<HomeCategoryContent> holder, HomeCategoryContent item, int position) {
-            SlidingTabLayout tabLayout = (SlidingTabLayout) holder.getView(R.id.tablayout);
-            ViewPager viewPager = (ViewPager) holder.getView(R.id.mviewpager);
+            SlidingTabLayout tabLayout = holder.getView(R.id.tablayout);
+            ViewPager viewPager = holder.getView(R.id.mviewpager);
             // With null category beans nothing is set, so a recycled holder keeps the pager and
             // tabs from its previous item.
             if (item.getPhoneCategoryBeans() != null) {

@@ -55,7 +55,7 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.MenuViewHolder
         public MenuViewHolder(View itemView) {
             super(itemView);
             indicatorView = itemView.findViewById(R.id.indicator_view);
-            titleView = (TextView) itemView.findViewById(R.id.title_view);
+            titleView = itemView.findViewById(R.id.title_view);
         }
     }
 

@@ -71,7 +71,7 @@ public class MerchantNewAdapter extends BaseByRecyclerViewAdapter<MerchantCatego
 
         @Override
         public void onBaseBindView(BaseByViewHolder<MerchantCategoryContent> holder, MerchantCategoryContent content, int position) {
-            AVLoadingIndicatorView av_loading = (AVLoadingIndicatorView) holder.getView(R.id.av_loading);
+            AVLoadingIndicatorView av_loading = holder.getView(R.id.av_loading);
             av_loading.smoothToShow();
         }
     }
@@ -87,8 +87,8 @@ public class MerchantNewAdapter extends BaseByRecyclerViewAdapter<MerchantCatego
 
         @Override
         public void onBaseBindView(BaseByViewHolder<MerchantCategoryContent> holder, MerchantCategoryContent content, int position) {
-            TabLayout tabLayout = (TabLayout) holder.getView(R.id.tablayout);
-            ViewPager2 viewPager2 = (ViewPager2) holder.getView(R.id.vp2);
+            TabLayout tabLayout = holder.getView(R.id.tablayout);
+            ViewPager2 viewPager2 = holder.getView(R.id.vp2);
 
             List<MerchantCategoryBeanNew> beans = content.getBeans();
             // A bind again first lets go of the previous bind's mediator and tab listeners.

@@ -31,7 +31,7 @@ public class ProductPhoneListAdapter extends RecyclerView.Adapter<ProductPhoneLi
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         ProductPhoneBean bean = beans.get(position);
-        GlideRequestOptions options = ((GlideRequestOptions) new GlideRequestOptions().placeholder(R.mipmap.default_image))
+        GlideRequestOptions options = new GlideRequestOptions().placeholder(R.mipmap.default_image)
                 .apply(GlideRequestOptions.circleCropTransform());
         // Each product needs at least one image. An empty images list throws
         // IndexOutOfBoundsException here.

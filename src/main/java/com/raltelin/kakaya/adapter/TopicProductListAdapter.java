@@ -26,7 +26,7 @@ public class TopicProductListAdapter extends BaseBindingAdapter<TopicProductBean
 
     @Override
     public void bindItem(@NonNull BaseBindingHolder holder, @NonNull TopicProductBean item, @NonNull NewItemCategoryPoneListBinding binding, int position) {
-        GlideRequestOptions options = ((GlideRequestOptions) new GlideRequestOptions().placeholder(R.mipmap.default_image))
+        GlideRequestOptions options = new GlideRequestOptions().placeholder(R.mipmap.default_image)
                 .apply(GlideRequestOptions.circleCropTransform());
         // Each product needs at least one image. An empty images list throws
         // IndexOutOfBoundsException here.

@@ -97,9 +97,9 @@ public class CustomAddressPicker extends com.github.gzuliyujiang.dialog.BottomDi
             if (listener != null) {
                 // The casts assume the wheels hold the Province, City and County objects built
                 // from the parsed data.
-                ProvinceEntity province = (ProvinceEntity) wheelLayout.getFirstWheelView().getCurrentItem();
-                CityEntity city = (CityEntity) wheelLayout.getSecondWheelView().getCurrentItem();
-                CountyEntity county = (CountyEntity) wheelLayout.getThirdWheelView().getCurrentItem();
+                ProvinceEntity province = wheelLayout.getFirstWheelView().getCurrentItem();
+                CityEntity city = wheelLayout.getSecondWheelView().getCurrentItem();
+                CountyEntity county = wheelLayout.getThirdWheelView().getCurrentItem();
                 // 回调给外部设置的选中监听器
                 listener.onAddressPicked(province, city, county);
             }
