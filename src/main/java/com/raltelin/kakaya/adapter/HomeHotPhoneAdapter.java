@@ -49,8 +49,7 @@ public class HomeHotPhoneAdapter extends RecyclerView.Adapter<HomeHotPhoneAdapte
         // position is always below getItemCount, and a null list gives zero rows, so this is never
         // reached with null.
         HotPhoneBean phoneBean = phones.get(position);
-        RequestOptions options1 = new RequestOptions();
-        RequestOptions options = options1
+        RequestOptions options = new RequestOptions()
                 .transform(new RoundedCorners(AppUtils.dp2px(context, 6.0f)))
                 .placeholder(R.mipmap.img_placeholder_small)
                 .apply(RequestOptions.centerCropTransform());

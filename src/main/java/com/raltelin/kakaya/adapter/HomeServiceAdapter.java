@@ -55,8 +55,7 @@ public class HomeServiceAdapter extends RecyclerView.Adapter<HomeServiceAdapter.
         // The score must be numeric text. Float.parseFloat throws NullPointerException for null
         // and NumberFormatException for anything else.
         holder.ratingBar.setRating(Float.parseFloat(serviceBean.getScore()));
-        RequestOptions options1 = new RequestOptions();
-        RequestOptions options = options1
+        RequestOptions options = new RequestOptions()
                 .transform(new RoundedCorners(AppUtils.dp2px(context, 6.0f)));
         Glide.with(holder.itemView)
                 .load(serviceBean.getAvatar())

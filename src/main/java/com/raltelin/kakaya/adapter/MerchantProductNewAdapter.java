@@ -99,7 +99,6 @@ public class MerchantProductNewAdapter extends BaseByRecyclerViewAdapter<Merchan
 
             holder.addOnClickListener(R.id.recycler_view);
 
-            new RequestOptions();
             RequestOptions requestOptions = RequestOptions.circleCropTransform();
 
             Glide.with(holder.getItemView())
@@ -169,7 +168,6 @@ public class MerchantProductNewAdapter extends BaseByRecyclerViewAdapter<Merchan
 
         @Override
         public void onBaseBindView(BaseByViewHolder<MerchantBeanNew> holder, MerchantBeanNew itemData, int position) {
-            new RequestOptions();
             RequestOptions requestOptions = RequestOptions.circleCropTransform();
             Glide.with(holder.getItemView())
                     .asBitmap()

@@ -29,7 +29,6 @@ public class MerchantTopicChildAdapter extends BaseBindingAdapter<MerchantTopicC
      */
     @Override
     public void bindItem(@NonNull BaseBindingHolder helper, @NonNull MerchantTopicChildBean item, @NonNull ItemMerchantTopicChildBinding binding, int position) {
-        new RequestOptions();
         RequestOptions opt = RequestOptions.circleCropTransform();
         Glide.with(helper.getItemView())
                 .asBitmap()

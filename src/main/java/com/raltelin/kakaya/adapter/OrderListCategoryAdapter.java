@@ -45,7 +45,6 @@ public class OrderListCategoryAdapter extends BaseBindingAdapter<ProductOrderBea
         binding.statusText.setText(item.getOrder_status_name());
 
 
-        new RequestOptions();
         RequestOptions options = RequestOptions.circleCropTransform();
 
 

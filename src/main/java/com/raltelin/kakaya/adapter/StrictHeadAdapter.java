@@ -25,7 +25,6 @@ public class StrictHeadAdapter extends BaseBindingAdapter<MerchantBean, ItemHotM
 
     @Override
     public void bindItem(@NonNull BaseBindingHolder holder, @NonNull MerchantBean item, @NonNull ItemHotMerchantNewBinding binding, int position) {
-        new GlideRequestOptions();
         GlideRequestOptions options = GlideRequestOptions.defaultOptions();
         Glide.with(holder.getItemView())
                 .asBitmap()

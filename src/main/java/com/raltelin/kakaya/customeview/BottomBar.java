@@ -152,8 +152,7 @@ public class BottomBar extends LinearLayout {
     @Override
     public Parcelable onSaveInstanceState() {
         final Parcelable superState = super.onSaveInstanceState();
-        final SavedState result = new SavedState(superState, currentPosition);
-        return result;
+        return new SavedState(superState, currentPosition);
     }
 
 

@@ -39,9 +39,7 @@ public abstract class BottomDialog extends DialogFragment {
         // Full width plus bottom gravity makes the dialog span the screen edge to edge.
         wlp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         window.setAttributes(wlp);
-        View view = createContentView(inflater, container);
-
-        return view;
+        return createContentView(inflater, container);
     }
 
     public abstract View createContentView(LayoutInflater inflater, ViewGroup container);

@@ -89,7 +89,6 @@ public class HotMerchantView extends ConstraintLayout {
 
     public void setViewData(MerchantBean merchantBean) {
         this.merchant = merchantBean;
-        GlideRequestOptions mRequestOptions = new GlideRequestOptions();
         GlideRequestOptions options = GlideRequestOptions.create();
 
         // The logo URL is loaded asynchronously into logoView with the options from
