@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.Target;
 import com.raltelin.kakaya.bean.CashBannerBean;
 import com.youth.banner.adapter.BannerAdapter;
 
@@ -29,7 +30,7 @@ public class CashBannerAdapter extends BannerAdapter<CashBannerBean, CashBannerA
 
     @Override
     public void onBindView(CashBannerViewHolder holder, CashBannerBean data, int position, int size) {
-        RequestOptions options = new RequestOptions().override(Integer.MIN_VALUE, Integer.MIN_VALUE);
+        RequestOptions options = new RequestOptions().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
         Glide.with(holder.itemView).load(data.getPicture()).apply(options).into(holder.imageView);
         holder.imageView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.Target;
 import com.raltelin.kakaya.bean.CashProductBean;
 import com.raltelin.kakaya.binding.BaseBindingAdapter;
 import com.raltelin.kakaya.binding.BaseBindingHolder;
@@ -21,7 +22,7 @@ public class CashProductAdapter extends BaseBindingAdapter<CashProductBean, Item
      */
     @Override
     public void bindItem(@NonNull BaseBindingHolder holder, @NonNull CashProductBean item, @NonNull ItemCashProBinding binding, int position) {
-        RequestOptions options = new RequestOptions().override(Integer.MIN_VALUE, Integer.MIN_VALUE);
+        RequestOptions options = new RequestOptions().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
         Glide.with(holder.itemView).load(item.getLogo()).apply(options).into(binding.iconImage);
         binding.subtitleText.setText(item.getName());
         binding.amountText.setText(item.getLimit());

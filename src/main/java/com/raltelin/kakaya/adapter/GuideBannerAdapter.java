@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.Target;
 import com.youth.banner.adapter.BannerAdapter;
 
 import java.util.List;
@@ -24,7 +25,7 @@ public class GuideBannerAdapter extends BannerAdapter<Integer, GuideBannerAdapte
 
     @Override
     public void onBindView(BannerViewHolder holder, Integer data, int position, int size) {
-        RequestOptions options = new RequestOptions().override(Integer.MIN_VALUE, Integer.MIN_VALUE);
+        RequestOptions options = new RequestOptions().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
         Glide.with(holder.itemView).load(data).apply(options).into(holder.imageView);
     }
 

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.Target;
 import com.raltelin.kakaya.bean.HomeBannerBean;
 import com.youth.banner.adapter.BannerAdapter;
 
@@ -42,7 +43,7 @@ public class HomeNewBannerAdapter extends BannerAdapter<HomeBannerBean, HomeNewB
 
     @Override
     public void onBindView(BannerViewHolder holder, HomeBannerBean data, int position, int size) {
-        RequestOptions options = new RequestOptions().override(Integer.MIN_VALUE, Integer.MIN_VALUE);
+        RequestOptions options = new RequestOptions().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
         Glide.with(holder.itemView).load(data.getPicture()).apply(options).into(holder.imageView);
         // A new listener is set on every bind, replacing the one left from the item this view
         // showed before.

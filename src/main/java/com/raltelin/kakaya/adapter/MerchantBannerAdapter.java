@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import imageoptions.GlideRequestOptions;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.Target;
 import com.raltelin.kakaya.bean.MerchantBannerBean;
 import com.youth.banner.adapter.BannerAdapter;
 
@@ -30,12 +31,12 @@ public class MerchantBannerAdapter extends BannerAdapter<MerchantBannerBean, Mer
 
     @Override
     public void onBindView(BannerViewHolder  holder, MerchantBannerBean  data, int position, int size) {
-        // Built fresh on every bind with both sides set to Integer.MIN_VALUE, the same options
+        // Built fresh on every bind with both sides set to Target.SIZE_ORIGINAL, the same options
         // MerchantBannerBAdapter uses.
-        GlideRequestOptions put = new GlideRequestOptions().override(Integer.MIN_VALUE, Integer.MIN_VALUE);
+        GlideRequestOptions options = new GlideRequestOptions().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
                 Glide.with(holder.itemView)
                 .load(data.getPicture())
-                .apply(put)
+                .apply(options)
                 .into(holder.imageView);
 
         // The listener is set on every bind and captures this bind's position, so a reused view

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import imageoptions.GlideRequestOptions;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.Target;
 import com.raltelin.kakaya.bean.MerchantBannerBBean;
 import com.youth.banner.adapter.BannerAdapter;
 
@@ -30,12 +31,12 @@ public class MerchantBannerBAdapter extends BannerAdapter<MerchantBannerBBean, M
 
     @Override
     public void onBindView(BannerBViewHolder  holder, MerchantBannerBBean  data, int position, int size) {
-        // Options are rebuilt per bind, with both sizes at Integer.MIN_VALUE to match the other
+        // Options are rebuilt per bind, with both sizes at Target.SIZE_ORIGINAL to match the other
         // banner adapter.
-        GlideRequestOptions put = new GlideRequestOptions().override(Integer.MIN_VALUE, Integer.MIN_VALUE);
+        GlideRequestOptions options = new GlideRequestOptions().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
         Glide.with(holder.itemView)
                 .load(data.getPicture())
-                .apply(put)
+                .apply(options)
                 .into(holder.imageView);
 
         // Replaced on every bind, so the position reported is the one this view was last bound to.

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import imageoptions.GlideRequestOptions;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.Target;
 import com.raltelin.kakaya.bean.ImagesDTO;
 import com.youth.banner.adapter.BannerAdapter;
 
@@ -52,10 +53,9 @@ public class ProductDetailBannerAdapter extends BannerAdapter<ImagesDTO, Product
     // 绑定数据到 ViewHolder
     @Override
     public void onBindView(ProductDetailBannerAdapter.BannerViewHolder holder, ImagesDTO data, int position, int size) {
-        // Integer.MIN_VALUE for both sizes is Glide's SIZE_ORIGINAL, so the image loads at its
-        // source size and is not fitted to the view.
+        // SIZE_ORIGINAL for both sizes loads the image at its source size, not fitted to the view.
         GlideRequestOptions options = new GlideRequestOptions()
-                .override(Integer.MIN_VALUE, Integer.MIN_VALUE);
+                .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
         Glide.with(holder.itemView)
                 .load(data.getUrl())
                 .apply(options)
