@@ -16,6 +16,7 @@ import com.bumptech.glide.Glide;
 
 import imageoptions.GlideRequestOptions;
 
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -140,9 +141,9 @@ public class AppUtils {
     public static void openCustomerService(Context context) {
         IWXAPI api = WXAPIFactory.createWXAPI(context, "YOUR_WX_APP_ID");
         // 微信版本需支持客服会话
-        boolean isAPPInstalled = api.getWXAppSupportAPI() >= 671090490;
+        boolean isChatSupported = api.getWXAppSupportAPI() >= Build.SUPPORT_OPEN_CUSTOMER_SERVICE_CHAT;
         // Below the version threshold nothing is sent and the caller receives no signal.
-        if (isAPPInstalled) {
+        if (isChatSupported) {
             WXOpenCustomerServiceChat.Req req = new WXOpenCustomerServiceChat.Req();
             req.corpId = "YOUR_CORP_ID";
             req.url = "https://work.weixin.qq.com/kfid/YOUR_KF_ID";
