@@ -17,17 +17,17 @@ public class PermissionUtils {
     public static boolean checkAndRequestPermissions(Activity activity, String... permissions) {
         List<String> permissionsToRequest = new ArrayList<>();
         //只要有一个校验不通过，则需要请求权限弹框
-        boolean chk = true;
+        boolean allGranted = true;
         for (String permission : permissions) {
             if (PermissionChecker.checkSelfPermission(activity, permission) != PermissionChecker.PERMISSION_GRANTED) {
                 permissionsToRequest.add(permission);
-                chk = false;
+                allGranted = false;
             }
         }
-        if (!chk)
+        if (!allGranted)
             requestPermissions(activity, 12, permissionsToRequest.toArray(new String[permissionsToRequest.size()]));
         // A false result reflects the state before the dialog, not the user's answer.
-        return chk;
+        return allGranted;
     }
 
     /**

@@ -48,19 +48,19 @@ public class HomeHorTopicAdapter extends BaseBindingAdapter<HomeHorTopicBean, La
         // A new child adapter and layout manager are made on every bind, so a recycled card shows
         // only the current topic's products.
         HomeHorTopicChildAdapter adapter = new HomeHorTopicChildAdapter(R.layout.item_home_hor_topic_child, item.getApp_spus());
-        LinearLayoutManager layoutManager1 = new LinearLayoutManager(holder.getItemView().getContext());
-        layoutManager1.setOrientation(LinearLayoutManager.HORIZONTAL);
-        binding.recyclerView.setLayoutManager(layoutManager1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(holder.getItemView().getContext());
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
 
-        // Child clicks report two indices: position is this topic's bind position, and position1
-        // is the product's index in the child list.
+        // Child clicks report two indices: position is this topic's bind position, and
+        // childPosition is the product's index in the child list.
         binding.recyclerView.setOnItemClickListener(new ByRecyclerView.OnItemClickListener() {
             @Override
-            public void onClick(View view, int position1) {
+            public void onClick(View view, int childPosition) {
                 // Clicks are ignored until a listener is set.
                 if (topicChildClickListener != null) {
-                    topicChildClickListener.onChildClick(position, position1);
+                    topicChildClickListener.onChildClick(position, childPosition);
                 }
             }
         });

@@ -65,8 +65,8 @@ public class MerchantNewAdapter extends BaseByRecyclerViewAdapter<MerchantCatego
 
     public static class LoadingViewHolder extends BaseByViewHolder<MerchantCategoryContent> {
 
-        public LoadingViewHolder(ViewGroup parent, int viewType) {
-            super(parent, viewType);
+        public LoadingViewHolder(ViewGroup parent, int layoutId) {
+            super(parent, layoutId);
         }
 
         @Override
@@ -80,8 +80,8 @@ public class MerchantNewAdapter extends BaseByRecyclerViewAdapter<MerchantCatego
 
         public SupportFragment fragment;
         public TabLayoutMediator tabLayoutMediator;
-        public CategoryViewHolder(ViewGroup parent, int viewType, SupportFragment fragment) {
-            super(parent, viewType);
+        public CategoryViewHolder(ViewGroup parent, int layoutId, SupportFragment fragment) {
+            super(parent, layoutId);
             this.fragment = fragment;
         }
 
@@ -117,11 +117,11 @@ public class MerchantNewAdapter extends BaseByRecyclerViewAdapter<MerchantCatego
             if (beans != null) {
                 //设置自定义样式
                 for (int s = 0; s < beans.size(); s++) {
-                    MerchantCategoryBeanNew mcbn = beans.get(s);
+                    MerchantCategoryBeanNew category = beans.get(s);
                     // Indexes line up with pages, since attach() built exactly beans.size() tabs.
                     TabLayout.Tab tabAt = tabLayout.getTabAt(s);
                     //设置tab的view
-                    tabAt.setCustomView(createTabView(s == (beans.size() - 1), holder, mcbn));
+                    tabAt.setCustomView(createTabView(s == (beans.size() - 1), holder, category));
                 }
                 // Mirrors tab selection onto tab_intro's selected state.
                 tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -151,12 +151,12 @@ public class MerchantNewAdapter extends BaseByRecyclerViewAdapter<MerchantCatego
          * Inflated with no parent, so layout_* attributes on the XML root are ignored and
          * TabLayout supplies its own layout params.
          */
-        public final View createTabView(boolean isLast, BaseByViewHolder<MerchantCategoryContent> holder, MerchantCategoryBeanNew mcbn) {
+        public final View createTabView(boolean isLast, BaseByViewHolder<MerchantCategoryContent> holder, MerchantCategoryBeanNew category) {
             View inflate = LayoutInflater.from(holder.itemView.getContext()).inflate(R.layout.item_custom_tab, null);
             TextView tab_name = inflate.findViewById(R.id.tab_name);
             TextView tab_intro = inflate.findViewById(R.id.tab_intro);
-            tab_name.setText(mcbn.getName());
-            tab_intro.setText(mcbn.getIntro());
+            tab_name.setText(category.getName());
+            tab_intro.setText(category.getIntro());
             return inflate;
         }
 

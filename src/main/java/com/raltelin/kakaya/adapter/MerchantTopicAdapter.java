@@ -60,13 +60,13 @@ public class MerchantTopicAdapter extends BaseBindingAdapter<MerchantTopicBean, 
 
         binding.recyclerView.setAdapter(adapter);
 
-        // position is the topic row index captured at bind time, and position1 is the index inside
-        // the child grid. Both are passed on as (topic, child).
+        // position is the topic row index captured at bind time, and childPosition is the index
+        // inside the child grid. Both are passed on as (topic, child).
         binding.recyclerView.setOnItemClickListener(new ByRecyclerView.OnItemClickListener() {
             @Override
-            public void onClick(View view, int position1) {
+            public void onClick(View view, int childPosition) {
                 if (childClickListener != null) {
-                    childClickListener.onChildClick(position, position1);
+                    childClickListener.onChildClick(position, childPosition);
                 }
             }
         });

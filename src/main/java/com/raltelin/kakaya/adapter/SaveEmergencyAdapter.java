@@ -63,7 +63,7 @@ public class SaveEmergencyAdapter  extends BaseBindingAdapter<EmergencyRequestBe
             binding.phoneInput.setText(mobile.trim());
         }
 
-        TextWatcher mTextWatcher = new TextWatcher() {
+        TextWatcher mobileWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
@@ -78,8 +78,8 @@ public class SaveEmergencyAdapter  extends BaseBindingAdapter<EmergencyRequestBe
                 Log.d("SaveEmergencyAdapter", "onTextChanged: etMobile:" + position + " ==" + etMobileStr);
             }
         };
-        binding.phoneInput.addTextChangedListener(mTextWatcher);
-        binding.phoneInput.setTag(mTextWatcher);
+        binding.phoneInput.addTextChangedListener(mobileWatcher);
+        binding.phoneInput.setTag(mobileWatcher);
 
 
 
@@ -92,7 +92,7 @@ public class SaveEmergencyAdapter  extends BaseBindingAdapter<EmergencyRequestBe
             binding.nameInput.setText(name.trim());
         }
 
-        TextWatcher mTextWatcher2 = new TextWatcher() {
+        TextWatcher nameWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
@@ -107,8 +107,8 @@ public class SaveEmergencyAdapter  extends BaseBindingAdapter<EmergencyRequestBe
                 Log.d("SaveEmergencyAdapter", "onTextChanged: etName:" + position + " ==" + etNameStr);
             }
         };
-        binding.nameInput.addTextChangedListener(mTextWatcher2);
-        binding.nameInput.setTag(mTextWatcher2);
+        binding.nameInput.addTextChangedListener(nameWatcher);
+        binding.nameInput.setTag(nameWatcher);
 
 
         // One-based row number: position 0 shows "1".

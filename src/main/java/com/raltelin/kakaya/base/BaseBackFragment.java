@@ -112,21 +112,21 @@ public abstract class BaseBackFragment extends SwipeBackFragment{
      * Rethrows whatever setField throws, unchanged. Callers need no throws clause but can still
      * receive checked exceptions.
      */
-    public static void setFieldSafely(BaseBackFragment obj, Object field, String fieldName, Object fieldVal) {
+    public static void setFieldSafely(BaseBackFragment fragment, Object target, String fieldName, Object fieldVal) {
         try {
-            obj.setField(field, fieldName, fieldVal);
+            fragment.setField(target, fieldName, fieldVal);
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }
     }
 
     /**
-     * field is the target object. getField finds only public fields, inherited ones included.
+     * getField finds only public fields of target, inherited ones included.
      */
-    public final void setField(Object field, String fieldName, Object fieldVal) throws Exception {
-        Field fld = field.getClass().getField(fieldName);
+    public final void setField(Object target, String fieldName, Object fieldVal) throws Exception {
+        Field fld = target.getClass().getField(fieldName);
         fld.setAccessible(true);
-        fld.set(field, fieldVal);
+        fld.set(target, fieldVal);
     }
 
     public static SupportActivity getSupportActivity(BaseBackFragment fragment){

@@ -28,11 +28,11 @@ public class BitmapImageTarget extends ImageViewTarget<Bitmap> {
         }
         // The 0.2 factors cancel out: height = bitmapHeight * ivWidth / bitmapWidth. A 400x300
         // bitmap at width 800 gives 600.
-        float s = (float) (ivWidth * 0.2);
-        float i = (float) (width * 0.2);
-        float v = s / i;
+        float scaledViewWidth = (float) (ivWidth * 0.2);
+        float scaledBitmapWidth = (float) (width * 0.2);
+        float scale = scaledViewWidth / scaledBitmapWidth;
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-        layoutParams.height = (int) (height * v);
+        layoutParams.height = (int) (height * scale);
         view.setLayoutParams(layoutParams);
     }
 }

@@ -34,7 +34,7 @@ public class MarqueeText extends TextView implements Runnable  {
      * Width comes from the paint and the current text, so it reflects the text at the time of the
      * first draw.
      */
-    private void getTextWidth() {
+    private void measureTextWidth() {
         textWidth = (int) getPaint().measureText(this.getText().toString());
     }
     @Override
@@ -42,7 +42,7 @@ public class MarqueeText extends TextView implements Runnable  {
         super.onDraw(canvas);
         // Measured only once. Clear measured to measure again after the text changes.
         if (!measured) {
-            getTextWidth();
+            measureTextWidth();
             measured = true;
         }
     }
