@@ -95,8 +95,8 @@ public class CustomAddressPicker extends com.github.gzuliyujiang.dialog.BottomDi
             dismiss();
         } else if (id == R.id.cab_tv_confirm) {
             if (listener != null) {
-                // The casts assume the wheels hold the Province, City and County objects built
-                // from the parsed data.
+                // The wheels must hold the Province, City and County objects built from the
+                // parsed data.
                 ProvinceEntity province = wheelLayout.getFirstWheelView().getCurrentItem();
                 CityEntity city = wheelLayout.getSecondWheelView().getCurrentItem();
                 CountyEntity county = wheelLayout.getThirdWheelView().getCurrentItem();
