@@ -64,83 +64,83 @@ public class PuzzleLayoutUtils {
      * split pzPiece into an even grid; returns the lines (horizontal first) and the pieces
      */
     public static Pair<List<PuzzleLine>, List<PuzzlePiece>> splitGrid(PuzzlePiece pzPiece, int hnum, int vnum) {
-        List<PuzzlePiece> linkList1 = new ArrayList<>();
-        List<PuzzleLine> hNucPzls = new ArrayList<>(hnum);
+        List<PuzzlePiece> pieces = new ArrayList<>();
+        List<PuzzleLine> horizontalLines = new ArrayList<>(hnum);
         {
             //add horizontal lines
             PuzzlePiece pz = new PuzzlePiece(pzPiece);
             // Each new line becomes pz's bottom edge, so the next one splits only the part above
             // it, and percent (i-1)/i spaces the lines evenly. For hnum 2 and height 300, the
             // first line is at 2/3 (y 200) and the next at 1/2 of the remaining 200 (y 100).
-            // hNucPzls therefore runs bottom to top.
+            // horizontalLines therefore runs bottom to top.
             for (int i = (hnum + 1); i > 1 /*don't create line at edge*/; i--) {
                 // HORIZONTAL line
                 float percent = (float) (i - 1) / i;
                 PuzzleLine hpzl = createLine(pz, com.huantansheng.easyphotos.models.puzzle.Line.Direction.HORIZONTAL, percent);
-                hNucPzls.add(hpzl);
+                horizontalLines.add(hpzl);
                 pz.lineBottom = hpzl;
 
             }
         }
-        List<PuzzleLine> vNucPzls = new ArrayList<>();
+        List<PuzzleLine> verticalLines = new ArrayList<>();
         {
-            // Vertical lines are made the same way from the right, so vNucPzls and the columns run
-            // right to left.
+            // Vertical lines are made the same way from the right, so verticalLines and the columns
+            // run right to left.
             PuzzlePiece pz = new PuzzlePiece(pzPiece);
             //create vertical line
             for (int i = (vnum + 1); i > 1 /*don't create line at edge*/; i--) {
                 // lines by vertical
                 float percent = (float) (i - 1) / i;
                 PuzzleLine vpzl = createLine(pz, com.huantansheng.easyphotos.models.puzzle.Line.Direction.VERTICAL, percent);
-                vNucPzls.add(vpzl);
+                verticalLines.add(vpzl);
 
                 // temp is copied before pz.lineRight moves. Its right edge is therefore the
                 // previous line or the outer right edge, and its left edge is the new line.
                 PuzzlePiece temp = new PuzzlePiece(pz);
                 temp.lineLeft = vpzl;
                 // grow in same column
-                for (int j = 0; j <= hNucPzls.size(); j++) {
-                    // Rows go bottom to top to match hNucPzls. j 0 is below the lowest line, j ==
-                    // size is above the highest, and the others lie between h[j] and h[j-1].
+                for (int j = 0; j <= horizontalLines.size(); j++) {
+                    // Rows go bottom to top to match horizontalLines. j 0 is below the lowest line,
+                    // j == size is above the highest, and the others lie between h[j] and h[j-1].
                     PuzzlePiece col = new PuzzlePiece(temp);
-                    // hnum must be at least 1, because with an empty hNucPzls, j 0 still calls
-                    // get(0), which throws.
+                    // hnum must be at least 1, because with an empty horizontalLines, j 0 still
+                    // calls get(0), which throws.
                     if (j == 0 /*first*/) {
-                        col.lineTop = hNucPzls.get(j);
-                    } else if (j == hNucPzls.size()/*last*/) {
-                        col.lineBottom = hNucPzls.get(j - 1);
+                        col.lineTop = horizontalLines.get(j);
+                    } else if (j == horizontalLines.size()/*last*/) {
+                        col.lineBottom = horizontalLines.get(j - 1);
                     } else {
-                        col.lineTop = hNucPzls.get(j);
-                        col.lineBottom = hNucPzls.get(j - 1);
+                        col.lineTop = horizontalLines.get(j);
+                        col.lineBottom = horizontalLines.get(j - 1);
                     }
-                    linkList1.add(col);
+                    pieces.add(col);
                 }
                 // Moving the right edge only after the column is built leaves the left-hand
                 // remainder for the next line.
                 pz.lineRight = vpzl;
             }
             // last column
-            for (int j = 0; j <= hNucPzls.size(); j++) {
+            for (int j = 0; j <= horizontalLines.size(); j++) {
                 // What is left of pz is the leftmost column, cut into rows the same way. With vnum
                 // 0 it is the only column.
                 PuzzlePiece col1 = new PuzzlePiece(pz);
                 if (j == 0 /*first*/) {
-                    col1.lineTop = hNucPzls.get(j);
-                } else if (j == hNucPzls.size())/*last*/ {
-                    col1.lineBottom = hNucPzls.get(j - 1);
+                    col1.lineTop = horizontalLines.get(j);
+                } else if (j == horizontalLines.size())/*last*/ {
+                    col1.lineBottom = horizontalLines.get(j - 1);
                 } else {
-                    col1.lineTop = hNucPzls.get(j);
-                    col1.lineBottom = hNucPzls.get(j - 1);
+                    col1.lineTop = horizontalLines.get(j);
+                    col1.lineBottom = horizontalLines.get(j - 1);
                 }
-                linkList1.add(col1);
+                pieces.add(col1);
             }
         }
         // The result holds hnum + vnum lines, horizontal first, and (hnum + 1) * (vnum + 1)
         // pieces, column by column from the right.
-        List<PuzzleLine> linkList2 = new ArrayList<>();
-        linkList2.addAll(hNucPzls);
-        linkList2.addAll(vNucPzls);
-        return new Pair<>(linkList2, linkList1);
+        List<PuzzleLine> lines = new ArrayList<>();
+        lines.addAll(horizontalLines);
+        lines.addAll(verticalLines);
+        return new Pair<>(lines, pieces);
     }
 
     /**
@@ -152,29 +152,29 @@ public class PuzzleLayoutUtils {
     public static List<PuzzlePiece> splitByOneLine(PuzzlePiece targetPz, PuzzleLine line) {
 
         // pieces on both sides of the line
-        List<PuzzlePiece> virtualLineList = new ArrayList<>();
+        List<PuzzlePiece> pieces = new ArrayList<>();
 
         // Both halves are copies of targetPz that hold the same line. Order is top then bottom, or
         // left then right. A line of any other direction gives an empty list.
         if (line.getDirection() == com.huantansheng.easyphotos.models.puzzle.Line.Direction.HORIZONTAL) {   //Horizontal
             PuzzlePiece top = new PuzzlePiece(targetPz);
             top.lineBottom = line;
-            virtualLineList.add(top);
+            pieces.add(top);
 
             PuzzlePiece bottom = new PuzzlePiece(targetPz);
             bottom.lineTop = line;
-            virtualLineList.add(bottom);
+            pieces.add(bottom);
         } else if (line.getDirection() == com.huantansheng.easyphotos.models.puzzle.Line.Direction.VERTICAL) { //vertical
             PuzzlePiece left = new PuzzlePiece(targetPz);
             left.lineRight = line;
-            virtualLineList.add(left);
+            pieces.add(left);
 
             PuzzlePiece right = new PuzzlePiece(targetPz);
             right.lineLeft = line;
-            virtualLineList.add(right);
+            pieces.add(right);
         }
 
-        return virtualLineList;
+        return pieces;
     }
 
     /**
@@ -187,33 +187,33 @@ public class PuzzleLayoutUtils {
     public static List<PuzzlePiece> splitByTwoLines(PuzzlePiece targetPz, PuzzleLine horizontalLine, PuzzleLine verticalLine) {
 
         // the four resulting pieces
-        List<PuzzlePiece> virtualLineList = new ArrayList<>();
+        List<PuzzlePiece> pieces = new ArrayList<>();
 
         // Order is top-left, top-right, bottom-left, bottom-right. Directions are not checked, so
         // horizontalLine must be the horizontal one.
         PuzzlePiece pzl1 = new PuzzlePiece(targetPz);
         pzl1.lineBottom = horizontalLine;
         pzl1.lineRight = verticalLine;
-        virtualLineList.add(pzl1);
+        pieces.add(pzl1);
 
         PuzzlePiece pzl2 = new PuzzlePiece(targetPz);
         pzl2.lineBottom = horizontalLine;
         pzl2.lineLeft = verticalLine;
-        virtualLineList.add(pzl2);
+        pieces.add(pzl2);
 
         PuzzlePiece pzl3 = new PuzzlePiece(targetPz);
         pzl3.lineTop = horizontalLine;
         pzl3.lineRight = verticalLine;
-        virtualLineList.add(pzl3);
+        pieces.add(pzl3);
 
 
 
         PuzzlePiece pzl4 = new PuzzlePiece(targetPz);
         pzl4.lineTop = horizontalLine;
         pzl4.lineLeft = verticalLine;
-        virtualLineList.add(pzl4);
+        pieces.add(pzl4);
 
-        return virtualLineList;
+        return pieces;
     }
 
     /**
@@ -221,8 +221,8 @@ public class PuzzleLayoutUtils {
      */
     public static Pair<List<PuzzleLine>, List<PuzzlePiece>> splitFiveWay(PuzzlePiece pzPiece) {
 
-        List<PuzzleLine> linkList1 = new ArrayList<>();
-        List<PuzzlePiece> linkList2 = new ArrayList<>();
+        List<PuzzleLine> lines = new ArrayList<>();
+        List<PuzzlePiece> pieces = new ArrayList<>();
 
         float width = pzPiece.getWidth();
         float height = pzPiece.getHeight();
@@ -267,27 +267,27 @@ public class PuzzleLayoutUtils {
         pLine4.setEnd(pzPiece.lineLeft);
         pLine4.setStart(pLine2);
 
-        linkList1.add(pLine1);
-        linkList1.add(pLine2);
-        linkList1.add(pLine3);
-        linkList1.add(pLine4);
+        lines.add(pLine1);
+        lines.add(pLine2);
+        lines.add(pLine3);
+        lines.add(pLine4);
 
         // Pieces are in the order top-left, top-right, bottom-left, centre, bottom-right. Each
         // keeps pzPiece's edges except where a pinwheel line replaces them.
         PuzzlePiece myPuzzlePieceOne = new PuzzlePiece(pzPiece);
         myPuzzlePieceOne.lineRight = pLine2;
         myPuzzlePieceOne.lineBottom = pLine1;
-        linkList2.add(myPuzzlePieceOne);
+        pieces.add(myPuzzlePieceOne);
 
         PuzzlePiece myPuzzlePieceTwo = new PuzzlePiece(pzPiece);
         myPuzzlePieceTwo.lineLeft = pLine2;
         myPuzzlePieceTwo.lineBottom = pLine3;
-        linkList2.add(myPuzzlePieceTwo);
+        pieces.add(myPuzzlePieceTwo);
 
         PuzzlePiece puzzlePieceThree = new PuzzlePiece(pzPiece);
         puzzlePieceThree.lineRight = pLine4;
         puzzlePieceThree.lineTop = pLine1;
-        linkList2.add(puzzlePieceThree);
+        pieces.add(puzzlePieceThree);
 
         PuzzlePiece puzzlePieceFour = new PuzzlePiece(pzPiece);
         // 中间
@@ -295,15 +295,15 @@ public class PuzzleLayoutUtils {
         puzzlePieceFour.lineRight = pLine2;
         puzzlePieceFour.lineLeft = pLine4;
         puzzlePieceFour.lineBottom = pLine3;
-        linkList2.add(puzzlePieceFour);
+        pieces.add(puzzlePieceFour);
 
         PuzzlePiece puzzlePieceFive = new PuzzlePiece(pzPiece);
         puzzlePieceFive.lineLeft = pLine4;
         puzzlePieceFive.lineTop = pLine3;
-        linkList2.add(puzzlePieceFive);
+        pieces.add(puzzlePieceFive);
 
         // Same pair order as splitGrid: lines first, then pieces.
-        return new Pair<>(linkList1, linkList2);
+        return new Pair<>(lines, pieces);
     }
 
 }
