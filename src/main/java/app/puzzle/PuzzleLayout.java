@@ -14,7 +14,7 @@ public abstract class PuzzleLayout extends StraightPuzzleLayout {
     }
 
     /** The number of themes PuzzleLayoutFactory makes of this class. */
-    public abstract int getCellCount();
+    public abstract int getThemeCount();
 
     public abstract void applyLayout();
 

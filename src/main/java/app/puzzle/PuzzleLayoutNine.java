@@ -11,7 +11,7 @@ public class PuzzleLayoutNine extends PuzzleLayout {
     }
 
     @Override
-    public int getCellCount() {
+    public int getThemeCount() {
         return 9;
     }
 

@@ -12,7 +12,7 @@ public class PuzzleLayoutSeventeen extends PuzzleLayout {
     }
 
     @Override
-    public int getCellCount() {
+    public int getThemeCount() {
         return 17;
     }
 

@@ -8,7 +8,7 @@ public class PuzzleLayoutSixB extends PuzzleLayout {
     }
 
     @Override
-    public int getCellCount() {
+    public int getThemeCount() {
         return 6;
     }
 

@@ -57,7 +57,7 @@ public class PuzzleLayoutsTest {
             List<PuzzleLayout> layouts = PuzzleLayoutFactory.createLayouts(count);
             assertEquals(themes[count - 1], layouts.size());
             for (PuzzleLayout layout : layouts) {
-                assertEquals(layouts.size(), layout.getCellCount());
+                assertEquals(layouts.size(), layout.getThemeCount());
                 layout.setOuterBounds(FRAME);
                 layout.layout();
                 List<RectF> areas = new ArrayList<>();
