@@ -28,11 +28,11 @@ public class MerchantProductAdapter extends BaseBindingAdapter<MerchantBean, Ite
 
     @Override
     public void bindItem(@NonNull BaseBindingHolder holder, @NonNull MerchantBean item, @NonNull ItemNormalMerchantBinding binding, int position) {
-        GlideRequestOptions put = new GlideRequestOptions().newOptions();
+        GlideRequestOptions options = new GlideRequestOptions().newOptions();
         Glide.with(holder.getItemView())
                 .asBitmap()
                 .load(item.getLogo())
-                .apply(put)
+                .apply(options)
                 .into(binding.logoImage);
         binding.nameText.setText(item.getName());
         // For example, sales of 12 shows "已租12台".
