@@ -129,8 +129,7 @@ public class BottomBarTab extends FrameLayout {
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.setGravity(Gravity.CENTER);
 
-        // -2 is WRAP_CONTENT for both sides.
-        LayoutParams params = new LayoutParams(-2,-2);
+        LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         params.gravity = Gravity.CENTER;
         layout.setLayoutParams(params);
 
@@ -148,7 +147,7 @@ public class BottomBarTab extends FrameLayout {
 
         title = new TextView(context);
         title.setText(titleText);
-        LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(-2,-2);
+        LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         titleParams.topMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, getResources().getDisplayMetrics());
         // The plain float overload is in sp, so this is 10 sp.
         title.setTextSize(10);
