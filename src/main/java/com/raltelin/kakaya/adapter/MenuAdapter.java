@@ -95,8 +95,8 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.MenuViewHolder
                 // Position is read when the click happens, not at bind time, so it follows moved
                 // rows. It is -1 (NO_POSITION) if the row is gone.
                 final int position = holder.getAdapterPosition();
-                if (getItemClickListener(MenuAdapter.this) != null) {
-                    getItemClickListener(MenuAdapter.this).onItemClick(position, v, holder);
+                if (itemClickListener != null) {
+                    itemClickListener.onItemClick(position, v, holder);
                 }
             }
         });
@@ -133,9 +133,5 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.MenuViewHolder
 
     public void setOnItemClickListener(OnItemClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
-    }
-
-    public static OnItemClickListener getItemClickListener(MenuAdapter adapter) {
-        return adapter.itemClickListener;
     }
 }

@@ -46,8 +46,8 @@ public class MerchantBannerAdapter extends BannerAdapter<MerchantBannerBean, Mer
             public void onClick(View view) {
                // The listener is looked up at click time, so one registered after binding still
                // receives clicks. With none set, clicks are dropped.
-               if (getBannerClickListener(MerchantBannerAdapter.this)!=null){
-                   getBannerClickListener(MerchantBannerAdapter.this).onBannerClick(position);
+               if (bannerClickListener!=null){
+                   bannerClickListener.onBannerClick(position);
                }
             }
         });
@@ -77,10 +77,6 @@ public class MerchantBannerAdapter extends BannerAdapter<MerchantBannerBean, Mer
      */
     public void setOnBannerClickListener(OnBannerClickListener bannerClickListener) {
         this.bannerClickListener = bannerClickListener;
-    }
-
-    public static OnBannerClickListener getBannerClickListener(MerchantBannerAdapter adapter) {
-        return adapter.bannerClickListener;
     }
 
 }

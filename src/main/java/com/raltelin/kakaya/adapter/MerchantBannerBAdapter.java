@@ -44,8 +44,8 @@ public class MerchantBannerBAdapter extends BannerAdapter<MerchantBannerBBean, M
             @Override
             public void onClick(View view) {
                 // Read at click time. A null listener means the click is ignored.
-                if (getBannerClickListener(MerchantBannerBAdapter.this)!=null){
-                    getBannerClickListener(MerchantBannerBAdapter.this).onBannerClick(position);
+                if (bannerClickListener!=null){
+                    bannerClickListener.onBannerClick(position);
                 }
             }
         });
@@ -75,10 +75,6 @@ public class MerchantBannerBAdapter extends BannerAdapter<MerchantBannerBBean, M
      */
     public void setOnBannerClickListener(OnBannerClickListener bannerClickListener) {
         this.bannerClickListener = bannerClickListener;
-    }
-
-    public static OnBannerClickListener getBannerClickListener(MerchantBannerBAdapter adapter) {
-        return adapter.bannerClickListener;
     }
 
 }

@@ -12,7 +12,6 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import java.lang.reflect.Field;
 
-import me.yokeyword.fragmentation.SupportActivity;
 import me.yokeyword.fragmentation.SwipeBackLayout;
 import me.yokeyword.fragmentation_swipeback.SwipeBackFragment;
 
@@ -80,7 +79,7 @@ public abstract class BaseBackFragment extends SwipeBackFragment{
         backBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getSupportActivity(BaseBackFragment.this).onBackPressed();
+                _mActivity.onBackPressed();
             }
         });
     }
@@ -127,11 +126,6 @@ public abstract class BaseBackFragment extends SwipeBackFragment{
         Field fld = target.getClass().getField(fieldName);
         fld.setAccessible(true);
         fld.set(target, fieldVal);
-    }
-
-    public static SupportActivity getSupportActivity(BaseBackFragment fragment){
-        // Static access to the library's _mActivity.
-        return fragment._mActivity;
     }
 
     //原样重新抛出异常,不做包装
