@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import imageoptions.GlideRequestOptions;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.Target;
 import com.raltelin.kakaya.bean.MerchantBannerBean;
 import com.youth.banner.adapter.BannerAdapter;
 
@@ -30,12 +31,12 @@ public class MerchantBannerAdapter extends BannerAdapter<MerchantBannerBean, Mer
 
     @Override
     public void onBindView(BannerViewHolder  holder, MerchantBannerBean  data, int position, int size) {
-        // Built fresh on every bind with both sides set to Integer.MIN_VALUE, the same options
+        // Built fresh on every bind with both sides set to Target.SIZE_ORIGINAL, the same options
         // MerchantBannerBAdapter uses.
-        GlideRequestOptions put = new GlideRequestOptions().override(Integer.MIN_VALUE, Integer.MIN_VALUE);
+        GlideRequestOptions options = new GlideRequestOptions().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
                 Glide.with(holder.itemView)
                 .load(data.getPicture())
-                .apply(put)
+                .apply(options)
                 .into(holder.imageView);
 
         // The listener is set on every bind and captures this bind's position, so a reused view
@@ -45,8 +46,8 @@ public class MerchantBannerAdapter extends BannerAdapter<MerchantBannerBean, Mer
             public void onClick(View view) {
                // The listener is looked up at click time, so one registered after binding still
                // receives clicks. With none set, clicks are dropped.
-               if (getBannerClickListener(MerchantBannerAdapter.this)!=null){
-                   getBannerClickListener(MerchantBannerAdapter.this).onBannerClick(position);
+               if (bannerClickListener!=null){
+                   bannerClickListener.onBannerClick(position);
                }
             }
         });
@@ -76,10 +77,6 @@ public class MerchantBannerAdapter extends BannerAdapter<MerchantBannerBean, Mer
      */
     public void setOnBannerClickListener(OnBannerClickListener bannerClickListener) {
         this.bannerClickListener = bannerClickListener;
-    }
-
-    public static OnBannerClickListener getBannerClickListener(MerchantBannerAdapter adapter) {
-        return adapter.bannerClickListener;
     }
 
 }

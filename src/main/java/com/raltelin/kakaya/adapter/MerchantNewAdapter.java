@@ -58,20 +58,20 @@ public class MerchantNewAdapter extends BaseByRecyclerViewAdapter<MerchantCatego
     @Override
     public BaseByViewHolder<MerchantCategoryContent> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (1 ==viewType){
-            return new LoadingViewHolder(parent, 2131492991);
+            return new LoadingViewHolder(parent, R.layout.item_merchant_loading);
         }
-        return new CategoryViewHolder(parent, 2131493036,fragment);
+        return new CategoryViewHolder(parent, R.layout.layout_merchant_category,fragment);
     }
 
     public static class LoadingViewHolder extends BaseByViewHolder<MerchantCategoryContent> {
 
-        public LoadingViewHolder(ViewGroup parent, int viewType) {
-            super(parent, viewType);
+        public LoadingViewHolder(ViewGroup parent, int layoutId) {
+            super(parent, layoutId);
         }
 
         @Override
         public void onBaseBindView(BaseByViewHolder<MerchantCategoryContent> holder, MerchantCategoryContent content, int position) {
-            AVLoadingIndicatorView av_loading = (AVLoadingIndicatorView) holder.getView(R.id.av_loading);
+            AVLoadingIndicatorView av_loading = holder.getView(R.id.av_loading);
             av_loading.smoothToShow();
         }
     }
@@ -80,15 +80,15 @@ public class MerchantNewAdapter extends BaseByRecyclerViewAdapter<MerchantCatego
 
         public SupportFragment fragment;
         public TabLayoutMediator tabLayoutMediator;
-        public CategoryViewHolder(ViewGroup parent, int viewType, SupportFragment fragment) {
-            super(parent, viewType);
+        public CategoryViewHolder(ViewGroup parent, int layoutId, SupportFragment fragment) {
+            super(parent, layoutId);
             this.fragment = fragment;
         }
 
         @Override
         public void onBaseBindView(BaseByViewHolder<MerchantCategoryContent> holder, MerchantCategoryContent content, int position) {
-            TabLayout tabLayout = (TabLayout) holder.getView(R.id.tablayout);
-            ViewPager2 viewPager2 = (ViewPager2) holder.getView(R.id.vp2);
+            TabLayout tabLayout = holder.getView(R.id.tablayout);
+            ViewPager2 viewPager2 = holder.getView(R.id.vp2);
 
             List<MerchantCategoryBeanNew> beans = content.getBeans();
             // A bind again first lets go of the previous bind's mediator and tab listeners.
@@ -117,11 +117,11 @@ public class MerchantNewAdapter extends BaseByRecyclerViewAdapter<MerchantCatego
             if (beans != null) {
                 //设置自定义样式
                 for (int s = 0; s < beans.size(); s++) {
-                    MerchantCategoryBeanNew mcbn = beans.get(s);
+                    MerchantCategoryBeanNew category = beans.get(s);
                     // Indexes line up with pages, since attach() built exactly beans.size() tabs.
                     TabLayout.Tab tabAt = tabLayout.getTabAt(s);
                     //设置tab的view
-                    tabAt.setCustomView(createTabView(s == (beans.size() - 1), holder, mcbn));
+                    tabAt.setCustomView(createTabView(s == (beans.size() - 1), holder, category));
                 }
                 // Mirrors tab selection onto tab_intro's selected state.
                 tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -151,12 +151,12 @@ public class MerchantNewAdapter extends BaseByRecyclerViewAdapter<MerchantCatego
          * Inflated with no parent, so layout_* attributes on the XML root are ignored and
          * TabLayout supplies its own layout params.
          */
-        public final View createTabView(boolean isLast, BaseByViewHolder<MerchantCategoryContent> holder, MerchantCategoryBeanNew mcbn) {
-            View inflate = LayoutInflater.from(holder.itemView.getContext()).inflate(2131492996, null);
+        public final View createTabView(boolean isLast, BaseByViewHolder<MerchantCategoryContent> holder, MerchantCategoryBeanNew category) {
+            View inflate = LayoutInflater.from(holder.itemView.getContext()).inflate(R.layout.item_custom_tab, null);
             TextView tab_name = inflate.findViewById(R.id.tab_name);
             TextView tab_intro = inflate.findViewById(R.id.tab_intro);
-            tab_name.setText(mcbn.getName());
-            tab_intro.setText(mcbn.getIntro());
+            tab_name.setText(category.getName());
+            tab_intro.setText(category.getIntro());
             return inflate;
         }
 

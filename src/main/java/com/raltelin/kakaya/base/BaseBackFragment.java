@@ -12,7 +12,6 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import java.lang.reflect.Field;
 
-import me.yokeyword.fragmentation.SupportActivity;
 import me.yokeyword.fragmentation.SwipeBackLayout;
 import me.yokeyword.fragmentation_swipeback.SwipeBackFragment;
 
@@ -80,7 +79,7 @@ public abstract class BaseBackFragment extends SwipeBackFragment{
         backBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getSupportActivity(BaseBackFragment.this).onBackPressed();
+                _mActivity.onBackPressed();
             }
         });
     }
@@ -112,26 +111,21 @@ public abstract class BaseBackFragment extends SwipeBackFragment{
      * Rethrows whatever setField throws, unchanged. Callers need no throws clause but can still
      * receive checked exceptions.
      */
-    public static void setFieldSafely(BaseBackFragment obj, Object field, String fieldName, Object fieldVal) {
+    public static void setFieldSafely(BaseBackFragment fragment, Object target, String fieldName, Object fieldVal) {
         try {
-            obj.setField(field, fieldName, fieldVal);
+            fragment.setField(target, fieldName, fieldVal);
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }
     }
 
     /**
-     * field is the target object. getField finds only public fields, inherited ones included.
+     * getField finds only public fields of target, inherited ones included.
      */
-    public final void setField(Object field, String fieldName, Object fieldVal) throws Exception {
-        Field fld = field.getClass().getField(fieldName);
+    public final void setField(Object target, String fieldName, Object fieldVal) throws Exception {
+        Field fld = target.getClass().getField(fieldName);
         fld.setAccessible(true);
-        fld.set(field, fieldVal);
-    }
-
-    public static SupportActivity getSupportActivity(BaseBackFragment fragment){
-        // Static access to the library's _mActivity.
-        return fragment._mActivity;
+        fld.set(target, fieldVal);
     }
 
     //原样重新抛出异常,不做包装

@@ -52,7 +52,7 @@ public class CustomAddressPicker extends com.github.gzuliyujiang.dialog.BottomDi
     @NonNull
     @Override
     public View createContentView() {
-        return View.inflate(activity, 2131493145, null);
+        return View.inflate(activity, R.layout.view_address_picker, null);
     }
 
     @Override
@@ -95,11 +95,11 @@ public class CustomAddressPicker extends com.github.gzuliyujiang.dialog.BottomDi
             dismiss();
         } else if (id == R.id.cab_tv_confirm) {
             if (listener != null) {
-                // The casts assume the wheels hold the Province, City and County objects built
-                // from the parsed data.
-                ProvinceEntity province = (ProvinceEntity) wheelLayout.getFirstWheelView().getCurrentItem();
-                CityEntity city = (CityEntity) wheelLayout.getSecondWheelView().getCurrentItem();
-                CountyEntity county = (CountyEntity) wheelLayout.getThirdWheelView().getCurrentItem();
+                // The wheels must hold the Province, City and County objects built from the
+                // parsed data.
+                ProvinceEntity province = wheelLayout.getFirstWheelView().getCurrentItem();
+                CityEntity city = wheelLayout.getSecondWheelView().getCurrentItem();
+                CountyEntity county = wheelLayout.getThirdWheelView().getCurrentItem();
                 // 回调给外部设置的选中监听器
                 listener.onAddressPicked(province, city, county);
             }

@@ -62,7 +62,7 @@ public class HotMerchantView extends ConstraintLayout {
         this.context = context;
 
         // The layout is attached to this view, so the ids below resolve inside it.
-        LayoutInflater.from(context).inflate(2131493004, this);
+        LayoutInflater.from(context).inflate(R.layout.item_hot_merchant, this);
         logoView = findViewById(R.id.iv_merchant_logo);
         nameView = findViewById(R.id.tv_hot_merchant_name);
         salesView = findViewById(R.id.tv_hot_merchant_sales);
@@ -89,7 +89,6 @@ public class HotMerchantView extends ConstraintLayout {
 
     public void setViewData(MerchantBean merchantBean) {
         this.merchant = merchantBean;
-        GlideRequestOptions mRequestOptions = new GlideRequestOptions();
         GlideRequestOptions options = GlideRequestOptions.create();
 
         // The logo URL is loaded asynchronously into logoView with the options from
