@@ -93,11 +93,11 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
     public void initView() {
         ActivityUtils.finishAllActivitiesExceptNewest();
         loadingDialog = new LoadingDialog(this);
-        titleText = findViewById(2131297157);
+        titleText = findViewById(R.id.tv_title);
         phoneLayout = findViewById(R.id.phone_layout);
         logoImage = findViewById(R.id.logo_image);
         passwordLoginText = findViewById(R.id.password_login_text);
-        backImage = findViewById(2131296616);
+        backImage = findViewById(R.id.iv_login_back);
         passwordLayout = findViewById(R.id.password_layout);
         clearImage = findViewById(R.id.clear_image);
         getCodeButton = findViewById(R.id.get_code_button);
@@ -265,7 +265,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
         String phoneText = phoneEdit.getText().toString();
         String codeText = codeEdit.getText().toString();
         if (TextUtils.isEmpty(phoneText)){
-            AppUtils.showToast(this,getResources().getString(2131755037));
+            AppUtils.showToast(this,getResources().getString(R.string.login_phone_empty));
             return false;
         }
         if (TextUtils.isEmpty(codeText)){

@@ -89,7 +89,7 @@ public class AllMerchantHomeFragment extends BaseMvpFragment<HomePresenter> impl
 
     @Override
     public int getLayoutId() {
-        return 2131492947;
+        return R.layout.fragment_home_all_merchant;
     }
 
     @Override
@@ -103,7 +103,7 @@ public class AllMerchantHomeFragment extends BaseMvpFragment<HomePresenter> impl
         statusBarLayout.setPadding(0, height, 0, 0);
 
         // Inflated without a parent. The main list adds it as its header further down.
-        View headerView = LayoutInflater.from(getContext()).inflate(2131492905, null, false);
+        View headerView = LayoutInflater.from(getContext()).inflate(R.layout.all_merchant_new_head_view, null, false);
         bannerHeader = headerView.findViewById(R.id.banner_header);
         banner = headerView.findViewById(R.id.banner);
         tipsView = headerView.findViewById(R.id.tips);
@@ -127,7 +127,7 @@ public class AllMerchantHomeFragment extends BaseMvpFragment<HomePresenter> impl
         });
 
         topicBeans = new ArrayList<>();
-        topicAdapter = new MerchantTopicAdapter(2131493037, topicBeans);
+        topicAdapter = new MerchantTopicAdapter(R.layout.layout_merchant_topic, topicBeans);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -380,12 +380,12 @@ public class AllMerchantHomeFragment extends BaseMvpFragment<HomePresenter> impl
             new UpdateManager.Builder(_mActivity)
                     .setApkUrl(updateUrl)
                     .setApkName(split[split.length - 1])
-                    .setSmallIcon(2131624003)
+                    .setSmallIcon(R.mipmap.ic_launcher)
                     .setApkVersionCode(versionCode)
                     .setApkVersionName(versionInfoBeanNew.getVersion())
                     .setApkSize(versionInfoBeanNew.getSize() + "M")
                     .setUpdateLog(versionInfoBeanNew.getLog())
-                    .setDialogImage(2131624121)
+                    .setDialogImage(R.mipmap.upgrade_top_image)
                     .setButtonColor(Color.parseColor("#FFE83B3B"))
                     .setButtonTextColor(Color.parseColor("#FFFFFF"))
                     .setForcedUpgrade(force_update == 1)

@@ -43,7 +43,7 @@ public class BusinessCoopFragment extends BaseBackMvpFragment<CoopPresenter> imp
 
     @Override
     public int getLayoutId() {
-        return 2131492939;
+        return R.layout.fragment_business_coop;
     }
 
     @Override
@@ -60,7 +60,7 @@ public class BusinessCoopFragment extends BaseBackMvpFragment<CoopPresenter> imp
         submitButton = view.findViewById(R.id.submit);
         bindBackButton(backButton);
 
-        titleText.setText(getResources().getString(2131755073));
+        titleText.setText(getResources().getString(R.string.business_cooperation));
 
         submitButton.setOnClickListener(v -> submitCoop());
 

@@ -72,7 +72,7 @@ public class CashMerchantFragment extends BaseBackMvpFragment<CashPresenter> imp
 
     @Override
     public int getLayoutId() {
-        return 2131492940;
+        return R.layout.fragment_cash_merchant;
     }
 
     @Override

@@ -52,7 +52,7 @@ public class ContentFragment extends BaseMvpFragment {
 
   @Override
   public int getLayoutId() {
-    return 2131492979;
+    return R.layout.fragment_view_content;
   }
 
   @Override

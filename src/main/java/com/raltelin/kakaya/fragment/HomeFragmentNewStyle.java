@@ -564,7 +564,7 @@ public class HomeFragmentNewStyle extends BaseMvpFragment<HomePresenter2> implem
                     .setApkVersionName(info.getVersion())          //服务器的版本
                     .setApkSize(info.getSize() + "M")               //文件大小
                     .setUpdateLog(info.getLog())        //日志
-                    .setDialogImage(2131624121)
+                    .setDialogImage(R.mipmap.upgrade_top_image)
                     //颜色设置
                     .setButtonColor(Color.parseColor("#FFE83B3B"))        //按钮颜色
                     .setButtonTextColor(Color.parseColor("#FFFFFF"))        //按钮文字颜色

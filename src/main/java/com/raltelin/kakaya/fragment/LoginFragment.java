@@ -110,7 +110,7 @@ public class LoginFragment extends BaseBackMvpFragment<LoginPresenter> implement
         passwordToggleIcon = view.findViewById(R.id.iv_password);
         passwordInput = view.findViewById(R.id.et_password);
         getCodeButton = view.findViewById(R.id.tv_get_code);
-        codeModeTextView = view.findViewById(2131297088);
+        codeModeTextView = view.findViewById(R.id.tv_forget_password);
         // 登录按钮
         loginButton = view.findViewById(R.id.btn_login);
         verifyModeTab = view.findViewById(R.id.tv_verify_login);
@@ -259,7 +259,7 @@ public class LoginFragment extends BaseBackMvpFragment<LoginPresenter> implement
         switchToPasswordTab.setVisibility(isCodeLogin ? View.VISIBLE : View.GONE);
         phoneInput.setHint(isCodeLogin ? R.string.isphone_number : R.string.dianhuahaoma);
         passwordToggleIcon.setVisibility(isCodeLogin ? View.VISIBLE : View.GONE);
-        passwordInput.setHint(isCodeLogin ? R.string.isverification_code : 2131755151);
+        passwordInput.setHint(isCodeLogin ? R.string.isverification_code : R.string.input_password);
         passwordInput.setInputType(isCodeLogin ? 144 : 129);
         passwordInput.setText("");
         phoneInput.setText("");

@@ -107,7 +107,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
         Log.d("MineFragment", "initView: "+userBean);
         // The avatar is the same fixed bitmap for every user. It is set even when no user is
         // stored.
-        Bitmap bmp = ImageUtils.toRound(ImageUtils.getBitmap(2131624036));
+        Bitmap bmp = ImageUtils.toRound(ImageUtils.getBitmap(R.mipmap.ic_mine_avatar));
         ivAvatar.setImageBitmap(bmp);
         // getsUserBean() may return null. In that case the phone label keeps its layout text.
         if (userBean!=null){

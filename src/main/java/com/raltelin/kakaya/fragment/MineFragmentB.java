@@ -104,7 +104,7 @@ public class MineFragmentB extends BaseMvpFragment<MinePresenter> implements Min
         UserInfo userBean = App.getsUserBean();
         Log.d("MineFragment", "initView: "+userBean);
         // The avatar is the same fixed bitmap regardless of the user.
-        Bitmap bmp = ImageUtils.toRound(ImageUtils.getBitmap(2131624036));
+        Bitmap bmp = ImageUtils.toRound(ImageUtils.getBitmap(R.mipmap.ic_mine_avatar));
         ivAvatar.setImageBitmap(bmp);
         // A null user leaves the phone label with its layout text.
         if (userBean!=null){

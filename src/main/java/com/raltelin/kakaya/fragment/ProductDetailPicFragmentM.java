@@ -48,18 +48,18 @@ public class ProductDetailPicFragmentM extends BaseFragment {
         ivImage = view.findViewById(R.id.image);
         // Resource ids in display order.
         ArrayList<Integer> imageList = new ArrayList<>();
-        imageList.add(2131624075);
-        imageList.add(2131624076);
-        imageList.add(2131624074);
-        imageList.add(2131624078);
-        imageList.add(2131624079);
-        imageList.add(2131624080);
+        imageList.add(R.mipmap.img_rent_rule_1);
+        imageList.add(R.mipmap.img_rent_rule_2);
+        imageList.add(R.mipmap.img_rent_rule_3);
+        imageList.add(R.mipmap.img_rent_rule_4);
+        imageList.add(R.mipmap.img_rent_rule_5);
+        imageList.add(R.mipmap.img_rent_rule_6);
         GlideRequestOptions glideRequestOptions = new GlideRequestOptions();
         GlideRequestOptions requestOptions = glideRequestOptions.listOptions();
         // A separate resource is loaded into ivImage, apart from the list.
         Glide.with(getContext())
                 .asBitmap()
-                .load(2131624065)
+                .load(R.mipmap.img_detail_top)
                 .apply(requestOptions)
                 .into(ivImage);
         PictureListAdapterM adapter = new PictureListAdapterM(R.layout.item_picture, imageList);

@@ -46,7 +46,7 @@ public class ProductServiceProductFragment extends BaseMvpFragment<ProductServic
     public void initView(View view) {
         final int statusBarHeight = BarUtils.getStatusBarHeight();
         // Pads this view down by the status bar height so its contents clear the status bar.
-        view.findViewById(2131296711).setPadding(0, statusBarHeight, 0, 0);
+        view.findViewById(R.id.ll_status_bar).setPadding(0, statusBarHeight, 0, 0);
         recyclerView = view.findViewById(R.id.byrecyclerview);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         // The adapter keeps this same list, so updates must change its contents rather than

@@ -58,7 +58,7 @@ public class RelationFragment extends DialogFragment {
      * are already set.
      */
     public final void initView(View view) {
-        recyclerView = view.findViewById(2131296400);
+        recyclerView = view.findViewById(R.id.byrecyclerview);
         EmergencyRelationAdapter adapter = new EmergencyRelationAdapter(R.layout.item_relation_text, relations);
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         layoutManager.setOrientation(RecyclerView.VERTICAL);

@@ -27,12 +27,12 @@ public class RentRuleFragment extends BaseFragment {
      * views.
      */
     public int[] imageResIds = new int[]{
-            2131624075,
-            2131624076,
-            2131624074,
-            2131624078,
-            2131624079,
-            2131624080,
+            R.mipmap.img_rent_rule_1,
+            R.mipmap.img_rent_rule_2,
+            R.mipmap.img_rent_rule_3,
+            R.mipmap.img_rent_rule_4,
+            R.mipmap.img_rent_rule_5,
+            R.mipmap.img_rent_rule_6,
     };
     public static RentRuleFragment newInstance() {
         RentRuleFragment fragment = new RentRuleFragment();

@@ -47,7 +47,7 @@ public class RequestDialogFragment extends DialogFragment {
         // A transparent window background keeps the default dialog frame from showing around the
         // inflated layout.
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        return inflater.inflate(2131493116, container, false);
+        return inflater.inflate(R.layout.request_dialog, container, false);
     }
 
     @Override

@@ -69,7 +69,7 @@ public class SaveAddressFragment extends BaseBackMvpFragment<AddressPresenter2> 
 
     @Override
     public int getLayoutId() {
-        return 2131492970;
+        return R.layout.fragment_save_address;
     }
 
     /**
@@ -114,10 +114,10 @@ public class SaveAddressFragment extends BaseBackMvpFragment<AddressPresenter2> 
         // default switch are pre-filled from the bean.
         if (TextUtils.isEmpty(addressBean.getName())) {
             isModifyMode = false;
-            titleText.setText(getResources().getString(2131755143));
+            titleText.setText(getResources().getString(R.string.new_address));
         } else {
             isModifyMode = true;
-            titleText.setText(getResources().getString(2131755110));
+            titleText.setText(getResources().getString(R.string.edit_address));
             nameEdit.setText(addressBean.getName());
             mobileEdit.setText(addressBean.getMobile());
             regionText.setText(addressBean.getDistrict());

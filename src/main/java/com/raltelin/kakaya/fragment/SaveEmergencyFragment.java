@@ -64,7 +64,7 @@ public class SaveEmergencyFragment extends BaseBackMvpFragment<EmergencyPresente
 
     @Override
     public int getLayoutId() {
-        return 2131492971;
+        return R.layout.fragment_save_emergency;
     }
 
     /**
@@ -193,7 +193,7 @@ public class SaveEmergencyFragment extends BaseBackMvpFragment<EmergencyPresente
             // If an id repeats, the last name wins.
             relationMap.put(bean.getId(), bean.getName());
         }
-        contactAdapter = new SaveEmergencyAdapter(2131492995, requests, relationMap);
+        contactAdapter = new SaveEmergencyAdapter(R.layout.item_create_emergency, requests, relationMap);
         contactList.setAdapter(contactAdapter);
     }
 
@@ -246,9 +246,9 @@ public class SaveEmergencyFragment extends BaseBackMvpFragment<EmergencyPresente
         // The sheet is built once and then reused. It keeps showing the bean list passed on the
         // first call.
         if (relationDialog == null) {
-            View relationLayout = View.inflate(_mActivity, 2131493114, null);
+            View relationLayout = View.inflate(_mActivity, R.layout.popup_relation_list, null);
             ByRecyclerView relationList = relationLayout.findViewById(R.id.contactList);
-            EmergencyRelationAdapter relationAdapter = new EmergencyRelationAdapter(2131493018, beans);
+            EmergencyRelationAdapter relationAdapter = new EmergencyRelationAdapter(R.layout.item_relation_text, beans);
             LinearLayoutManager layoutManager = new LinearLayoutManager(_mActivity);
             layoutManager.setOrientation(RecyclerView.VERTICAL);
             relationList.setLayoutManager(layoutManager);
@@ -265,7 +265,7 @@ public class SaveEmergencyFragment extends BaseBackMvpFragment<EmergencyPresente
                     relationDialog.dismiss();
                 }
             });
-            relationDialog = new BottomSheetDialog(_mActivity, 2131820794);
+            relationDialog = new BottomSheetDialog(_mActivity, R.style.CustomBottomSheetDialog);
             relationDialog.setContentView(relationLayout);
             // setContentView puts the layout inside the sheet's container. The behavior belongs to
             // that parent, so this lookup has to come after setContentView.

@@ -22,6 +22,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
+import com.raltelin.kakaya.R;
 import com.raltelin.kakaya.activity.LoginActivity;
 import com.raltelin.kakaya.base.BaseBackMvpFragment;
 import com.raltelin.kakaya.bean.EventMessage;
@@ -104,23 +105,23 @@ public class ServiceDetailFragment extends BaseBackMvpFragment<ServiceDetailPres
         // writes to those views, so its result must arrive after this method returns.
         presenter.loadServiceDetail(serviceId);
 
-        backButton = rootView.findViewById(2131296630);
-        shareButton = rootView.findViewById(2131296605);
-        avatarView = rootView.findViewById(2131296604);
-        nameText = rootView.findViewById(2131297097);
-        experienceIcon = rootView.findViewById(2131296618);
-        experienceText = rootView.findViewById(2131297068);
-        successNumberText = rootView.findViewById(2131297139);
-        successIcon = rootView.findViewById(2131296619);
-        serviceNumberText = rootView.findViewById(2131297147);
-        serviceIcon = rootView.findViewById(2131296620);
-        scoreRatingBar = rootView.findViewById(2131296853);
-        scoreText = rootView.findViewById(2131297142);
-        phoneIcon = rootView.findViewById(2131296621);
-        phoneText = rootView.findViewById(2131297149);
-        divider = rootView.findViewById(2131297196);
-        qrCodeView = rootView.findViewById(2131296652);
-        saveButton = rootView.findViewById(2131296392);
+        backButton = rootView.findViewById(R.id.iv_share);
+        shareButton = rootView.findViewById(R.id.iv_back);
+        avatarView = rootView.findViewById(R.id.iv_avatar);
+        nameText = rootView.findViewById(R.id.tv_name);
+        experienceIcon = rootView.findViewById(R.id.iv_icon1);
+        experienceText = rootView.findViewById(R.id.tv_experience);
+        successNumberText = rootView.findViewById(R.id.tv_success_number);
+        successIcon = rootView.findViewById(R.id.iv_icon2);
+        serviceNumberText = rootView.findViewById(R.id.tv_service_number);
+        serviceIcon = rootView.findViewById(R.id.iv_icon3);
+        scoreRatingBar = rootView.findViewById(R.id.rating_score);
+        scoreText = rootView.findViewById(R.id.tv_score);
+        phoneIcon = rootView.findViewById(R.id.iv_icon4);
+        phoneText = rootView.findViewById(R.id.tv_service_phone);
+        divider = rootView.findViewById(R.id.view_split);
+        qrCodeView = rootView.findViewById(R.id.iv_qr_code);
+        saveButton = rootView.findViewById(R.id.btn_save);
 
         bindBackButton(shareButton);
 
@@ -165,7 +166,7 @@ public class ServiceDetailFragment extends BaseBackMvpFragment<ServiceDetailPres
 
     @Override
     public int getLayoutId() {
-        return 2131492972;
+        return R.layout.fragment_service_detail;
     }
 
     /**
@@ -222,14 +223,14 @@ public class ServiceDetailFragment extends BaseBackMvpFragment<ServiceDetailPres
     public final void showShareCard(ServiceDetailBean bean) {
         // The card is inflated with no parent, so the layout_* attributes on its root are not
         // applied. captureView sizes it instead.
-        shareCardView = LayoutInflater.from(getContext()).inflate(2131493047, null, false);
+        shareCardView = LayoutInflater.from(getContext()).inflate(R.layout.layout_share_card, null, false);
 
-        RelativeLayout layout = shareCardView.findViewById(2131296865);
+        RelativeLayout layout = shareCardView.findViewById(R.id.rl_item1);
 
-        ImageView avatarView = shareCardView.findViewById(2131296849);
-        TextView nameText = shareCardView.findViewById(2131296851);
-        TextView experienceText = shareCardView.findViewById(2131296850);
-        ImageView qrcodeView = shareCardView.findViewById(2131296652);
+        ImageView avatarView = shareCardView.findViewById(R.id.share_avatar);
+        TextView nameText = shareCardView.findViewById(R.id.share_name);
+        TextView experienceText = shareCardView.findViewById(R.id.share_experience);
+        ImageView qrcodeView = shareCardView.findViewById(R.id.iv_qr_code);
 
         AppUtils.loadImage(getContext(), bean.getAvatar(), avatarView);
         nameText.setText(bean.getName());

@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.BarUtils;
+import com.raltelin.kakaya.R;
 import com.raltelin.kakaya.App;
 import com.raltelin.kakaya.activity.AboutUsActivity;
 import com.raltelin.kakaya.activity.LoginActivity;
@@ -62,20 +63,20 @@ public class SettingFragment extends BaseBackMvpFragment<SignOutPresenter> imple
     public void initView(View rootView) {
         int statusHeight = BarUtils.getStatusBarHeight();
         // A top padding equal to the status bar height keeps the header below the status bar.
-        rootView.findViewById(2131296711).setPadding(0, statusHeight, 0, 0);
+        rootView.findViewById(R.id.ll_status_bar).setPadding(0, statusHeight, 0, 0);
 
         MMKV sMMKV = MMKV.defaultMMKV();
         // The switch defaults to off when nothing has been stored yet.
         boolean isRecommendSelect = sMMKV.getBoolean("is_recommend_select", false);
 
-        backButton = rootView.findViewById(2131296605);
-        versionText = rootView.findViewById(2131297172);
-        serviceItem = rootView.findViewById(2131296865);
-        privacyItem = rootView.findViewById(2131296866);
-        aboutItem = rootView.findViewById(2131296867);
-        feedbackItem = rootView.findViewById(2131296868);
-        recommendSwitch = rootView.findViewById(2131296963);
-        logoutItem = rootView.findViewById(2131296869);
+        backButton = rootView.findViewById(R.id.iv_back);
+        versionText = rootView.findViewById(R.id.tv_version);
+        serviceItem = rootView.findViewById(R.id.rl_item1);
+        privacyItem = rootView.findViewById(R.id.rl_item2);
+        aboutItem = rootView.findViewById(R.id.rl_item3);
+        feedbackItem = rootView.findViewById(R.id.rl_item4);
+        recommendSwitch = rootView.findViewById(R.id.switch_recommend);
+        logoutItem = rootView.findViewById(R.id.rl_item5);
 
         bindBackButton(backButton);
 
@@ -91,7 +92,7 @@ public class SettingFragment extends BaseBackMvpFragment<SignOutPresenter> imple
         presenter = new SignOutPresenter();
         presenter.attachView(this);
 
-        Button debugButton = rootView.findViewById(2131296387);
+        Button debugButton = rootView.findViewById(R.id.btn_debug);
         debugButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -118,7 +119,7 @@ public class SettingFragment extends BaseBackMvpFragment<SignOutPresenter> imple
 
     @Override
     public int getLayoutId() {
-        return 2131492973;
+        return R.layout.fragment_setting;
     }
 
     @Override
@@ -157,19 +158,19 @@ public class SettingFragment extends BaseBackMvpFragment<SignOutPresenter> imple
         // the content. Ids with no case do nothing.
         Intent intent = new Intent(_mActivity, TextContentActivity.class);
         switch (v.getId()) {
-            case 2131296865:
+            case R.id.rl_item1:
                 intent.putExtra("text_content_key", "service");
                 startActivity(intent);
                 break;
-            case 2131296866:
+            case R.id.rl_item2:
                 intent.putExtra("text_content_key", "privacy");
                 startActivity(intent);
                 break;
-            case 2131296867:
+            case R.id.rl_item3:
                 Intent intent1 = new Intent(_mActivity, AboutUsActivity.class);
                 startActivity(intent1);
                 break;
-            case 2131296869:
+            case R.id.rl_item5:
                 // Sign-out goes through this dialog. Its value 2010 is what onEvent passes on to
                 // presenter.signOut().
                 ViewFragment.newInstance(2010)

@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.BarUtils;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.android.material.appbar.AppBarLayout;
+import com.raltelin.kakaya.R;
 import com.raltelin.kakaya.activity.LoginActivity;
 import com.raltelin.kakaya.adapter.MerchantFragmentAdapter;
 import com.raltelin.kakaya.base.BaseMvpFragment;
@@ -55,14 +56,14 @@ public class StrictSelectionFragment extends BaseMvpFragment<MerchantPresenter> 
         int statusHeight = BarUtils.getStatusBarHeight();
 
         // A top padding equal to the status bar height keeps the content below the status bar.
-        rootView.findViewById(2131296711).setPadding(0, statusHeight, 0, 0);
+        rootView.findViewById(R.id.ll_status_bar).setPadding(0, statusHeight, 0, 0);
 
-        refreshLayout = rootView.findViewById(2131296737);
-        coordinatorLayout = rootView.findViewById(2131296734);
-        appBarLayout = rootView.findViewById(2131296733);
-        merchantListLayout = rootView.findViewById(2131296701);
-        categoryTabLayout = rootView.findViewById(2131296965);
-        categoryViewPager = rootView.findViewById(2131297195);
+        refreshLayout = rootView.findViewById(R.id.main_refresh);
+        coordinatorLayout = rootView.findViewById(R.id.main_coordinator);
+        appBarLayout = rootView.findViewById(R.id.main_app_bar);
+        merchantListLayout = rootView.findViewById(R.id.ll_merchant_list);
+        categoryTabLayout = rootView.findViewById(R.id.tab_category);
+        categoryViewPager = rootView.findViewById(R.id.view_pager);
 
         presenter = new MerchantPresenter();
         presenter.attachView(this);
@@ -125,7 +126,7 @@ public class StrictSelectionFragment extends BaseMvpFragment<MerchantPresenter> 
 
     @Override
     public int getLayoutId() {
-        return 2131493039;
+        return R.layout.layout_strict_selection;
     }
 
     @Override

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.BarUtils;
+import com.raltelin.kakaya.R;
 import com.raltelin.kakaya.activity.LoginActivity;
 import com.raltelin.kakaya.adapter.StrictHeadAdapter;
 import com.raltelin.kakaya.adapter.StrictNewAdapter;
@@ -55,19 +56,19 @@ public class StrictSelectionFragmentNew extends BaseMvpFragment<MerchantPresente
     public void initView(View rootView) {
         int statusHeight = BarUtils.getStatusBarHeight();
 
-        parentRecyclerView = rootView.findViewById(2131296881);
+        parentRecyclerView = rootView.findViewById(R.id.rv_strict);
 
         // 推荐商户
-        View headerView = LayoutInflater.from(getContext()).inflate(2131493127, null, false);
+        View headerView = LayoutInflater.from(getContext()).inflate(R.layout.strict_head_view, null, false);
         // The header is inflated with no parent. Its recycler is looked up here, before the header
         // is handed to parentRecyclerView.
-        merchantRecyclerView = headerView.findViewById(2131296885);
+        merchantRecyclerView = headerView.findViewById(R.id.merchant_recycler_view);
 
         // This instance is given to headAdapter and is later cleared and refilled, never
         // reassigned. So the adapter and the click handler read the same list.
         hotMerchants = new ArrayList<>();
 
-        headAdapter = new StrictHeadAdapter(2131493005, hotMerchants);
+        headAdapter = new StrictHeadAdapter(R.layout.item_hot_merchant_new, hotMerchants);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(RecyclerView.VERTICAL);
@@ -93,7 +94,7 @@ public class StrictSelectionFragmentNew extends BaseMvpFragment<MerchantPresente
             {
                 // postiton indexes hotMerchants. The parent fragment must be a MainFragment, or
                 // the cast throws ClassCastException.
-                if (view.getId() == 2131296384)
+                if (view.getId() == R.id.relativeLayout)
                 {
                     // 商家详情
                     ((MainFragment) getParentFragment()).startBrotherFragment(
@@ -185,7 +186,7 @@ public class StrictSelectionFragmentNew extends BaseMvpFragment<MerchantPresente
 
     @Override
     public int getLayoutId() {
-        return 2131493040;
+        return R.layout.layout_strict_selection_new;
     }
 
     @Override

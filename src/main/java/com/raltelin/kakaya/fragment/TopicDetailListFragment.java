@@ -94,7 +94,7 @@ public class TopicDetailListFragment extends BaseMvpFragment<TopicProductPresent
             titleView.setText(title);
 
             recyclerView = view.findViewById(R.id.byrecyclerview);
-            backgroundView = view.findViewById(2131296624);
+            backgroundView = view.findViewById(R.id.iv_top_bg);
 
             //初始化 adapter
             productAdapter = new TopicProductListAdapter(R.layout.new_item_category_pone_list,productList);
