@@ -105,8 +105,8 @@ public class ServiceDetailFragment extends BaseBackMvpFragment<ServiceDetailPres
         // writes to those views, so its result must arrive after this method returns.
         presenter.loadServiceDetail(serviceId);
 
-        backButton = rootView.findViewById(R.id.iv_share);
-        shareButton = rootView.findViewById(R.id.iv_back);
+        backButton = rootView.findViewById(R.id.iv_back);
+        shareButton = rootView.findViewById(R.id.iv_share);
         avatarView = rootView.findViewById(R.id.iv_avatar);
         nameText = rootView.findViewById(R.id.tv_name);
         experienceIcon = rootView.findViewById(R.id.iv_icon1);
@@ -123,7 +123,7 @@ public class ServiceDetailFragment extends BaseBackMvpFragment<ServiceDetailPres
         qrCodeView = rootView.findViewById(R.id.iv_qr_code);
         saveButton = rootView.findViewById(R.id.btn_save);
 
-        bindBackButton(shareButton);
+        bindBackButton(backButton);
 
         saveButton.setOnClickListener(new View.OnClickListener() {
             @Override
