@@ -40,7 +40,7 @@ import me.jingbin.library.ByRecyclerView;
  * only sent out when submit is tapped.
  */
 public class CouponFragment extends DialogFragment {
-    public ByRecyclerView coupons;
+    public ByRecyclerView recyclerView;
 
     public CouponAdapter adapter;
     public FragmentActivity activity;
@@ -49,11 +49,11 @@ public class CouponFragment extends DialogFragment {
      * adapter has to be built after onCreate. initView runs from onCreateDialog, which comes
      * later.
      */
-    public List<Coupon> price=new ArrayList<>();
+    public List<Coupon> coupons=new ArrayList<>();
     /**
      * Order amount as text. It is parsed as a double only when a type "1" coupon is tapped.
      */
-    public String price2;
+    public String orderPrice;
 
 
     @Override
@@ -80,8 +80,8 @@ public class CouponFragment extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Bundle arguments = getArguments();
-        price = arguments.getParcelableArrayList("coupon");
-        price2 = arguments.getString("price");
+        coupons = arguments.getParcelableArrayList("coupon");
+        orderPrice = arguments.getString("price");
     }
 
     @Override
@@ -105,33 +105,33 @@ public class CouponFragment extends DialogFragment {
     }
 
     public final void initView(View view) {
-        coupons=view.findViewById(R.id.recyclerView);
+        recyclerView=view.findViewById(R.id.recyclerView);
         final TextView submit = view.findViewById(R.id.submit);
-        Log.d("CouponFragment", "initView: "+price.size());
-        adapter=new CouponAdapter(R.layout.item_coupon,price);
+        Log.d("CouponFragment", "initView: "+coupons.size());
+        adapter=new CouponAdapter(R.layout.item_coupon,coupons);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        coupons.setLayoutManager(linearLayoutManager);
-        coupons.setAdapter(adapter);
+        recyclerView.setLayoutManager(linearLayoutManager);
+        recyclerView.setAdapter(adapter);
         submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 submit();
             }
         });
-        coupons.setOnItemChildClickListener(new ByRecyclerView.OnItemChildClickListener() {
+        recyclerView.setOnItemChildClickListener(new ByRecyclerView.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(View view, int position) {
                 int id = view.getId();
                 if(id==R.id.select_check_box){
                     Log.d("CouponFragment", "onClick: cb点击");
-                    Coupon coupon = price.get(position);
-                    // Type "1" coupons have a minimum amount. For example, price2 "80" with value1
+                    Coupon coupon = coupons.get(position);
+                    // Type "1" coupons have a minimum amount. For example, orderPrice "80" with value1
                     // "100" shows the toast and keeps the selection as it was. "100" against "100"
                     // passes, because the test is strictly less-than.
                     if("1".equals(coupon.getType())){
                         //判断能否使用优惠券
-                        Double b=Double.valueOf(price2);
+                        Double b=Double.valueOf(orderPrice);
                         if(b<Double.valueOf(coupon.getValue1())){
                             AppUtils.showToast(getContext(),"该优惠券不满足优惠条件");
                             return;
@@ -149,8 +149,8 @@ public class CouponFragment extends DialogFragment {
         EventCouponMessage eventCouponMessage = new EventCouponMessage();
         eventCouponMessage.setType(2004);
         // toggleCoupon keeps at most one coupon checked, so the first match is the only one.
-        for (int i = 0; i < price.size(); i++) {
-            Coupon coupon = price.get(i);
+        for (int i = 0; i < coupons.size(); i++) {
+            Coupon coupon = coupons.get(i);
             if(coupon.isCheck()){
                 eventCouponMessage.setCoupons(coupon);
                 EventBus.getDefault().post(eventCouponMessage);
@@ -171,12 +171,12 @@ public class CouponFragment extends DialogFragment {
      * it and clears all the rest.
      */
     public final void toggleCoupon(int position) {
-        Coupon coupon = price.get(position);
+        Coupon coupon = coupons.get(position);
         if(coupon.isCheck()){
             coupon.setCheck(false);
         }else{
-            for (int i = 0; i < price.size(); i++) {
-                Coupon c2 = price.get(i);
+            for (int i = 0; i < coupons.size(); i++) {
+                Coupon c2 = coupons.get(i);
                 if(i==position){
                     c2.setCheck(true);
                 }else{
