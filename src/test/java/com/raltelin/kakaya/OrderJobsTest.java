@@ -507,7 +507,7 @@ public class OrderJobsTest extends AppTestBase {
         tap(withText(orders.getView(), "待审核"));
         OrderCategoryFragment pending = (OrderCategoryFragment) orders.getChildFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.view_pager + ":1");
-        waitUntil(() -> !pending.mLoadingDialog2.isShowing());
+        waitUntil(() -> !pending.loadingDialog.isShowing());
     }
 
     @Test

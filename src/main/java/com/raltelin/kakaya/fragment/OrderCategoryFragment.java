@@ -39,8 +39,8 @@ public class OrderCategoryFragment extends BaseNormalMvpFragment<OrderListPresen
     public static final String TAG ="OrderCategoryFragment";
     public ByRecyclerView rv_orderlist;
     public List<ProductOrderBean> orderList;
-    public  OrderListCategoryAdapter orderAdapter2;
-    public LoadingDialog mLoadingDialog2;
+    public  OrderListCategoryAdapter orderAdapter;
+    public LoadingDialog loadingDialog;
     public LinearLayout ll_empty;
     public String category;
     private ByRecyclerView.OnItemClickListener itemClickListener;
@@ -65,7 +65,7 @@ public class OrderCategoryFragment extends BaseNormalMvpFragment<OrderListPresen
 
     @Override
     public void initView(View view) {
-        mLoadingDialog2=new LoadingDialog(getContext());
+        loadingDialog=new LoadingDialog(getContext());
         rv_orderlist=view.findViewById(R.id.rv_orderlist);
         ll_empty=view.findViewById(R.id.ll_empty);
         // This list object is never replaced. Click handlers read orderList.get(position), so the
@@ -142,13 +142,13 @@ public class OrderCategoryFragment extends BaseNormalMvpFragment<OrderListPresen
     public void getOrderListFailed() {
         // Both the spinner and the dialog are cleared on failure too, so neither stays on screen.
         rv_orderlist.setRefreshing(false);
-        mLoadingDialog2.dismiss();
+        loadingDialog.dismiss();
     }
 
     @Override
     public void getOrderListSuccessFul(List<ProductOrderBean> productOrderBeans) {
         rv_orderlist.setRefreshing(false);
-        mLoadingDialog2.dismiss();
+        loadingDialog.dismiss();
         // productOrderBeans must be non-null, since size() is called before any check.
         Log.d(TAG, "getOrderListSuccessFul: "+productOrderBeans.size());
         // An empty result shows ll_empty and drops the rows of an earlier load.
@@ -156,21 +156,21 @@ public class OrderCategoryFragment extends BaseNormalMvpFragment<OrderListPresen
             Log.d(TAG, "isEmpty: "+productOrderBeans.size());
             ll_empty.setVisibility(View.VISIBLE);
             orderList.clear();
-            if (orderAdapter2 != null) orderAdapter2.notifyDataSetChanged();
+            if (orderAdapter != null) orderAdapter.notifyDataSetChanged();
         }else {
             ll_empty.setVisibility(View.GONE);
             // Clearing and refilling the same list keeps positions in the click handlers aligned
             // with the new rows.
             orderList.clear();
             orderList.addAll(productOrderBeans);
-            orderAdapter2 = new OrderListCategoryAdapter(R.layout.item_order_record, orderList);
-            rv_orderlist.setAdapter(orderAdapter2);
+            orderAdapter = new OrderListCategoryAdapter(R.layout.item_order_record, orderList);
+            rv_orderlist.setAdapter(orderAdapter);
         }
     }
 
     @Override
     public void onError(String err) {
-        mLoadingDialog2.dismiss();
+        loadingDialog.dismiss();
         rv_orderlist.setRefreshing(false);
     }
     @Override
@@ -185,7 +185,7 @@ public class OrderCategoryFragment extends BaseNormalMvpFragment<OrderListPresen
 
     @Override
     public void reLogin() {
-        if (mLoadingDialog2!=null) mLoadingDialog2.dismiss();
+        if (loadingDialog!=null) loadingDialog.dismiss();
         com.blankj.utilcode.util.ActivityUtils.startActivity(new Intent(_mActivity, LoginActivity.class));
     }
     @Override
@@ -194,8 +194,8 @@ public class OrderCategoryFragment extends BaseNormalMvpFragment<OrderListPresen
         // Read here rather than in initView. newInstance always sets arguments, so getArguments()
         // is non-null when created that way.
         category = getArguments().getString("agreement_category");
-        // mLoadingDialog2 comes from initView, which must have run first.
-        mLoadingDialog2.show();
+        // loadingDialog comes from initView, which must have run first.
+        loadingDialog.show();
         // The presenter is created here, after initView, so the refresh listener below is
         // installed only once it exists.
         presenter =new OrderListPresenter2();
