@@ -50,11 +50,11 @@ import org.greenrobot.eventbus.ThreadMode;
 public class AddressListFragment extends BaseBackMvpFragment<AddressPresenter> implements AddressView {
     public List<AddressListBean> addresses;
 
-    public Button addButton2;
+    public Button addButton;
 
     public AddressListAdapter addressAdapter;
 
-    public ImageView addButton;
+    public ImageView backButton;
 
     public ByRecyclerView recyclerView;
 
@@ -135,21 +135,21 @@ public class AddressListFragment extends BaseBackMvpFragment<AddressPresenter> i
         Bundle bundle = getArguments();
         // Requires arguments set by newInstance, because getArguments returns null otherwise.
         chooseMode = bundle.getBoolean("isChoose");
-        addButton = (ImageView) view.findViewById(R.id.btn_back);
+        backButton = (ImageView) view.findViewById(R.id.btn_back);
         titleView = (TextView) view.findViewById(R.id.tv_title);
         recyclerView = (ByRecyclerView) view.findViewById(R.id.address_recycler);
-        addButton2 = (Button) view.findViewById(R.id.btn_add);
+        addButton = (Button) view.findViewById(R.id.btn_add);
         emptyView = (LinearLayout) view.findViewById(R.id.empty_view);
         int height = BarUtils.getStatusBarHeight();
         view.findViewById(R.id.title_bg_layout).setPadding(0, height, 0, 0);
-        bindBackButton(addButton);
+        bindBackButton(backButton);
         titleView.setText(getResources().getString(R.string.address_list));
         presenter = new AddressPresenter();
         presenter.attachView(this);
         presenter.getAddressList();
         addresses = new ArrayList<>();
         addressAdapter = new AddressListAdapter(R.layout.item_addres, addresses);
-        addButton2.setOnClickListener(new View.OnClickListener() {
+        addButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // An empty bean opens the save screen for a new address.
