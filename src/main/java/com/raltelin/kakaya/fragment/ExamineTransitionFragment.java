@@ -50,8 +50,8 @@ public class ExamineTransitionFragment extends BaseBackMvpFragment<base.BasePres
         return R.layout.fragment_examine_transition;
     }
 
-    public ImageView imageView;
-    public TextView statusText;
+    public ImageView backButton;
+    public TextView titleText;
     public LinearLayout progressLayout;
     public ProgressBar progressBar;
     public LinearLayout resultLayout;
@@ -63,8 +63,8 @@ public class ExamineTransitionFragment extends BaseBackMvpFragment<base.BasePres
         examineId = getArguments().getInt("id");
         int statusBarHeight = BarUtils.getStatusBarHeight();
         view.findViewById(R.id.title).setPadding(0,statusBarHeight,0,0);
-        imageView = (ImageView) view.findViewById(R.id.iv_back);
-        statusText = (TextView) view.findViewById(R.id.tv_title);
+        backButton = (ImageView) view.findViewById(R.id.iv_back);
+        titleText = (TextView) view.findViewById(R.id.tv_title);
         progressLayout = view.findViewById(R.id.progress_layout);
         progressBar = view.findViewById(R.id.pb);
         resultLayout = view.findViewById(R.id.result_layout);
@@ -88,13 +88,13 @@ public class ExamineTransitionFragment extends BaseBackMvpFragment<base.BasePres
                 startWithPop(OrderRecordFragment.newInstance(0));
             }
         });
-        bindBackButton(imageView);
+        bindBackButton(backButton);
 
         // 显示提示对话框
         TipsDialogFragment.newInstance("").show(getFragmentManager(),
                 this.getClass().getSimpleName());
 
-        statusText.setText("订单提交");
+        titleText.setText("订单提交");
     }
 
     @Override
