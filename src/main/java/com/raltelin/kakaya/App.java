@@ -167,7 +167,7 @@ public class App extends Application {
                         // If the package lookup fails, the map has no version key and startup
                         // continues.
                         try {
-                            map.put("version", String.valueOf(getPackageManager().getPackageInfo(getPackageName(), 129).versionCode));
+                            map.put("version", String.valueOf(getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_ACTIVITIES | PackageManager.GET_META_DATA).versionCode));
                         } catch (PackageManager.NameNotFoundException e) {
                             e.printStackTrace();
                         }
@@ -194,7 +194,7 @@ public class App extends Application {
                 map.put("udid", myudid);
                 map.put("oa_id", oa_id);
                 try {
-                    map.put("version", String.valueOf(getPackageManager().getPackageInfo(getPackageName(), 129).versionCode));
+                    map.put("version", String.valueOf(getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_ACTIVITIES | PackageManager.GET_META_DATA).versionCode));
                 } catch (PackageManager.NameNotFoundException e) {
                     e.printStackTrace();
                 }
@@ -219,7 +219,7 @@ public class App extends Application {
             }
             map.put("udid", myudid);
             try {
-                map.put("version", String.valueOf(getPackageManager().getPackageInfo(getPackageName(), 129).versionCode));
+                map.put("version", String.valueOf(getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_ACTIVITIES | PackageManager.GET_META_DATA).versionCode));
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
             }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -260,7 +261,7 @@ public class LoginFragment extends BaseBackMvpFragment<LoginPresenter> implement
         phoneInput.setHint(isCodeLogin ? R.string.isphone_number : R.string.dianhuahaoma);
         passwordToggleIcon.setVisibility(isCodeLogin ? View.VISIBLE : View.GONE);
         passwordInput.setHint(isCodeLogin ? R.string.isverification_code : R.string.input_password);
-        passwordInput.setInputType(isCodeLogin ? 144 : 129);
+        passwordInput.setInputType(isCodeLogin ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         passwordInput.setText("");
         phoneInput.setText("");
         phoneInput.requestFocus();
