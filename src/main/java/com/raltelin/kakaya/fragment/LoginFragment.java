@@ -57,7 +57,7 @@ public class LoginFragment extends BaseBackMvpFragment<LoginPresenter> implement
     public ImageView logoView;
     public LinearLayout phoneLayout;
     public ImageView phoneIcon;
-    public TextView codeTipView;
+    public TextView passwordLoginText;
     public EditText phoneInput;
     public ImageView phoneClearIcon;
 
@@ -65,10 +65,10 @@ public class LoginFragment extends BaseBackMvpFragment<LoginPresenter> implement
     public ImageView passwordToggleIcon;
     public EditText passwordInput;
     public TextView getCodeButton;
-    public TextView codeModeTextView;
+    public TextView forgetPasswordText;
 
     public Button loginButton;
-    public TextView verifyModeTab;
+    public TextView codeLoginText;
     public TextView switchToCodeTab;
     public TextView switchToPasswordTab;
     public CheckBox privacyCheckBox;
@@ -103,7 +103,7 @@ public class LoginFragment extends BaseBackMvpFragment<LoginPresenter> implement
         // 手机号码输入
         phoneLayout = view.findViewById(R.id.linear_phone);
         phoneIcon = view.findViewById(R.id.iv_phone);
-        codeTipView = view.findViewById(R.id.tv_tip_code);
+        passwordLoginText = view.findViewById(R.id.tv_tip_code);
         phoneInput = view.findViewById(R.id.et_phone);
         phoneClearIcon = view.findViewById(R.id.iv_clean_phone);
         // 密码输入
@@ -111,10 +111,10 @@ public class LoginFragment extends BaseBackMvpFragment<LoginPresenter> implement
         passwordToggleIcon = view.findViewById(R.id.iv_password);
         passwordInput = view.findViewById(R.id.et_password);
         getCodeButton = view.findViewById(R.id.tv_get_code);
-        codeModeTextView = view.findViewById(R.id.tv_forget_password);
+        forgetPasswordText = view.findViewById(R.id.tv_forget_password);
         // 登录按钮
         loginButton = view.findViewById(R.id.btn_login);
-        verifyModeTab = view.findViewById(R.id.tv_verify_login);
+        codeLoginText = view.findViewById(R.id.tv_verify_login);
         // 验证码登录(按鈕)
         switchToCodeTab = view.findViewById(R.id.tv_verify_code_login);
         // 密码登录(按鈕)
@@ -252,10 +252,10 @@ public class LoginFragment extends BaseBackMvpFragment<LoginPresenter> implement
         // Switches every mode-specific view, hint and input type from isCodeLogin. Both fields are
         // cleared and the phone field refocused, so text typed in one mode never carries into the
         // other.
-        codeTipView.setVisibility(isCodeLogin ? View.GONE : View.VISIBLE);
+        passwordLoginText.setVisibility(isCodeLogin ? View.GONE : View.VISIBLE);
         getCodeButton.setVisibility(isCodeLogin ? View.VISIBLE : View.GONE);
-        codeModeTextView.setVisibility(isCodeLogin ? View.GONE : View.VISIBLE);
-        verifyModeTab.setVisibility(isCodeLogin ? View.VISIBLE : View.GONE);
+        forgetPasswordText.setVisibility(isCodeLogin ? View.GONE : View.VISIBLE);
+        codeLoginText.setVisibility(isCodeLogin ? View.VISIBLE : View.GONE);
         switchToCodeTab.setVisibility(isCodeLogin ? View.GONE : View.VISIBLE);
         switchToPasswordTab.setVisibility(isCodeLogin ? View.VISIBLE : View.GONE);
         phoneInput.setHint(isCodeLogin ? R.string.isphone_number : R.string.dianhuahaoma);
