@@ -78,11 +78,11 @@ public class SubmitAdviceActivity extends BaseMvpActivity<AdvicePresenter> imple
         int top = BarUtils.getStatusBarHeight();
         View view2 = findViewById(R.id.rl_mail_root);
         view2.setPadding(0, top, 0, 0);
-        backButton = (ImageView) findViewById(R.id.iv_back);
-        titleView = (TextView) findViewById(R.id.tv_title);
-        adviceInput = (EditText) findViewById(R.id.et_input_issue);
-        photoView = (ImageView) findViewById(R.id.iv_issue_photo);
-        submitButton = (Button) findViewById(R.id.bt_submit);
+        backButton = findViewById(R.id.iv_back);
+        titleView = findViewById(R.id.tv_title);
+        adviceInput = findViewById(R.id.et_input_issue);
+        photoView = findViewById(R.id.iv_issue_photo);
+        submitButton = findViewById(R.id.bt_submit);
 
         titleView.setText("意见反馈");
 

@@ -45,9 +45,9 @@ public class TextContentActivity extends BaseMvpActivity<TextContentPresenter> i
     public void initData() {
         // The id is passed to the presenter as given, and may be null if the extra is absent.
         String id = getIntent().getStringExtra("text_content_key");
-        backButton = (ImageView) findViewById(R.id.iv_back);
-        titleView = (TextView) findViewById(R.id.tv_title);
-        contentView = (TextView) findViewById(R.id.tv_content);
+        backButton = findViewById(R.id.iv_back);
+        titleView = findViewById(R.id.tv_title);
+        contentView = findViewById(R.id.tv_content);
         int top = BarUtils.getStatusBarHeight();
         View view2 = findViewById(R.id.rl_mail_root);
         view2.setPadding(0, top, 0, 0);

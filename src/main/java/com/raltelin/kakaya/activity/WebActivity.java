@@ -16,7 +16,7 @@ public class WebActivity extends BaseActivity {
     @Override
     public void initData() {
         String url = getIntent().getStringExtra("web_url");
-        webView = (WebView) findViewById(R.id.web_view);
+        webView = findViewById(R.id.web_view);
         // Loads the "web_url" extra as given, with the WebView's default settings.
         webView.loadUrl(url);
     }

@@ -31,10 +31,10 @@ public class WebViewActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        rootLayout = (LinearLayout) findViewById(R.id.root_web);
-        webView = (WebView) findViewById(R.id.webview);
+        rootLayout = findViewById(R.id.root_web);
+        webView = findViewById(R.id.webview);
 
-        titleBar = (RelativeLayout) findViewById(R.id.title_bar);
+        titleBar = findViewById(R.id.title_bar);
         findViewById(R.id.iv_back).setOnClickListener(this::onBackClick);
         initWebView();
         // Pads by the status bar height so the title bar sits below it.

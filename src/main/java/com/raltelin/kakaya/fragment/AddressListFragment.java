@@ -135,11 +135,11 @@ public class AddressListFragment extends BaseBackMvpFragment<AddressPresenter> i
         Bundle bundle = getArguments();
         // Requires arguments set by newInstance, because getArguments returns null otherwise.
         chooseMode = bundle.getBoolean("isChoose");
-        backButton = (ImageView) view.findViewById(R.id.btn_back);
-        titleView = (TextView) view.findViewById(R.id.tv_title);
-        recyclerView = (ByRecyclerView) view.findViewById(R.id.address_recycler);
-        addButton = (Button) view.findViewById(R.id.btn_add);
-        emptyView = (LinearLayout) view.findViewById(R.id.empty_view);
+        backButton = view.findViewById(R.id.btn_back);
+        titleView = view.findViewById(R.id.tv_title);
+        recyclerView = view.findViewById(R.id.address_recycler);
+        addButton = view.findViewById(R.id.btn_add);
+        emptyView = view.findViewById(R.id.empty_view);
         int height = BarUtils.getStatusBarHeight();
         view.findViewById(R.id.title_bg_layout).setPadding(0, height, 0, 0);
         bindBackButton(backButton);

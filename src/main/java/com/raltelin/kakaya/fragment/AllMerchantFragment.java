@@ -198,11 +198,11 @@ public class AllMerchantFragment extends BaseBackMvpFragment<HomePresenter> impl
     @Override
     public void initView(View view) {
         loadingDialog = new LoadingDialog(getContext());
-        titleBar = (LinearLayout) view.findViewById(R.id.title_bg_layout);
-        headerLayout = (RelativeLayout) view.findViewById(R.id.rl_title_bar);
-        backButton = (ImageView) view.findViewById(R.id.btn_back);
-        titleView = (TextView) view.findViewById(R.id.tv_title);
-        parentRecycler = (ParentRecyclerView) view.findViewById(R.id.recycler);
+        titleBar = view.findViewById(R.id.title_bg_layout);
+        headerLayout = view.findViewById(R.id.rl_title_bar);
+        backButton = view.findViewById(R.id.btn_back);
+        titleView = view.findViewById(R.id.tv_title);
+        parentRecycler = view.findViewById(R.id.recycler);
 
         int statusBarHeight = BarUtils.getStatusBarHeight();
         titleBar.setPadding(0, statusBarHeight, 0, 0);
@@ -216,9 +216,9 @@ public class AllMerchantFragment extends BaseBackMvpFragment<HomePresenter> impl
 
         // The header is inflated without a parent and then added to parentRecycler through addHeaderView.
         View headerView = LayoutInflater.from(getContext()).inflate(R.layout.item_all_merchant_header, null, false);
-        headerContainer = (ConstraintLayout) headerView.findViewById(R.id.banner_container);
-        banner = (Banner) headerView.findViewById(R.id.banner);
-        topicRecycler = (ByRecyclerView) headerView.findViewById(R.id.all_merchant_recycler);
+        headerContainer = headerView.findViewById(R.id.banner_container);
+        banner = headerView.findViewById(R.id.banner);
+        topicRecycler = headerView.findViewById(R.id.all_merchant_recycler);
 
         banners = new ArrayList();
         bannerAdapter = new MerchantBannerAdapter(banners);
@@ -230,7 +230,7 @@ public class AllMerchantFragment extends BaseBackMvpFragment<HomePresenter> impl
                 // position indexes banners, the same list the banner adapter shows.
                 MerchantBannerBean merchantBannerBean = banners.get(position);
 
-                ((HomePresenter) AllMerchantFragment.this.presenter).reportAdShown(merchantBannerBean.getId());
+                presenter.reportAdShown(merchantBannerBean.getId());
                 // Types 1 and 2 both open the link in a browser. Type 3 opens the cash merchant
                 // page beside this one. Any other type only reports the ad.
                 Integer merchantType = merchantBannerBean.getType();
@@ -262,7 +262,7 @@ public class AllMerchantFragment extends BaseBackMvpFragment<HomePresenter> impl
                 }
                 MerchantTopicBean merchantTopicBean = topics.get(position);
                 MerchantTopicChildBean merchantTopicChildBean = merchantTopicBean.getApps().get(appPosition);
-                ((HomePresenter) AllMerchantFragment.this.presenter).reportAdClicked(merchantTopicChildBean.getId());
+                presenter.reportAdClicked(merchantTopicChildBean.getId());
 
                 AppUtils.openBrowser(merchantTopicChildBean.getLink(), _mActivity);
             }
@@ -281,9 +281,9 @@ public class AllMerchantFragment extends BaseBackMvpFragment<HomePresenter> impl
                 // Flags are cleared before the three requests, so the indicator stops only after
                 // all three new responses arrive or one fails.
                 clearLoadedFlags(); // 重置标记
-                ((HomePresenter) presenter).getMerchantBanner();
-                ((HomePresenter) presenter).getMerchantTopic();
-                ((HomePresenter) presenter).getMerchantCategory();
+                presenter.getMerchantBanner();
+                presenter.getMerchantTopic();
+                presenter.getMerchantCategory();
             }
         });
         // The presenter is created last. The refresh listener reads it only when invoked, and

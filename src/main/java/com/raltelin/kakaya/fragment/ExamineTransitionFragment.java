@@ -63,8 +63,8 @@ public class ExamineTransitionFragment extends BaseBackMvpFragment<base.BasePres
         examineId = getArguments().getInt("id");
         int statusBarHeight = BarUtils.getStatusBarHeight();
         view.findViewById(R.id.title).setPadding(0,statusBarHeight,0,0);
-        backButton = (ImageView) view.findViewById(R.id.iv_back);
-        titleText = (TextView) view.findViewById(R.id.tv_title);
+        backButton = view.findViewById(R.id.iv_back);
+        titleText = view.findViewById(R.id.tv_title);
         progressLayout = view.findViewById(R.id.progress_layout);
         progressBar = view.findViewById(R.id.pb);
         resultLayout = view.findViewById(R.id.result_layout);

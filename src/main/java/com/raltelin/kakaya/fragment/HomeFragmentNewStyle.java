@@ -99,7 +99,7 @@ public class HomeFragmentNewStyle extends BaseMvpFragment<HomePresenter2> implem
         Log.d("HomeFragmentNew", "initView: ");
         int statusBarHeight = BarUtils.getStatusBarHeight(); // 获取状态栏高度
         view.findViewById(R.id.header).setPadding(0, statusBarHeight, 0, 0);
-        parentRecyclerView = (ParentRecyclerView) view.findViewById(R.id.parent_recycler);
+        parentRecyclerView = view.findViewById(R.id.parent_recycler);
         View topView = LayoutInflater.from(getContext()).inflate(R.layout.item_home_new_header, null, false);
         mBanner = topView.findViewById(R.id.banner);
         // Banner pages advance every 5000 ms, that is 5 seconds.

@@ -155,7 +155,7 @@ public class ProductDetailFragment extends BaseBackMvpFragment<ProductDetailPres
         // The presenter and the loading dialog must both exist here, because onLazyInitView uses
         // them to send the detail request.
         presenter = new ProductDetailPresenter();
-        ((ProductDetailPresenter) presenter).attachView(this);
+        presenter.attachView(this);
         Bundle arguments = getArguments();
         // The arguments are expected to come from newInstance. A missing id reads as 0.
         productId = arguments.getInt("product_detail_id");
@@ -342,7 +342,7 @@ public class ProductDetailFragment extends BaseBackMvpFragment<ProductDetailPres
         super.onLazyInitView(savedInstanceState);
         // Shown before the request. Both the success and failure callbacks dismiss it.
         loadingDialog.show();
-        ((ProductDetailPresenter) presenter).loadProductPhoneDetail(productId, adPosition, advertisementId);
+        presenter.loadProductPhoneDetail(productId, adPosition, advertisementId);
     }
 
     /**
@@ -358,7 +358,7 @@ public class ProductDetailFragment extends BaseBackMvpFragment<ProductDetailPres
             // 判断登录用户是否存在
             if (App.getsUserBean() != null) {
                 loadingDialog.show();
-                ((ProductDetailPresenter) presenter).createOrder(App.getSku_id(), App.getScreen());
+                presenter.createOrder(App.getSku_id(), App.getScreen());
             } else {
                 this.start(LoginFragment.newInstance());
             }

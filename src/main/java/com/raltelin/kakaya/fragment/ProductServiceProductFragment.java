@@ -54,8 +54,8 @@ public class ProductServiceProductFragment extends BaseMvpFragment<ProductServic
         productList = new ArrayList<>();
         // Loading starts here, and the results arrive in getProductServiceBeanSuccessful.
         presenter = new ProductServicePresenter();
-        ((ProductServicePresenter) presenter).attachView(this);
-        ((ProductServicePresenter) presenter).loadProductServices();
+        presenter.attachView(this);
+        presenter.loadProductServices();
         adapter = new ProductServiceAdapter(R.layout.item_product_service, productList);
         recyclerView.setAdapter(adapter);
         recyclerView.setOnItemChildClickListener(new ByRecyclerView.OnItemChildClickListener() {
@@ -81,7 +81,7 @@ public class ProductServiceProductFragment extends BaseMvpFragment<ProductServic
         recyclerView.setOnRefreshListener(new ByRecyclerView.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                ((ProductServicePresenter) ProductServiceProductFragment.this.presenter).loadProductServices();
+                presenter.loadProductServices();
             }
         });
     }

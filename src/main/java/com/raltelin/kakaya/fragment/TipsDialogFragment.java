@@ -81,7 +81,7 @@ public class TipsDialogFragment extends DialogFragment  {
         super.onViewCreated(view, savedInstanceState);
         String content = getArguments().getString("content");
         tipsTextView = view.findViewById(R.id.tv_go_bind);
-        closeView = (ImageView) view.findViewById(R.id.iv_close);
+        closeView = view.findViewById(R.id.iv_close);
         closeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
