@@ -524,37 +524,37 @@ public class SubmitOrderFragment extends BaseBackMvpFragment<OrderPresenter> imp
      * with deposit_value 1 gives 200. With screen_price 100 and premium 0, the total is 700.
      */
     public void dealWithCoupon(Coupon coupon) {
-        String orderRentTime = orderDetail.getPrice();
+        String finalPrice = orderDetail.getPrice();
         if (coupon != null) {
             String couponType = coupon.getType();
             // Type "1" subtracts value2, and only when the price is at least value2; its threshold
             // value1 is checked in onCouponEvent instead. Type "2" always subtracts value1. Any
             // other type multiplies by value1/10, so 8 turns 3000 into 2400.
             if ("1".equals(couponType)) {
-                Double price = Double.valueOf(orderRentTime);
-                Double value1 = Double.valueOf(coupon.getValue2());
-                if (price >= value1) {//满足优惠条件
-                    BigDecimal bigDecimal = BigDecimalUtils.subtract2(price, value1);
-                    orderRentTime = bigDecimal.toString();
+                Double price = Double.valueOf(finalPrice);
+                Double value2 = Double.valueOf(coupon.getValue2());
+                if (price >= value2) {//满足优惠条件
+                    BigDecimal bigDecimal = BigDecimalUtils.subtract2(price, value2);
+                    finalPrice = bigDecimal.toString();
                 }
             } else if ("2".equals(couponType)) {
 
-                Double price = Double.valueOf(orderRentTime);
+                Double price = Double.valueOf(finalPrice);
                 Double value1 = Double.valueOf(coupon.getValue1());
                 BigDecimal bigDecimal = BigDecimalUtils.subtract2(price, value1);
-                orderRentTime = bigDecimal.toString();
+                finalPrice = bigDecimal.toString();
             } else {
-                Double price = Double.valueOf(orderRentTime);
+                Double price = Double.valueOf(finalPrice);
                 Double value1 = Double.valueOf(coupon.getValue1());
                 BigDecimal bigDecimal = BigDecimalUtils.divide2(value1,10D);
                 BigDecimal bigDecimal2 = BigDecimalUtils.multiply2(price, bigDecimal.doubleValue());
-                orderRentTime = bigDecimal2.toString();
+                finalPrice = bigDecimal2.toString();
             }
         }
 
-        Log.d("SubmitOrderFragment", "dealWithCoupon: finalPrice= " + orderRentTime);
+        Log.d("SubmitOrderFragment", "dealWithCoupon: finalPrice= " + finalPrice);
         Integer number = orderDetail.getNumber();
-        String each = BigDecimalUtils.divide2(Double.valueOf(orderRentTime), Double.valueOf(number.intValue())).toString();
+        String each = BigDecimalUtils.divide2(Double.valueOf(finalPrice), Double.valueOf(number.intValue())).toString();
         //单分期
         Log.d("SubmitOrderFragment", "dealWithCoupon: each= " + each);
         //首付
@@ -562,20 +562,20 @@ public class SubmitOrderFragment extends BaseBackMvpFragment<OrderPresenter> imp
         String downAmountString = BigDecimalUtils.multiply2(Double.valueOf(each), Double.valueOf(down_payment_stage)).toString();
         String deposit = orderDetail.getDeposit();
         //保证金
-        String downPaymentString = "";
+        String depositAmount = "";
         // deposit "0" gives no deposit. "1" makes the deposit deposit_value times each. Any other
         // value takes deposit_value itself as the amount.
         if (deposit.equals("0")) {
-            downPaymentString = "0";
+            depositAmount = "0";
         } else {
 
             if ("1".equals(deposit)) {
-                downPaymentString = BigDecimalUtils.multiply2(Double.valueOf(each), Double.valueOf(orderDetail.getDeposit_value())).toString();
+                depositAmount = BigDecimalUtils.multiply2(Double.valueOf(each), Double.valueOf(orderDetail.getDeposit_value())).toString();
             } else {
-                downPaymentString = orderDetail.getDeposit_value().toString();
+                depositAmount = orderDetail.getDeposit_value().toString();
             }
         }
-        String downPayment = BigDecimalUtils.add2(Double.valueOf(downAmountString), Double.valueOf(downPaymentString)).toString();
+        String downPayment = BigDecimalUtils.add2(Double.valueOf(downAmountString), Double.valueOf(depositAmount)).toString();
 
         String screen_price = orderDetail.getScreen_price();
         String premium = orderDetail.getPremium();
@@ -584,18 +584,18 @@ public class SubmitOrderFragment extends BaseBackMvpFragment<OrderPresenter> imp
         // must parse as a number, or Double.valueOf throws NumberFormatException.
         String totalPrice = BigDecimalUtils.add2(Double.valueOf(BigDecimalUtils.add2(Double.valueOf(downPayment).doubleValue(),
                 Double.valueOf(screen_price).doubleValue()).toString()), Double.valueOf(premium)).toString();
-        priceText.setText(orderRentTime);
+        priceText.setText(finalPrice);
         downAmountText.setText(downAmountString);
         cycleAmountText.setText(each);
-        depositText.setText(downPaymentString);
+        depositText.setText(depositAmount);
         totalPriceText.setText("¥" + totalPrice);
 
         StringBuilder sb = new StringBuilder();
         sb.append("首付租金¥" + downAmountString);
         // Zero parts are left out of the breakdown, but only the spellings "0", "0.0" and "0.00"
         // count as zero. The down rent part is always listed.
-        if (!TextUtils.isEmpty(downPaymentString) && !"0".equals(downPaymentString) && !"0.0".equals(downPaymentString) && !"0.00".equals(downPaymentString)) {
-            sb.append("+ 商品押金¥" + downPaymentString);
+        if (!TextUtils.isEmpty(depositAmount) && !"0".equals(depositAmount) && !"0.0".equals(depositAmount) && !"0.00".equals(depositAmount)) {
+            sb.append("+ 商品押金¥" + depositAmount);
         }
         if (!TextUtils.isEmpty(screen_price) && !"0".equals(screen_price) && !"0.0".equals(screen_price) && !"0.00".equals(screen_price)) {
             sb.append("+ 碎屏险¥" + screen_price);
@@ -613,7 +613,7 @@ public class SubmitOrderFragment extends BaseBackMvpFragment<OrderPresenter> imp
      * here, while onCouponEvent rejects that case.
      */
     public final void updateCouponCount() {
-        boolean isExitError = false;
+        boolean hasUnusableCoupon = false;
         if (couponList.isEmpty()) {
             couponCountText.setText("0张可用");
         } else {
@@ -623,11 +623,11 @@ public class SubmitOrderFragment extends BaseBackMvpFragment<OrderPresenter> imp
                     Double price = Double.valueOf(orderDetail.getPrice());
                     Double value1 = Double.valueOf(coupon.getValue1());
                     if (price < value1) {
-                        isExitError = true;
+                        hasUnusableCoupon = true;
                     }
                 }
             }
-            if (isExitError) {
+            if (hasUnusableCoupon) {
                 couponCountText.setText(couponList.size() - 1 + "张可用");
             } else {
                 //顶部优惠券数量看接口返回的
