@@ -76,8 +76,7 @@ public class SubmitAdviceActivity extends BaseMvpActivity<AdvicePresenter> imple
         presenter.attachView(this);
         // Pads the root by the status bar height so the title row sits below the status bar.
         int top = BarUtils.getStatusBarHeight();
-        View view2 = findViewById(R.id.rl_mail_root);
-        view2.setPadding(0, top, 0, 0);
+        findViewById(R.id.rl_mail_root).setPadding(0, top, 0, 0);
         backButton = findViewById(R.id.iv_back);
         titleView = findViewById(R.id.tv_title);
         adviceInput = findViewById(R.id.et_input_issue);

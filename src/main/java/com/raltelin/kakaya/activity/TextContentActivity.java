@@ -49,8 +49,7 @@ public class TextContentActivity extends BaseMvpActivity<TextContentPresenter> i
         titleView = findViewById(R.id.tv_title);
         contentView = findViewById(R.id.tv_content);
         int top = BarUtils.getStatusBarHeight();
-        View view2 = findViewById(R.id.rl_mail_root);
-        view2.setPadding(0, top, 0, 0);
+        findViewById(R.id.rl_mail_root).setPadding(0, top, 0, 0);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
