@@ -289,11 +289,11 @@ public class SubmitAdviceActivity extends BaseMvpActivity<AdvicePresenter> imple
             } else if (permissions.length == 2) {
                 // Copied into a list so membership can be checked regardless of the order the
                 // permissions arrive in.
-                List<String> cameraPermissions = new ArrayList<>();
+                List<String> requestedPermissions = new ArrayList<>();
                 for (String p : permissions) {
-                    cameraPermissions.add(p);
+                    requestedPermissions.add(p);
                 }
-                if (cameraPermissions.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE) && cameraPermissions.contains(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                if (requestedPermissions.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE) && requestedPermissions.contains(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     boolean isAllPermissionGranted = true;
                     for (int grantResult : grantResults) {
                         isAllPermissionGranted = isAllPermissionGranted && grantResult == PackageManager.PERMISSION_GRANTED;
@@ -313,11 +313,11 @@ public class SubmitAdviceActivity extends BaseMvpActivity<AdvicePresenter> imple
                     }
                 }
             } else if (permissions.length == 3) {
-                List<String> cameraPermissions = new ArrayList<>();
+                List<String> requestedPermissions = new ArrayList<>();
                 for (String p : permissions) {
-                    cameraPermissions.add(p);
+                    requestedPermissions.add(p);
                 }
-                if (cameraPermissions.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE) && cameraPermissions.contains(Manifest.permission.READ_EXTERNAL_STORAGE) && cameraPermissions.contains(Manifest.permission.CAMERA)) {
+                if (requestedPermissions.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE) && requestedPermissions.contains(Manifest.permission.READ_EXTERNAL_STORAGE) && requestedPermissions.contains(Manifest.permission.CAMERA)) {
                     boolean isAllPermissionGranted = true;
                     for (int grantResult : grantResults) {
                         isAllPermissionGranted = isAllPermissionGranted && grantResult == PackageManager.PERMISSION_GRANTED;
