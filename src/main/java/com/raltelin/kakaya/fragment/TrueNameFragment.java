@@ -83,7 +83,7 @@ public class TrueNameFragment extends BaseBackMvpFragment<OssTokenPresenter> imp
     /**
      * Request code of the photo awaiting upload. While it is -1, an upload stores no URL.
      */
-    public int pendingPhotoIndex = -1;
+    public int pendingRequestCode = -1;
 
     public static TrueNameFragment newInstance() {
         Bundle args = new Bundle();
@@ -165,7 +165,7 @@ public class TrueNameFragment extends BaseBackMvpFragment<OssTokenPresenter> imp
      * stored before the token request because uploadPhoto reads both once the token arrives.
      */
     public final void onPhotoSelected(ArrayList<Photo> resultPhotos, int requestCode){
-        pendingPhotoIndex = requestCode;
+        pendingRequestCode = requestCode;
         selectedPhoto = resultPhotos.get(0);
         Log.d("adadadadadadad","PHOTO: "+selectedPhoto.toString());
         // 根据不同按钮获取不同key
@@ -231,10 +231,10 @@ public class TrueNameFragment extends BaseBackMvpFragment<OssTokenPresenter> imp
                 // 同步上传
                 PutObjectResult putResult = oss.putObject(put);
                 Log.d("TrueNameFragment", "UploadSuccess");
-                if(pendingPhotoIndex != -1){
+                if(pendingRequestCode != -1){
                     // The URL is built from the same key as the upload, and it is recorded only
                     // when putObject returns without throwing.
-                    photoUrls.put(pendingPhotoIndex, "https://sample-bucket.example/"+key);
+                    photoUrls.put(pendingRequestCode, "https://sample-bucket.example/"+key);
                 }
                 Log.d("TrueNameFragment", putResult.getETag());
                 Log.d("TrueNameFragment", putResult.getRequestId());
