@@ -146,7 +146,7 @@ public class PettyCashFragment extends BaseBackMvpFragment<CashPresenter2> imple
                 .setShowFirstDivider(true)
                 .setShowLastDivider(true)
                 .setColor(Color.TRANSPARENT)
-                .setPaddingProvider(PettyCashFragment::getDecorationColors)
+                .setPaddingProvider(PettyCashFragment::getDecorationPadding)
                 .build();
         topicRecycler.addItemDecoration(decor);
         topicRecycler.setLayoutManager(topicManager);
@@ -502,7 +502,7 @@ public class PettyCashFragment extends BaseBackMvpFragment<CashPresenter2> imple
         EventBus.getDefault().unregister(this);
     }
 
-    public static int[] getDecorationColors() {
+    public static int[] getDecorationPadding() {
         return null;
 
     }
