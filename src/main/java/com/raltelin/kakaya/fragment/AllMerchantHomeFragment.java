@@ -221,10 +221,10 @@ public class AllMerchantHomeFragment extends BaseMvpFragment<HomePresenter> impl
 
         // 5 is the length of the prefix "特别注意：", so only the appended notice turns red. For a
         // notice "abc" the string has 8 chars and the span covers 5 to 8.
-        int specialIndex15 = 5;
+        int prefixLength = 5;
         ForegroundColorSpan redSpan = new ForegroundColorSpan(Color.RED);
         // EXCLUSIVE_EXCLUSIVE keeps text later inserted at either edge uncoloured.
-        spannableString.setSpan(redSpan, specialIndex15, notice.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(redSpan, prefixLength, notice.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         specialNoticeView.setText(spannableString);
     }
 
