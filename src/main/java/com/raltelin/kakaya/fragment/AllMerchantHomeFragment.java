@@ -217,7 +217,6 @@ public class AllMerchantHomeFragment extends BaseMvpFragment<HomePresenter> impl
         titleView4.setText(tabs.get(3));
         String notice = "特别注意：" + specialNotice;
         SpannableString spannableString = new SpannableString(notice);
-        ForegroundColorSpan blueSpan = new ForegroundColorSpan(Color.BLUE);
 
         // 5 is the length of the prefix "特别注意：", so only the appended notice turns red. For a
         // notice "abc" the string has 8 chars and the span covers 5 to 8.

@@ -67,7 +67,6 @@ public class ProductServiceProductFragment extends BaseMvpFragment<ProductServic
                         // shows. The parent fragment must be a MainFragment, or the cast below
                         // throws.
                         ProductServiceBean bean = productList.get(position);
-                        int productId = bean.getId();
                         ((MainFragment) ProductServiceProductFragment.this.getParentFragment()).startBrotherFragment(ServiceDetailFragment.newInstance(bean.getId()));
                         break;
                     default:

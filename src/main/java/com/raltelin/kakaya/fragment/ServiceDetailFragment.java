@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -224,8 +223,6 @@ public class ServiceDetailFragment extends BaseBackMvpFragment<ServiceDetailPres
         // The card is inflated with no parent, so the layout_* attributes on its root are not
         // applied. captureView sizes it instead.
         shareCardView = LayoutInflater.from(getContext()).inflate(R.layout.layout_share_card, null, false);
-
-        RelativeLayout layout = shareCardView.findViewById(R.id.rl_item1);
 
         ImageView avatarView = shareCardView.findViewById(R.id.share_avatar);
         TextView nameText = shareCardView.findViewById(R.id.share_name);
