@@ -80,7 +80,7 @@ public class AllMerchantFragment extends BaseBackMvpFragment<HomePresenter> impl
     }
 
     @Override
-    public void getH5TutorialFailed(String tutorialLinkBean) {
+    public void getH5TutorialFailed(String msg) {
 
     }
 
@@ -181,7 +181,7 @@ public class AllMerchantFragment extends BaseBackMvpFragment<HomePresenter> impl
     }
 
     @Override
-    public void getVersionFailed(String versionInfoBean) {
+    public void getVersionFailed(String msg) {
 
     }
 
@@ -316,12 +316,12 @@ public class AllMerchantFragment extends BaseBackMvpFragment<HomePresenter> impl
     }
 
     @Override
-    public void adReportSuccessful(String adReportBeanList) {
+    public void adReportSuccessful(String msg) {
 
     }
 
     @Override
-    public void adReportFailed(String merchantBannerBean) {
+    public void adReportFailed(String msg) {
 
     }
 
