@@ -105,13 +105,13 @@ public class App extends Application {
     }
 
     /**
-     * The user stays null until this is called, so readers of getsUserBean must handle null.
+     * The user stays null until this is called, so readers of getUserBean must handle null.
      */
-    public static void setsUserBean(UserInfo userBean) {
+    public static void setUserBean(UserInfo userBean) {
         App.userBean = userBean;
     }
 
-    public static UserInfo getsUserBean() {
+    public static UserInfo getUserBean() {
         return userBean;
     }
 

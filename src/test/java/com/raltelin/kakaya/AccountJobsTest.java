@@ -61,7 +61,7 @@ public class AccountJobsTest extends AppTestBase {
 
     @Before
     public void freshUser() {
-        App.setsUserBean(null);
+        App.setUserBean(null);
         mmkv = MMKV.defaultMMKV();
     }
 
@@ -120,7 +120,7 @@ public class AccountJobsTest extends AppTestBase {
         mmkv.encode("user_token_key", token);
         mmkv.putBoolean("is_first_open_key", false);
         Activity main = follow(open(SplashActivity.class, null), MainActivity.class);
-        assertEquals(MOBILE, App.getsUserBean().getMobile());
+        assertEquals(MOBILE, App.getUserBean().getMobile());
         return main;
     }
 
@@ -135,7 +135,7 @@ public class AccountJobsTest extends AppTestBase {
         mmkv.encode("user_token_key", login(MOBILE));
         App.bearer = "";
         follow(open(SplashActivity.class, null), MainActivity.class);
-        assertEquals(MOBILE, App.getsUserBean().getMobile());
+        assertEquals(MOBILE, App.getUserBean().getMobile());
     }
 
     @Test
@@ -143,7 +143,7 @@ public class AccountJobsTest extends AppTestBase {
         mmkv.putBoolean("is_first_open_key", false);
         mmkv.encode("user_token_key", "expired");
         follow(open(SplashActivity.class, null), LoginActivity.class);
-        assertNull(App.getsUserBean());
+        assertNull(App.getUserBean());
     }
 
     @Test
@@ -200,7 +200,7 @@ public class AccountJobsTest extends AppTestBase {
         String token = mmkv.getString("user_token_key", "");
         assertFalse(token.isEmpty());
         assertEquals("Bearer " + token, App.bearer);
-        waitUntil(() -> App.getsUserBean() != null);
+        waitUntil(() -> App.getUserBean() != null);
     }
 
     @Test
@@ -295,7 +295,7 @@ public class AccountJobsTest extends AppTestBase {
         login.passwordInput.setText(server.lastSmsCode(MOBILE));
         tap(login.loginButton);
         waitUntil(() -> !(top(main) instanceof LoginFragment));
-        assertEquals(MOBILE, App.getsUserBean().getMobile());
+        assertEquals(MOBILE, App.getUserBean().getMobile());
         assertTrue(App.bearer.startsWith("Bearer "));
     }
 
@@ -347,7 +347,7 @@ public class AccountJobsTest extends AppTestBase {
         confirm();
         assertEquals("", mmkv.getString("user_token_key", null));
         assertEquals("", App.bearer);
-        assertNull(App.getsUserBean());
+        assertNull(App.getUserBean());
         assertTrue(settings.getActivity().isFinishing());
     }
 

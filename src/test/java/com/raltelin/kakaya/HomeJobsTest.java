@@ -85,7 +85,7 @@ public class HomeJobsTest extends AppTestBase {
     @Test
     public void rentingAPhoneCreatesAnOrderTheBackendLists() {
         openHome();
-        waitUntil(() -> App.getsUserBean() != null);
+        waitUntil(() -> App.getUserBean() != null);
         openRentSheet();
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         tap(withText(sheet, "黑色钛金属 256G 1 全网通"));
@@ -102,8 +102,8 @@ public class HomeJobsTest extends AppTestBase {
     @Test
     public void rentingWithNoStoredUserOpensLoginInstead() {
         openHome();
-        waitUntil(() -> App.getsUserBean() != null);
-        App.setsUserBean(null);
+        waitUntil(() -> App.getUserBean() != null);
+        App.setUserBean(null);
         openRentSheet();
         tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         assertNotNull(find(main.getSupportFragmentManager(), LoginFragment.class));
@@ -114,7 +114,7 @@ public class HomeJobsTest extends AppTestBase {
     @Test
     public void productDetailReportsAFailedOrderAndLoad() {
         openHome();
-        waitUntil(() -> App.getsUserBean() != null);
+        waitUntil(() -> App.getUserBean() != null);
         openRentSheet();
         ProductDetailFragment detail = (ProductDetailFragment) top(main);
         server.stop();

@@ -298,7 +298,7 @@ public class MineServiceJobsTest extends AppTestBase {
         App.userBean = null;
         MMKV.defaultMMKV().putInt("page_style", pageStyle);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitUntil(() -> App.getsUserBean() != null);
+        waitUntil(() -> App.getUserBean() != null);
         return main;
     }
 

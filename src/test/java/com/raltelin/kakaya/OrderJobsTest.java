@@ -157,7 +157,7 @@ public class OrderJobsTest extends AppTestBase {
     public void orderListShowsAnOrderCreatedEarlierAndOpensItsReviewPage() {
         openMain();
         ProductOrderBean first = order(201, 0);
-        waitUntil(() -> App.getsUserBean() != null);
+        waitUntil(() -> App.getUserBean() != null);
         tap(withText(main.getWindow().getDecorView(), "我的"));
         tap(main.findViewById(R.id.rl_ordermanage_mine));
         OrderRecordFragment record = main.findFragment(OrderRecordFragment.class);

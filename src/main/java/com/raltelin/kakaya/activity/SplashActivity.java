@@ -134,7 +134,7 @@ public class SplashActivity extends BaseMvpActivity<SplashPresenter> implements 
     @Override
     public void getUserInfoSuccess(UserInfoBean userInfoBean) {
         // The user bean is stored before MainActivity starts.
-        App.setsUserBean(userInfoBean.getUser());
+        App.setUserBean(userInfoBean.getUser());
         startActivity(new Intent(SplashActivity.this, MainActivity.class));
         finish();
     }

@@ -72,7 +72,7 @@ public class BottomBar extends LinearLayout {
                 int position = tab.getTabPosition();
                 // Tab 3 needs a logged-in user; without one the selection stays put and only
                 // onLoginRequired fires.
-                if (App.getsUserBean() == null && position == 3) {
+                if (App.getUserBean() == null && position == 3) {
                     listener.onLoginRequired(position);
                     return;
                 }

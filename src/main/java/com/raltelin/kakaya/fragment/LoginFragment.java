@@ -364,7 +364,7 @@ public class LoginFragment extends BaseBackMvpFragment<LoginPresenter> implement
         // App.bearer holds the token with a "Bearer " prefix, while the raw token is persisted
         // under user_token_key.
         App.bearer = "Bearer " + entity.getToken();
-        App.setsUserBean(entity.getUser());
+        App.setUserBean(entity.getUser());
         MMKV.defaultMMKV().encode("user_token_key", entity.getToken());
         MobclickAgent.onEvent(_mActivity, "sign_in");
         if (loadingDialog != null) {

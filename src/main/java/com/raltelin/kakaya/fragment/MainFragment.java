@@ -161,7 +161,7 @@ public class MainFragment extends BaseMvpFragment<UserPresenter> implements User
     @Override
     public void getUserInfoSuccess(UserInfoBean entity) {
         Log.d("nownownownow", "getUserInfoSuccess: "+entity.getUser().getIs_real_name());
-        App.setsUserBean(entity.getUser());
+        App.setUserBean(entity.getUser());
     }
 
     @Override

@@ -103,13 +103,13 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
     @Override
     public void onLazyInitView(@Nullable Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
-        UserInfo userBean = App.getsUserBean();
+        UserInfo userBean = App.getUserBean();
         Log.d("MineFragment", "initView: "+userBean);
         // The avatar is the same fixed bitmap for every user. It is set even when no user is
         // stored.
         Bitmap bmp = ImageUtils.toRound(ImageUtils.getBitmap(R.mipmap.ic_mine_avatar));
         ivAvatar.setImageBitmap(bmp);
-        // getsUserBean() may return null. In that case the phone label keeps its layout text.
+        // getUserBean() may return null. In that case the phone label keeps its layout text.
         if (userBean!=null){
             // The middle four digits of an 11-digit run are masked, e.g. "13812345678" becomes
             // "138****5678". A value with no 11 consecutive digits is shown unchanged.

@@ -101,7 +101,7 @@ public class MineFragmentB extends BaseMvpFragment<MinePresenter> implements Min
     @Override
     public void onLazyInitView(@Nullable Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
-        UserInfo userBean = App.getsUserBean();
+        UserInfo userBean = App.getUserBean();
         Log.d("MineFragment", "initView: "+userBean);
         // The avatar is the same fixed bitmap regardless of the user.
         Bitmap bmp = ImageUtils.toRound(ImageUtils.getBitmap(R.mipmap.ic_mine_avatar));

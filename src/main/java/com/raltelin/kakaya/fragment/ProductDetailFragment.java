@@ -356,7 +356,7 @@ public class ProductDetailFragment extends BaseBackMvpFragment<ProductDetailPres
         if (event.getType() == 1000) {
             // 下单，之后跳转到去认证
             // 判断登录用户是否存在
-            if (App.getsUserBean() != null) {
+            if (App.getUserBean() != null) {
                 loadingDialog.show();
                 presenter.createOrder(App.getSku_id(), App.getScreen());
             } else {

@@ -204,7 +204,7 @@ public class SettingFragment extends BaseBackMvpFragment<SignOutPresenter> imple
             // and the host activity finishes.
             MMKV.defaultMMKV().encode("user_token_key", "");
             App.bearer = "";
-            App.setsUserBean(null);
+            App.setUserBean(null);
             Intent intent = new Intent(_mActivity, LoginActivity.class);
             startActivity(intent);
             _mActivity.finish();

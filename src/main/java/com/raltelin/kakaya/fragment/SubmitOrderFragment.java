@@ -157,7 +157,7 @@ public class SubmitOrderFragment extends BaseBackMvpFragment<OrderPresenter> imp
 
             @Override
             public void onClick(View v) {
-                UserInfo sUserBean = App.getsUserBean();
+                UserInfo sUserBean = App.getUserBean();
                 if (sUserBean != null) {
                     if (sUserBean.getIs_real_name() != null ) {
                         if (sUserBean.getIs_real_name().intValue() == 1) {
@@ -243,7 +243,7 @@ public class SubmitOrderFragment extends BaseBackMvpFragment<OrderPresenter> imp
                 }
                 // Returns silently only for a user with is_real_name 1 and live_status 1. Everyone
                 // else, including no stored user, gets the toast.
-                UserInfo sUserBean = App.getsUserBean();
+                UserInfo sUserBean = App.getUserBean();
                 if (sUserBean != null) {
                     if (sUserBean.getIs_real_name() != null ) {
                         if (sUserBean.getIs_real_name().intValue() == 1) {
@@ -368,7 +368,7 @@ public class SubmitOrderFragment extends BaseBackMvpFragment<OrderPresenter> imp
             loadingDialog.dismiss();
         }
         bindOrderDetail(orderDetailBean);
-        UserInfo user = App.getsUserBean();
+        UserInfo user = App.getUserBean();
         if (user != null) {
             if (user.getIs_real_name() != null) {
                 if (user.getIs_real_name().intValue() == 1) {
@@ -397,8 +397,8 @@ public class SubmitOrderFragment extends BaseBackMvpFragment<OrderPresenter> imp
             loadingDialog.dismiss();
         }
         // The user is stored on App first and the check then reads it back from there.
-        App.setsUserBean(bean.getUser());
-        UserInfo user = App.getsUserBean();
+        App.setUserBean(bean.getUser());
+        UserInfo user = App.getUserBean();
         if (user != null) {
             if (user.getIs_real_name() != null) {
                 if (user.getIs_real_name().intValue() == 1) {
