@@ -68,12 +68,12 @@ public class App extends Application {
     public static int screen;
 
 
-    public static int getSku_id() {
+    public static int getSkuId() {
         return skuId;
     }
 
-    public static void setSku_id(int sku_id) {
-        App.skuId = sku_id;
+    public static void setSkuId(int skuId) {
+        App.skuId = skuId;
     }
 
     public static int skuId;

@@ -96,7 +96,7 @@ public class ProductDetailChooseSepFragment extends BottomDialog {
                     AppUtils.showToast(getContext(), "请选择规格");
                     return;
                 }
-                App.setSku_id(skus.get(index).getId());
+                App.setSkuId(skus.get(index).getId());
                 App.setScreen(screenGroup.getCheckedRadioButtonId() == R.id.rb_screen_yes ? 1 : 0);
                 EventBus.getDefault().post(new EventMessage(1000, "选择规格"));
                 dismiss();

@@ -358,7 +358,7 @@ public class ProductDetailFragment extends BaseBackMvpFragment<ProductDetailPres
             // 判断登录用户是否存在
             if (App.getUserBean() != null) {
                 loadingDialog.show();
-                presenter.createOrder(App.getSku_id(), App.getScreen());
+                presenter.createOrder(App.getSkuId(), App.getScreen());
             } else {
                 this.start(LoginFragment.newInstance());
             }
