@@ -113,9 +113,9 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
         if (userBean!=null){
             // The middle four digits of an 11-digit run are masked, e.g. "13812345678" becomes
             // "138****5678". A value with no 11 consecutive digits is shown unchanged.
-            String result1 = userBean.getMobile().replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2");
-            Log.d("result1", "initView: "+result1);
-            tvPhone.setText(result1);
+            String maskedMobile = userBean.getMobile().replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2");
+            Log.d("result1", "initView: "+maskedMobile);
+            tvPhone.setText(maskedMobile);
         }else{
             Log.d("result1", "initView: null");
         }

@@ -110,9 +110,9 @@ public class MineFragmentB extends BaseMvpFragment<MinePresenter> implements Min
         if (userBean!=null){
             // Masks the middle four of 11 digits, e.g. "13812345678" becomes "138****5678". Other
             // shapes pass unchanged.
-            String result1 = userBean.getMobile().replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2");
-            Log.d("result1", "initView: "+result1);
-            tvPhone.setText(result1);
+            String maskedMobile = userBean.getMobile().replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2");
+            Log.d("result1", "initView: "+maskedMobile);
+            tvPhone.setText(maskedMobile);
         }else{
             Log.d("result1", "initView: null");
         }
