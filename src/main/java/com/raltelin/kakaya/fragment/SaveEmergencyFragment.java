@@ -213,8 +213,8 @@ public class SaveEmergencyFragment extends BaseBackMvpFragment<EmergencyPresente
      * 800 = 1600.
      */
     public int getPeekHeight() {
-        int peekHeight = getResources().getDisplayMetrics().heightPixels;
-        return peekHeight - peekHeight / 3;
+        int screenHeight = getResources().getDisplayMetrics().heightPixels;
+        return screenHeight - screenHeight / 3;
     }
 
     @Override
