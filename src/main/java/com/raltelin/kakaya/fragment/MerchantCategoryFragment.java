@@ -37,10 +37,10 @@ public class MerchantCategoryFragment extends BaseNormalMvpFragment<HotMerchantP
      * The category string is stored under "merchant_category" and read back in initView, so the
      * fragment must be built through this factory.
      */
-    public static MerchantCategoryFragment newInstance(String str) {
+    public static MerchantCategoryFragment newInstance(String category) {
         Bundle args = new Bundle();
         MerchantCategoryFragment fragment = new MerchantCategoryFragment();
-        args.putString("merchant_category", str);
+        args.putString("merchant_category", category);
         fragment.setArguments(args);
         return fragment;
     }

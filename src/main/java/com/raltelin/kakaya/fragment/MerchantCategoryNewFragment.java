@@ -122,8 +122,8 @@ public class MerchantCategoryNewFragment extends BaseNormalMvpFragment<H5Merchan
     }
 
     @Override
-    public void getH5MerchantNewSuccessful(H5MerchantData merchantBeans) {
-        List<MerchantBeanNew> list = merchantBeans.getList();
+    public void getH5MerchantNewSuccessful(H5MerchantData data) {
+        List<MerchantBeanNew> list = data.getList();
         // An empty first page shows the empty view. An empty later page keeps the items already
         // loaded and calls loadMoreEnd instead.
         if (list.isEmpty()) {
