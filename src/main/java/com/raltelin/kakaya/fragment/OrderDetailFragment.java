@@ -188,21 +188,21 @@ public class OrderDetailFragment extends BaseBackMvpFragment<OrderPresenter> imp
         // Deposit "0" means none. "1" means cycle_amount times deposit_value, e.g. a cycle amount
         // of 300 with deposit_value 2 gives 600. Any other value shows deposit_value as it is.
         String deposit = orderDetailBean.getDeposit();
-        String d;
+        String depositAmount;
         if (deposit.equals("0")) {
-            d = "0";
+            depositAmount = "0";
         } else if ("1".equals(deposit)) {
-            d = BigDecimalUtils.multiply2(Double.valueOf(orderDetailBean.getCycle_amount()),
+            depositAmount = BigDecimalUtils.multiply2(Double.valueOf(orderDetailBean.getCycle_amount()),
                     Double.valueOf(orderDetailBean.getDeposit_value())).toString();
         } else {
-            d = orderDetailBean.getDeposit_value().toString();
+            depositAmount = orderDetailBean.getDeposit_value().toString();
         }
         // Only the exact text "0" shows "--"; anything else, a computed product included, gets the
         // ¥ prefix.
-        if (d.equals("0")) {
+        if (depositAmount.equals("0")) {
             tvDeposit.setText("--");
         } else {
-            tvDeposit.setText("¥" + d);
+            tvDeposit.setText("¥" + depositAmount);
         }
 
         tvBalance.setText(orderDetailBean.getBalance_amount());
