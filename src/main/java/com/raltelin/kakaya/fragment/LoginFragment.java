@@ -184,9 +184,9 @@ public class LoginFragment extends BaseBackMvpFragment<LoginPresenter> implement
         if (TextUtils.isEmpty(oaId)) {
             UMConfigure.getOaid(_mActivity, new OnGetOaidListener() {
                 @Override
-                public void onGetOaid(String s) {
+                public void onGetOaid(String oaid) {
                     // Persisting the OAID makes later calls take the synchronous branch.
-                    mmkv.putString("oa_id", s);
+                    mmkv.putString("oa_id", oaid);
 
                     Map<String, String> map = new HashMap<>();
                     map.put("brand", Build.BRAND);
@@ -201,7 +201,7 @@ public class LoginFragment extends BaseBackMvpFragment<LoginPresenter> implement
                         mmkv.putString("myudid", udid);
                     }
                     map.put("udid", udid);
-                    map.put("oa_id", s);
+                    map.put("oa_id", oaid);
                     // If the package lookup fails, the "version" key is left out of the map.
                     // _mActivity, not getContext(): the answer may come after this fragment has left.
                     try {
@@ -210,9 +210,9 @@ public class LoginFragment extends BaseBackMvpFragment<LoginPresenter> implement
                         e.printStackTrace();
                     }
                     GsonHelper gsonHelper = new GsonHelper();
-                    String s1 = gsonHelper.create().toJson(map);
-                    mmkv.putString("SYSTEM_INFO_KEY", s1);
-                    App.systemInfo = s1;
+                    String systemInfo = gsonHelper.create().toJson(map);
+                    mmkv.putString("SYSTEM_INFO_KEY", systemInfo);
+                    App.systemInfo = systemInfo;
                     ApiClient.getInstance().resetClient();
                 }
             });
@@ -236,9 +236,9 @@ public class LoginFragment extends BaseBackMvpFragment<LoginPresenter> implement
                 e.printStackTrace();
             }
             GsonHelper gsonHelper = new GsonHelper();
-            String s1 = gsonHelper.create().toJson(map);
-            mmkv.putString("SYSTEM_INFO_KEY", s1);
-            App.systemInfo = s1;
+            String systemInfo = gsonHelper.create().toJson(map);
+            mmkv.putString("SYSTEM_INFO_KEY", systemInfo);
+            App.systemInfo = systemInfo;
             ApiClient.getInstance().resetClient();
         }
 
