@@ -36,10 +36,10 @@ public class TopicFragment extends BaseMvpFragment {
         MenuListFragment menuListFragment = findChildFragment(MenuListFragment.class);
         if (menuListFragment == null) {
             // topic_lists must hold at least one entry, because its first name opens by default.
-            ArrayList<String> menuName = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.topic_lists)));
-            loadRootFragment(R.id.fl_left_menu, MenuListFragment.newInstance(menuName));
+            ArrayList<String> menuNames = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.topic_lists)));
+            loadRootFragment(R.id.fl_left_menu, MenuListFragment.newInstance(menuNames));
             // 默认显示第一页
-            loadRootFragment(R.id.fl_left_content, ContentFragment.newInstance(menuName.get(0)),false,false);
+            loadRootFragment(R.id.fl_left_content, ContentFragment.newInstance(menuNames.get(0)),false,false);
         }
     }
 
