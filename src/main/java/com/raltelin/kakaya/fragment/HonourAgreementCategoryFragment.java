@@ -26,7 +26,7 @@ import me.jingbin.library.ByRecyclerView;
 
 public class HonourAgreementCategoryFragment extends BaseNormalMvpFragment<OrderListPresenter> implements OrderView {
 
-    public ByRecyclerView orderList;
+    public ByRecyclerView recyclerView;
     public List<ProductOrderBean> orderBeans;
     public HonourAgreementCategoryAdapter categoryAdapter;
     public LinearLayout emptyLayout;
@@ -49,13 +49,13 @@ public class HonourAgreementCategoryFragment extends BaseNormalMvpFragment<Order
     @Override
     public void initView(View view) {
         loadingDialog = new LoadingDialog(getContext());
-        orderList = view.findViewById(R.id.rv_product_list);
+        recyclerView = view.findViewById(R.id.rv_product_list);
         emptyLayout = view.findViewById(R.id.ll_view_empty);
         orderBeans = new ArrayList<>();
-        orderList.setLayoutManager(new LinearLayoutManager(_mActivity, LinearLayoutManager.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(_mActivity, LinearLayoutManager.VERTICAL, false));
         categoryAdapter = new HonourAgreementCategoryAdapter(R.layout.item_parent_agreement_record, orderBeans);
-        orderList.setAdapter(categoryAdapter);
-        orderList.setOnItemChildClickListener((view1, position) -> {
+        recyclerView.setAdapter(categoryAdapter);
+        recyclerView.setOnItemChildClickListener((view1, position) -> {
             if (view1.getId() == R.id.icon_left) {
                 ProductOrderBean orderBean = orderBeans.get(position);
                 // Flips the row's expanded state before the adapter is told about the change at
