@@ -68,12 +68,12 @@ public class App extends Application {
     public static int screen;
 
 
-    public static int getSku_id() {
+    public static int getSkuId() {
         return skuId;
     }
 
-    public static void setSku_id(int sku_id) {
-        App.skuId = sku_id;
+    public static void setSkuId(int skuId) {
+        App.skuId = skuId;
     }
 
     public static int skuId;
@@ -105,13 +105,13 @@ public class App extends Application {
     }
 
     /**
-     * The user stays null until this is called, so readers of getsUserBean must handle null.
+     * The user stays null until this is called, so readers of getUserBean must handle null.
      */
-    public static void setsUserBean(UserInfo userBean) {
+    public static void setUserBean(UserInfo userBean) {
         App.userBean = userBean;
     }
 
-    public static UserInfo getsUserBean() {
+    public static UserInfo getUserBean() {
         return userBean;
     }
 
@@ -167,7 +167,7 @@ public class App extends Application {
                         // If the package lookup fails, the map has no version key and startup
                         // continues.
                         try {
-                            map.put("version", String.valueOf(getPackageManager().getPackageInfo(getPackageName(), 129).versionCode));
+                            map.put("version", String.valueOf(getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_ACTIVITIES | PackageManager.GET_META_DATA).versionCode));
                         } catch (PackageManager.NameNotFoundException e) {
                             e.printStackTrace();
                         }
@@ -194,7 +194,7 @@ public class App extends Application {
                 map.put("udid", myudid);
                 map.put("oa_id", oa_id);
                 try {
-                    map.put("version", String.valueOf(getPackageManager().getPackageInfo(getPackageName(), 129).versionCode));
+                    map.put("version", String.valueOf(getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_ACTIVITIES | PackageManager.GET_META_DATA).versionCode));
                 } catch (PackageManager.NameNotFoundException e) {
                     e.printStackTrace();
                 }
@@ -219,7 +219,7 @@ public class App extends Application {
             }
             map.put("udid", myudid);
             try {
-                map.put("version", String.valueOf(getPackageManager().getPackageInfo(getPackageName(), 129).versionCode));
+                map.put("version", String.valueOf(getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_ACTIVITIES | PackageManager.GET_META_DATA).versionCode));
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
             }

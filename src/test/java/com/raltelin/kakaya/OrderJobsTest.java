@@ -157,7 +157,7 @@ public class OrderJobsTest extends AppTestBase {
     public void orderListShowsAnOrderCreatedEarlierAndOpensItsReviewPage() {
         openMain();
         ProductOrderBean first = order(201, 0);
-        waitUntil(() -> App.getsUserBean() != null);
+        waitUntil(() -> App.getUserBean() != null);
         tap(withText(main.getWindow().getDecorView(), "我的"));
         tap(main.findViewById(R.id.rl_ordermanage_mine));
         OrderRecordFragment record = main.findFragment(OrderRecordFragment.class);
@@ -507,7 +507,7 @@ public class OrderJobsTest extends AppTestBase {
         tap(withText(orders.getView(), "待审核"));
         OrderCategoryFragment pending = (OrderCategoryFragment) orders.getChildFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.view_pager + ":1");
-        waitUntil(() -> !pending.mLoadingDialog2.isShowing());
+        waitUntil(() -> !pending.loadingDialog.isShowing());
     }
 
     @Test

@@ -76,13 +76,12 @@ public class SubmitAdviceActivity extends BaseMvpActivity<AdvicePresenter> imple
         presenter.attachView(this);
         // Pads the root by the status bar height so the title row sits below the status bar.
         int top = BarUtils.getStatusBarHeight();
-        View view2 = findViewById(R.id.rl_mail_root);
-        view2.setPadding(0, top, 0, 0);
-        backButton = (ImageView) findViewById(R.id.iv_back);
-        titleView = (TextView) findViewById(R.id.tv_title);
-        adviceInput = (EditText) findViewById(R.id.et_input_issue);
-        photoView = (ImageView) findViewById(R.id.iv_issue_photo);
-        submitButton = (Button) findViewById(R.id.bt_submit);
+        findViewById(R.id.rl_mail_root).setPadding(0, top, 0, 0);
+        backButton = findViewById(R.id.iv_back);
+        titleView = findViewById(R.id.tv_title);
+        adviceInput = findViewById(R.id.et_input_issue);
+        photoView = findViewById(R.id.iv_issue_photo);
+        submitButton = findViewById(R.id.bt_submit);
 
         titleView.setText("意见反馈");
 
@@ -290,11 +289,11 @@ public class SubmitAdviceActivity extends BaseMvpActivity<AdvicePresenter> imple
             } else if (permissions.length == 2) {
                 // Copied into a list so membership can be checked regardless of the order the
                 // permissions arrive in.
-                List<String> cameraPermissions = new ArrayList<>();
+                List<String> requestedPermissions = new ArrayList<>();
                 for (String p : permissions) {
-                    cameraPermissions.add(p);
+                    requestedPermissions.add(p);
                 }
-                if (cameraPermissions.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE) && cameraPermissions.contains(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                if (requestedPermissions.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE) && requestedPermissions.contains(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     boolean isAllPermissionGranted = true;
                     for (int grantResult : grantResults) {
                         isAllPermissionGranted = isAllPermissionGranted && grantResult == PackageManager.PERMISSION_GRANTED;
@@ -314,11 +313,11 @@ public class SubmitAdviceActivity extends BaseMvpActivity<AdvicePresenter> imple
                     }
                 }
             } else if (permissions.length == 3) {
-                List<String> cameraPermissions = new ArrayList<>();
+                List<String> requestedPermissions = new ArrayList<>();
                 for (String p : permissions) {
-                    cameraPermissions.add(p);
+                    requestedPermissions.add(p);
                 }
-                if (cameraPermissions.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE) && cameraPermissions.contains(Manifest.permission.READ_EXTERNAL_STORAGE) && cameraPermissions.contains(Manifest.permission.CAMERA)) {
+                if (requestedPermissions.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE) && requestedPermissions.contains(Manifest.permission.READ_EXTERNAL_STORAGE) && requestedPermissions.contains(Manifest.permission.CAMERA)) {
                     boolean isAllPermissionGranted = true;
                     for (int grantResult : grantResults) {
                         isAllPermissionGranted = isAllPermissionGranted && grantResult == PackageManager.PERMISSION_GRANTED;

@@ -99,7 +99,7 @@ public class HomeFragmentNewStyle extends BaseMvpFragment<HomeNewStylePresenter>
         Log.d("HomeFragmentNew", "initView: ");
         int statusBarHeight = BarUtils.getStatusBarHeight(); // 获取状态栏高度
         view.findViewById(R.id.header).setPadding(0, statusBarHeight, 0, 0);
-        parentRecyclerView = (ParentRecyclerView) view.findViewById(R.id.parent_recycler);
+        parentRecyclerView = view.findViewById(R.id.parent_recycler);
         View topView = LayoutInflater.from(getContext()).inflate(R.layout.item_home_new_header, null, false);
         mBanner = topView.findViewById(R.id.banner);
         // Banner pages advance every 5000 ms, that is 5 seconds.
@@ -564,7 +564,7 @@ public class HomeFragmentNewStyle extends BaseMvpFragment<HomeNewStylePresenter>
                     .setApkVersionName(info.getVersion())          //服务器的版本
                     .setApkSize(info.getSize() + "M")               //文件大小
                     .setUpdateLog(info.getLog())        //日志
-                    .setDialogImage(2131624121)
+                    .setDialogImage(R.mipmap.upgrade_top_image)
                     //颜色设置
                     .setButtonColor(Color.parseColor("#FFE83B3B"))        //按钮颜色
                     .setButtonTextColor(Color.parseColor("#FFFFFF"))        //按钮文字颜色

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -56,7 +57,7 @@ public class LoginFragment extends BaseBackMvpFragment<LoginPresenter> implement
     public ImageView logoView;
     public LinearLayout phoneLayout;
     public ImageView phoneIcon;
-    public TextView codeTipView;
+    public TextView passwordLoginText;
     public EditText phoneInput;
     public ImageView phoneClearIcon;
 
@@ -64,10 +65,10 @@ public class LoginFragment extends BaseBackMvpFragment<LoginPresenter> implement
     public ImageView passwordToggleIcon;
     public EditText passwordInput;
     public TextView getCodeButton;
-    public TextView codeModeTextView;
+    public TextView forgetPasswordText;
 
     public Button loginButton;
-    public TextView verifyModeTab;
+    public TextView codeLoginText;
     public TextView switchToCodeTab;
     public TextView switchToPasswordTab;
     public CheckBox privacyCheckBox;
@@ -102,7 +103,7 @@ public class LoginFragment extends BaseBackMvpFragment<LoginPresenter> implement
         // 手机号码输入
         phoneLayout = view.findViewById(R.id.linear_phone);
         phoneIcon = view.findViewById(R.id.iv_phone);
-        codeTipView = view.findViewById(R.id.tv_tip_code);
+        passwordLoginText = view.findViewById(R.id.tv_tip_code);
         phoneInput = view.findViewById(R.id.et_phone);
         phoneClearIcon = view.findViewById(R.id.iv_clean_phone);
         // 密码输入
@@ -110,10 +111,10 @@ public class LoginFragment extends BaseBackMvpFragment<LoginPresenter> implement
         passwordToggleIcon = view.findViewById(R.id.iv_password);
         passwordInput = view.findViewById(R.id.et_password);
         getCodeButton = view.findViewById(R.id.tv_get_code);
-        codeModeTextView = view.findViewById(2131297088);
+        forgetPasswordText = view.findViewById(R.id.tv_forget_password);
         // 登录按钮
         loginButton = view.findViewById(R.id.btn_login);
-        verifyModeTab = view.findViewById(R.id.tv_verify_login);
+        codeLoginText = view.findViewById(R.id.tv_verify_login);
         // 验证码登录(按鈕)
         switchToCodeTab = view.findViewById(R.id.tv_verify_code_login);
         // 密码登录(按鈕)
@@ -183,9 +184,9 @@ public class LoginFragment extends BaseBackMvpFragment<LoginPresenter> implement
         if (TextUtils.isEmpty(oaId)) {
             UMConfigure.getOaid(_mActivity, new OnGetOaidListener() {
                 @Override
-                public void onGetOaid(String s) {
+                public void onGetOaid(String oaid) {
                     // Persisting the OAID makes later calls take the synchronous branch.
-                    mmkv.putString("oa_id", s);
+                    mmkv.putString("oa_id", oaid);
 
                     Map<String, String> map = new HashMap<>();
                     map.put("brand", Build.BRAND);
@@ -200,7 +201,7 @@ public class LoginFragment extends BaseBackMvpFragment<LoginPresenter> implement
                         mmkv.putString("myudid", udid);
                     }
                     map.put("udid", udid);
-                    map.put("oa_id", s);
+                    map.put("oa_id", oaid);
                     // If the package lookup fails, the "version" key is left out of the map.
                     // _mActivity, not getContext(): the answer may come after this fragment has left.
                     try {
@@ -209,9 +210,9 @@ public class LoginFragment extends BaseBackMvpFragment<LoginPresenter> implement
                         e.printStackTrace();
                     }
                     GsonHelper gsonHelper = new GsonHelper();
-                    String s1 = gsonHelper.create().toJson(map);
-                    mmkv.putString("SYSTEM_INFO_KEY", s1);
-                    App.systemInfo = s1;
+                    String systemInfo = gsonHelper.create().toJson(map);
+                    mmkv.putString("SYSTEM_INFO_KEY", systemInfo);
+                    App.systemInfo = systemInfo;
                     ApiClient.getInstance().resetClient();
                 }
             });
@@ -235,9 +236,9 @@ public class LoginFragment extends BaseBackMvpFragment<LoginPresenter> implement
                 e.printStackTrace();
             }
             GsonHelper gsonHelper = new GsonHelper();
-            String s1 = gsonHelper.create().toJson(map);
-            mmkv.putString("SYSTEM_INFO_KEY", s1);
-            App.systemInfo = s1;
+            String systemInfo = gsonHelper.create().toJson(map);
+            mmkv.putString("SYSTEM_INFO_KEY", systemInfo);
+            App.systemInfo = systemInfo;
             ApiClient.getInstance().resetClient();
         }
 
@@ -251,16 +252,16 @@ public class LoginFragment extends BaseBackMvpFragment<LoginPresenter> implement
         // Switches every mode-specific view, hint and input type from isCodeLogin. Both fields are
         // cleared and the phone field refocused, so text typed in one mode never carries into the
         // other.
-        codeTipView.setVisibility(isCodeLogin ? View.GONE : View.VISIBLE);
+        passwordLoginText.setVisibility(isCodeLogin ? View.GONE : View.VISIBLE);
         getCodeButton.setVisibility(isCodeLogin ? View.VISIBLE : View.GONE);
-        codeModeTextView.setVisibility(isCodeLogin ? View.GONE : View.VISIBLE);
-        verifyModeTab.setVisibility(isCodeLogin ? View.VISIBLE : View.GONE);
+        forgetPasswordText.setVisibility(isCodeLogin ? View.GONE : View.VISIBLE);
+        codeLoginText.setVisibility(isCodeLogin ? View.VISIBLE : View.GONE);
         switchToCodeTab.setVisibility(isCodeLogin ? View.GONE : View.VISIBLE);
         switchToPasswordTab.setVisibility(isCodeLogin ? View.VISIBLE : View.GONE);
         phoneInput.setHint(isCodeLogin ? R.string.isphone_number : R.string.dianhuahaoma);
         passwordToggleIcon.setVisibility(isCodeLogin ? View.VISIBLE : View.GONE);
-        passwordInput.setHint(isCodeLogin ? R.string.isverification_code : 2131755151);
-        passwordInput.setInputType(isCodeLogin ? 144 : 129);
+        passwordInput.setHint(isCodeLogin ? R.string.isverification_code : R.string.input_password);
+        passwordInput.setInputType(isCodeLogin ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         passwordInput.setText("");
         phoneInput.setText("");
         phoneInput.requestFocus();
@@ -363,7 +364,7 @@ public class LoginFragment extends BaseBackMvpFragment<LoginPresenter> implement
         // App.bearer holds the token with a "Bearer " prefix, while the raw token is persisted
         // under user_token_key.
         App.bearer = "Bearer " + entity.getToken();
-        App.setsUserBean(entity.getUser());
+        App.setUserBean(entity.getUser());
         MMKV.defaultMMKV().encode("user_token_key", entity.getToken());
         MobclickAgent.onEvent(_mActivity, "sign_in");
         if (loadingDialog != null) {

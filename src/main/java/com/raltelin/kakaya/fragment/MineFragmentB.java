@@ -101,18 +101,18 @@ public class MineFragmentB extends BaseMvpFragment<MinePresenter> implements Min
     @Override
     public void onLazyInitView(@Nullable Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
-        UserInfo userBean = App.getsUserBean();
+        UserInfo userBean = App.getUserBean();
         Log.d("MineFragment", "initView: "+userBean);
         // The avatar is the same fixed bitmap regardless of the user.
-        Bitmap bmp = ImageUtils.toRound(ImageUtils.getBitmap(2131624036));
+        Bitmap bmp = ImageUtils.toRound(ImageUtils.getBitmap(R.mipmap.ic_mine_avatar));
         ivAvatar.setImageBitmap(bmp);
         // A null user leaves the phone label with its layout text.
         if (userBean!=null){
             // Masks the middle four of 11 digits, e.g. "13812345678" becomes "138****5678". Other
             // shapes pass unchanged.
-            String result1 = userBean.getMobile().replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2");
-            Log.d("result1", "initView: "+result1);
-            tvPhone.setText(result1);
+            String maskedMobile = userBean.getMobile().replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2");
+            Log.d("result1", "initView: "+maskedMobile);
+            tvPhone.setText(maskedMobile);
         }else{
             Log.d("result1", "initView: null");
         }

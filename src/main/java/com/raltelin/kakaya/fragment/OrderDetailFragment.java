@@ -75,34 +75,34 @@ public class OrderDetailFragment extends BaseBackMvpFragment<OrderPresenter> imp
         LinearLayout llStatusBar = view.findViewById(R.id.ll_status_bar);
         llStatusBar.setPadding(0, height, 0, 0);
 
-        ivBack = (ImageView) view.findViewById(R.id.iv_back);
-        tvTitle = (TextView) view.findViewById(R.id.tv_title);
-        tvName = (TextView) view.findViewById(R.id.tv_address_name);
-        tvPhone = (TextView) view.findViewById(R.id.tv_phone);
-        tvAddress = (TextView) view.findViewById(R.id.tv_address);
-        ivClose = (ImageView) view.findViewById(R.id.iv_close);
-        ivProduct = (ImageView) view.findViewById(R.id.iv_product);
-        tvAppName = (TextView) view.findViewById(R.id.tv_app_name);
-        tvSpuName = (TextView) view.findViewById(R.id.tv_select_mobile);
-        tvSpec = (TextView) view.findViewById(R.id.tv_mobile_spec);
-        tvDownPayment = (TextView) view.findViewById(R.id.tv_down_payment_value);
-        tvDownAmount = (TextView) view.findViewById(R.id.tv_down_amount);
-        tvScreenPrice = (TextView) view.findViewById(R.id.tv_screen_value);
-        tvDeposit = (TextView) view.findViewById(R.id.tv_deposit);
-        tvPremium = (TextView) view.findViewById(R.id.tv_premium);
-        tvCycleAmount = (TextView) view.findViewById(R.id.tv_cycle_amount);
-        tvPrice = (TextView) view.findViewById(R.id.tv_price);
-        tvNumber = (TextView) view.findViewById(R.id.tv_number);
-        tvCoupon = (TextView) view.findViewById(R.id.tv_coupon);
-        tvBalance = (TextView) view.findViewById(R.id.tv_balance);
-        tvPayDate = (TextView) view.findViewById(R.id.tv_pay_date);
-        tvRemark = (TextView) view.findViewById(R.id.tv_remark);
-        tvOrderId = (TextView) view.findViewById(R.id.tv_order_id);
-        tvCreateTime = (TextView) view.findViewById(R.id.tv_create_time);
-        tvMode = (TextView) view.findViewById(R.id.tv_mode);
-        tvStatus = (TextView) view.findViewById(R.id.tv_status);
-        tvAgreement = (TextView) view.findViewById(R.id.tv_agreement_content);
-        btnConfirm = (Button) view.findViewById(R.id.btn_confirm);
+        ivBack = view.findViewById(R.id.iv_back);
+        tvTitle = view.findViewById(R.id.tv_title);
+        tvName = view.findViewById(R.id.tv_address_name);
+        tvPhone = view.findViewById(R.id.tv_phone);
+        tvAddress = view.findViewById(R.id.tv_address);
+        ivClose = view.findViewById(R.id.iv_close);
+        ivProduct = view.findViewById(R.id.iv_product);
+        tvAppName = view.findViewById(R.id.tv_app_name);
+        tvSpuName = view.findViewById(R.id.tv_select_mobile);
+        tvSpec = view.findViewById(R.id.tv_mobile_spec);
+        tvDownPayment = view.findViewById(R.id.tv_down_payment_value);
+        tvDownAmount = view.findViewById(R.id.tv_down_amount);
+        tvScreenPrice = view.findViewById(R.id.tv_screen_value);
+        tvDeposit = view.findViewById(R.id.tv_deposit);
+        tvPremium = view.findViewById(R.id.tv_premium);
+        tvCycleAmount = view.findViewById(R.id.tv_cycle_amount);
+        tvPrice = view.findViewById(R.id.tv_price);
+        tvNumber = view.findViewById(R.id.tv_number);
+        tvCoupon = view.findViewById(R.id.tv_coupon);
+        tvBalance = view.findViewById(R.id.tv_balance);
+        tvPayDate = view.findViewById(R.id.tv_pay_date);
+        tvRemark = view.findViewById(R.id.tv_remark);
+        tvOrderId = view.findViewById(R.id.tv_order_id);
+        tvCreateTime = view.findViewById(R.id.tv_create_time);
+        tvMode = view.findViewById(R.id.tv_mode);
+        tvStatus = view.findViewById(R.id.tv_status);
+        tvAgreement = view.findViewById(R.id.tv_agreement_content);
+        btnConfirm = view.findViewById(R.id.btn_confirm);
 
         bindBackButton(ivBack);
         tvTitle.setText("订单详情");
@@ -188,21 +188,21 @@ public class OrderDetailFragment extends BaseBackMvpFragment<OrderPresenter> imp
         // Deposit "0" means none. "1" means cycle_amount times deposit_value, e.g. a cycle amount
         // of 300 with deposit_value 2 gives 600. Any other value shows deposit_value as it is.
         String deposit = orderDetailBean.getDeposit();
-        String d;
+        String depositAmount;
         if (deposit.equals("0")) {
-            d = "0";
+            depositAmount = "0";
         } else if ("1".equals(deposit)) {
-            d = BigDecimalUtils.multiply2(Double.valueOf(orderDetailBean.getCycle_amount()),
+            depositAmount = BigDecimalUtils.multiply2(Double.valueOf(orderDetailBean.getCycle_amount()),
                     Double.valueOf(orderDetailBean.getDeposit_value())).toString();
         } else {
-            d = orderDetailBean.getDeposit_value().toString();
+            depositAmount = orderDetailBean.getDeposit_value().toString();
         }
         // Only the exact text "0" shows "--"; anything else, a computed product included, gets the
         // ¥ prefix.
-        if (d.equals("0")) {
+        if (depositAmount.equals("0")) {
             tvDeposit.setText("--");
         } else {
-            tvDeposit.setText("¥" + d);
+            tvDeposit.setText("¥" + depositAmount);
         }
 
         tvBalance.setText(orderDetailBean.getBalance_amount());

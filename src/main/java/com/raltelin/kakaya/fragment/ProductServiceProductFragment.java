@@ -46,7 +46,7 @@ public class ProductServiceProductFragment extends BaseMvpFragment<ProductServic
     public void initView(View view) {
         final int statusBarHeight = BarUtils.getStatusBarHeight();
         // Pads this view down by the status bar height so its contents clear the status bar.
-        view.findViewById(2131296711).setPadding(0, statusBarHeight, 0, 0);
+        view.findViewById(R.id.ll_status_bar).setPadding(0, statusBarHeight, 0, 0);
         recyclerView = view.findViewById(R.id.byrecyclerview);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         // The adapter keeps this same list, so updates must change its contents rather than
@@ -54,8 +54,8 @@ public class ProductServiceProductFragment extends BaseMvpFragment<ProductServic
         productList = new ArrayList<>();
         // Loading starts here, and the results arrive in getProductServiceBeanSuccessful.
         presenter = new ProductServicePresenter();
-        ((ProductServicePresenter) presenter).attachView(this);
-        ((ProductServicePresenter) presenter).loadProductServices();
+        presenter.attachView(this);
+        presenter.loadProductServices();
         adapter = new ProductServiceAdapter(R.layout.item_product_service, productList);
         recyclerView.setAdapter(adapter);
         recyclerView.setOnItemChildClickListener(new ByRecyclerView.OnItemChildClickListener() {
@@ -67,7 +67,6 @@ public class ProductServiceProductFragment extends BaseMvpFragment<ProductServic
                         // shows. The parent fragment must be a MainFragment, or the cast below
                         // throws.
                         ProductServiceBean bean = productList.get(position);
-                        int productId = bean.getId();
                         ((MainFragment) ProductServiceProductFragment.this.getParentFragment()).startBrotherFragment(ServiceDetailFragment.newInstance(bean.getId()));
                         break;
                     default:
@@ -81,7 +80,7 @@ public class ProductServiceProductFragment extends BaseMvpFragment<ProductServic
         recyclerView.setOnRefreshListener(new ByRecyclerView.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                ((ProductServicePresenter) ProductServiceProductFragment.this.presenter).loadProductServices();
+                presenter.loadProductServices();
             }
         });
     }
