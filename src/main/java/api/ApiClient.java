@@ -4,7 +4,7 @@ import com.raltelin.kakaya.App;
 
 import java.io.IOException;
 
-import json.GsonHelper;
+import com.google.gson.GsonBuilder;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -57,7 +57,7 @@ public class ApiClient {
             service = new Retrofit.Builder()
                     .baseUrl(baseUrl)
                     .client(client)
-                    .addConverterFactory(GsonConverterFactory.create(new GsonHelper().create()))
+                    .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().create()))
                     .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                     .build()
                     .create(ApiService.class);

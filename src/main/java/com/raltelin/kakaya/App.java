@@ -22,7 +22,7 @@ import java.util.Map;
 import me.yokeyword.fragmentation.Fragmentation;
 import me.yokeyword.fragmentation.helper.ExceptionHandler;
 
-import json.GsonHelper;
+import com.google.gson.GsonBuilder;
 
 import app.common.AppUtils;
 
@@ -172,7 +172,7 @@ public class App extends Application {
                             e.printStackTrace();
                         }
                         // The JSON is kept in memory and also stored under SYSTEM_INFO_KEY.
-                        systemInfo = new GsonHelper().create().toJson(map);
+                        systemInfo = new GsonBuilder().create().toJson(map);
                         Log.d(TAG, "systemInfo: " + systemInfo);
                         mmkv.putString("SYSTEM_INFO_KEY", systemInfo);
                     }
@@ -198,7 +198,7 @@ public class App extends Application {
                 } catch (PackageManager.NameNotFoundException e) {
                     e.printStackTrace();
                 }
-                systemInfo = new GsonHelper().create().toJson(map);
+                systemInfo = new GsonBuilder().create().toJson(map);
                 Log.d(TAG, "systemInfo: " + systemInfo);
                 mmkv.putString("SYSTEM_INFO_KEY", systemInfo);
             }
@@ -223,7 +223,7 @@ public class App extends Application {
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
             }
-            systemInfo = new GsonHelper().create().toJson(map);
+            systemInfo = new GsonBuilder().create().toJson(map);
             Log.d(TAG, "systemInfo: " + systemInfo);
             mmkv.putString("SYSTEM_INFO_KEY", systemInfo);
         }

@@ -37,7 +37,7 @@ import java.util.Map;
 
 import api.ApiClient;
 
-import json.GsonHelper;
+import com.google.gson.GsonBuilder;
 
 import timer.VerifyCodeTimer;
 
@@ -209,8 +209,8 @@ public class LoginFragment extends BaseBackMvpFragment<LoginPresenter> implement
                     } catch (PackageManager.NameNotFoundException e) {
                         e.printStackTrace();
                     }
-                    GsonHelper gsonHelper = new GsonHelper();
-                    String systemInfo = gsonHelper.create().toJson(map);
+                    GsonBuilder gsonBuilder = new GsonBuilder();
+                    String systemInfo = gsonBuilder.create().toJson(map);
                     mmkv.putString("SYSTEM_INFO_KEY", systemInfo);
                     App.systemInfo = systemInfo;
                     ApiClient.getInstance().resetClient();
@@ -235,8 +235,8 @@ public class LoginFragment extends BaseBackMvpFragment<LoginPresenter> implement
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
             }
-            GsonHelper gsonHelper = new GsonHelper();
-            String systemInfo = gsonHelper.create().toJson(map);
+            GsonBuilder gsonBuilder = new GsonBuilder();
+            String systemInfo = gsonBuilder.create().toJson(map);
             mmkv.putString("SYSTEM_INFO_KEY", systemInfo);
             App.systemInfo = systemInfo;
             ApiClient.getInstance().resetClient();
